@@ -1,0 +1,40 @@
+package com.oblevio.android.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.oblevio.android.R;
+
+/**
+ * Binds each holder field to its view in document_folder_item. findRequiredView fails when an id
+ * is absent from the layout, and castView converts the view to the field's declared type.
+ */
+public class DocumentFolderDetailAdapter$RecommendedViewHolder$$ViewBinder<T extends DocumentFolderDetailAdapter.RecommendedViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    target.ivDocumentIcon = finder.castView((View) finder.findRequiredView(source, R.id.ivDocumentIcon, "field 'ivDocumentIcon'"), R.id.ivDocumentIcon, "field 'ivDocumentIcon'");
+    target.tvDocumentName = finder.castView((View) finder.findRequiredView(source, R.id.tvDocumentName, "field 'tvDocumentName'"), R.id.tvDocumentName, "field 'tvDocumentName'");
+    target.layItem = finder.castView((View) finder.findRequiredView(source, R.id.lay_item, "field 'layItem'"), R.id.lay_item, "field 'layItem'");
+    target.tvDocumentDate = finder.castView((View) finder.findRequiredView(source, R.id.tvDocumentDate, "field 'tvDocumentDate'"), R.id.tvDocumentDate, "field 'tvDocumentDate'");
+    target.btnOption = finder.castView((View) finder.findRequiredView(source, R.id.btnOption, "field 'btnOption'"), R.id.btnOption, "field 'btnOption'");
+    target.tvGroup = finder.castView((View) finder.findRequiredView(source, R.id.tvGroup, "field 'tvGroup'"), R.id.tvGroup, "field 'tvGroup'");
+    target.onMainScreenClickListener = finder.castView((View) finder.findRequiredView(source, R.id.onMainClickListener, "field 'onMainScreenClickListener'"), R.id.onMainClickListener, "field 'onMainScreenClickListener'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears every bound view reference so the holder no longer keeps the row's views alive once
+    // unbound.
+    target.ivDocumentIcon = null;
+    target.tvDocumentName = null;
+    target.layItem = null;
+    target.tvDocumentDate = null;
+    target.btnOption = null;
+    target.tvGroup = null;
+    target.onMainScreenClickListener = null;
+  }
+}

@@ -1,0 +1,44 @@
+package com.oblevio.android.Adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.oblevio.android.R;
+
+public class GroupsDocumentsFragmentAdapter$RecommendedViewHolder$$ViewBinder<T extends GroupsDocumentsFragmentAdapter.RecommendedViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ivDocumentIcon, "field 'ivDocumentIcon'");
+    target.ivDocumentIcon = finder.castView(view, R.id.ivDocumentIcon, "field 'ivDocumentIcon'");
+    view = finder.findRequiredView(source, R.id.tvDocumentName, "field 'tvDocumentName'");
+    target.tvDocumentName = finder.castView(view, R.id.tvDocumentName, "field 'tvDocumentName'");
+    view = finder.findRequiredView(source, R.id.tvDocumentDate, "field 'tvDocumentDate'");
+    target.tvDocumentDate = finder.castView(view, R.id.tvDocumentDate, "field 'tvDocumentDate'");
+    view = finder.findRequiredView(source, R.id.lay_item, "field 'layItem'");
+    target.layItem = finder.castView(view, R.id.lay_item, "field 'layItem'");
+    view = finder.findRequiredView(source, R.id.btnOption, "field 'btnOption'");
+    target.btnOption = finder.castView(view, R.id.btnOption, "field 'btnOption'");
+    view = finder.findRequiredView(source, R.id.tvGroup, "field 'tvGroup'");
+    target.tvGroup = finder.castView(view, R.id.tvGroup, "field 'tvGroup'");
+    view = finder.findRequiredView(source, R.id.onMainClickListener, "field 'onMainScreenClickListener'");
+    target.onMainScreenClickListener = finder.castView(view, R.id.onMainClickListener, "field 'onMainScreenClickListener'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears every bound field so the views can be released. The holder must not touch them after
+    // unbinding.
+    target.ivDocumentIcon = null;
+    target.tvDocumentName = null;
+    target.tvDocumentDate = null;
+    target.layItem = null;
+    target.btnOption = null;
+    target.tvGroup = null;
+    target.onMainScreenClickListener = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.oblevio.android.Fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.ButterKnife;
+
+import com.oblevio.android.R;
+import com.oblevio.android.Views.ProgressActivity;
+
+public class GroupMembersFragment$$ViewBinder<T extends com.oblevio.android.Fragment.GroupMembersFragment> implements butterknife.ButterKnife.ViewBinder<T> {
+  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the layout lacks the id, so each bound field is non-null after
+    // bind.
+    view = finder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.rvGroup, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.rvGroup, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.progress, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.progressBarCenter, "field 'progressBarCenter'");
+    target.progressBarCenter = finder.castView(view, R.id.progressBarCenter, "field 'progressBarCenter'");
+  }
+
+  /**
+   * unbind nulls the views. Any later use of them throws NullPointerException.
+   */
+  @Override public void unbind(T target) {
+    target.swipeRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.mProgressLayout = null;
+    target.progressBarCenter = null;
+  }
+}

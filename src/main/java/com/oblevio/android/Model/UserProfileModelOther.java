@@ -1,0 +1,59 @@
+package com.oblevio.android.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Same envelope as UserProfileModel with UserProfileDataOther items. data is empty when the key is
+ * absent and null when it is JSON null. get(0) on the empty list throws IndexOutOfBoundsException.
+ */
+public class UserProfileModelOther implements Serializable {
+
+    @SerializedName("response_status")
+    @Expose
+    private String response_status;
+    @SerializedName("request_type")
+    @Expose
+    private String request_type;
+    @SerializedName("response_message")
+    @Expose
+    private String response_message;
+    @SerializedName("data")
+    @Expose
+    private ArrayList<UserProfileDataOther> data = new ArrayList<>();
+
+    public String getResponse_status() {
+        return response_status;
+    }
+
+    public void setResponse_status(String response_status) {
+        this.response_status = response_status;
+    }
+
+    public String getRequest_type() {
+        return request_type;
+    }
+
+    public void setRequest_type(String request_type) {
+        this.request_type = request_type;
+    }
+
+    public String getResponse_message() {
+        return response_message;
+    }
+
+    public void setResponse_message(String response_message) {
+        this.response_message = response_message;
+    }
+
+    public ArrayList<UserProfileDataOther> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<UserProfileDataOther> data) {
+        this.data = data;
+    }
+}
