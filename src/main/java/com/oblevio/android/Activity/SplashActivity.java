@@ -302,7 +302,7 @@ public class SplashActivity extends BaseActivity
             InputStream inputStream = context.getAssets().open("vado2.sqlite");
             // This must be the same file that getDatabasePath("vado2.sqlite") checks, or the copy
             // is repeated on every launch.
-            String outFileName = "/data/data/com.oblevio.android/databases/vado2.sqlite";
+            String outFileName = context.getDatabasePath("vado2.sqlite").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;

@@ -178,7 +178,7 @@ public class UserGuideActivity extends AppCompatActivity{
 
 			// This fixed path has to match the folder that getDatabasePath uses for this package.
 			// Otherwise the copy and the delete above touch different files.
-			String outFileName = "/data/data/com.oblevio.android/databases/vado2.sqlite";
+			String outFileName = context.getDatabasePath("vado2.sqlite").getPath();
 
 
 			OutputStream outputStream = new FileOutputStream(outFileName);

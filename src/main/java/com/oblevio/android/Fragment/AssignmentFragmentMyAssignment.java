@@ -591,7 +591,7 @@ public class AssignmentFragmentMyAssignment extends BaseFragment {
     private void callAutoLoginAPI() {
 
         if (Utils.isConnected(mContext)) {
-            JSONObject jsonObject = RequestJsonGenerator.getInstance().getAutoLoginAPIRequestBody(mPreferences.getUniqueKey(), Utils.getAndroidId(mContext), Utils.refreshedToken);
+            java.util.Map<String, String> jsonObject = RequestJsonGenerator.getInstance().getAutoLoginAPIRequestBody(mPreferences.getUniqueKey(), Utils.getAndroidId(mContext), Utils.refreshedToken);
             CustomRequest customRequest = new CustomRequest(mContext, getActivity(), Request.Method.POST, Configuration.SERVER_TEST_URL + "/auto-login", getClass(), null, jsonObject, successListener(), errorLoginListener());
             // Each auto-login builds its own request queue on the shared HTTP stack.
             Volley.newRequestQueue(mContext, ApplicationController.httpStack).add(customRequest);

@@ -161,6 +161,7 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
     boolean canChange = true;
     String befoteStr = "", afterStr = "";
     int selectionCount = 0;
+    SpannableStringBuilder tot;
     private RecyclerView.LayoutManager mLayoutManager;
     String resString = "";
     private LoadingView mLoadingView;

@@ -4208,7 +4208,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                     "vado2.sqlite");
             // This absolute path must stay in line with the app's package and with the name given
             // to getDatabasePath above.
-            String outFileName = "/data/data/com.oblevio.android/databases/vado2.sqlite";
+            String outFileName = context.getDatabasePath("vado2.sqlite").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;

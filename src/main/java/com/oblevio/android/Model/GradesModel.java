@@ -1,0 +1,25 @@
+package com.oblevio.android.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class GradesModel implements Serializable {
+
+    @SerializedName("data")
+    @Expose
+    private ArrayList<GradesData> data = new ArrayList<>();
+    @SerializedName("last_page")
+    @Expose
+    private int lastPage;
+
+    public ArrayList<GradesData> getData() {
+        return data;
+    }
+
+    public int getLastPage() {
+        return lastPage;
+    }
+}
