@@ -5,17 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.oblevio.android.Activity.MyFirebaseInstanceIDService;
+import com.oblevio.android.Activity.SplashActivity;
 import com.oblevio.android.RestApi.Configuration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -28,9 +37,33 @@ public class AppHarness {
     public Activity current;
 
     public AppHarness startBackend() {
+        if (System.getProperty("oblevio.log") != null) ShadowLog.stream = System.out;
         server = BackendServer.start(0);
         Configuration.SERVER_TEST_URL = server.baseUrl();
+        // a device has an Android ID, which the app sends as id_device
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
+        // as Firebase does on a new install: the app's instance-id service is told of its token
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 1);
         return this;
+    }
+
+    /** A setup call of the stand-in (what users or teachers do outside the app); returns the reply's body. */
+    public String setup(String path, String... fields) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < fields.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return in.hasNext() ? in.next() : "";
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {
@@ -63,6 +96,7 @@ public class AppHarness {
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         current = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
 
@@ -83,6 +117,33 @@ public class AppHarness {
         final Activity[] next = new Activity[1];
         until(() -> (next[0] = follow()) != null);
         return next[0];
+    }
+
+    /** A verified account made outside the app (stand-in setup call). */
+    public void account(String email, String password, String userType) {
+        setup("/_setup/account", "first_name", "Ada", "last_name", "Lee", "email", email, "password", password,
+                "user_type", userType, "timezone", "UTC");
+    }
+
+    /** From the launcher as a user does: splash, user guide, Sign in, the Login screen, Home. */
+    public Activity logIn(String email, String password) {
+        launch(SplashActivity.class, null);
+        Activity guide = awaitNext();
+        guide.findViewById(R.id.btnSignin).performClick();
+        Activity login = awaitNext();
+        type(login, R.id.edtEmail, email);
+        type(login, R.id.edtPassword, password);
+        login.findViewById(R.id.btnDone).performClick();
+        return awaitNext();
+    }
+
+    /** Types into a field as a user does: it takes the focus first. */
+    public static void type(Activity activity, int id, String text) {
+        TextView field = activity.findViewById(id);
+        field.requestFocus();
+        shadowOf(activity).setCurrentFocus(field); // Robolectric's Activity keeps its own focus record
+        shadowOf(Looper.getMainLooper()).idle();
+        field.setText(text);
     }
 
     public static List<String> texts(Activity activity) {
