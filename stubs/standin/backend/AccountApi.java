@@ -29,7 +29,9 @@ class AccountApi {
                 out.add(m("id_campus", c.get("id"), "id_university", c.get("id_university"), "campus_name", c.get("campus_name"),
                         "country_name", c.get("country_name"), "university_name", c.get("university_name"), "university_url", c.get("university_url"),
                         "created_at", c.get("created_at"), "updated_at", c.get("updated_at"), "api_url", s.baseUrl()));
-            return ok(out, out.size() + " campus(es) found.");
+            Map<String, Object> reply = ok(out, out.size() + " campus(es) found.");
+            reply.put("api_url", s.baseUrl());
+            return reply;
         });
         s.open("/signup", r -> {
             for (String f : new String[]{"first_name", "last_name", "email", "user_type", "campus", "password", "confirm_password"})
@@ -41,7 +43,7 @@ class AccountApi {
             if (r.p("password").length() < 6) return invalid("password", "The password must be at least 6 characters.");
             if (!r.p("password").equals(r.p("confirm_password"))) return invalid("confirm_password", "The confirm password and password must match.");
             Map<String, Object> acc = create(db, r.p("first_name"), r.p("last_name"), r.p("email"), r.p("password"), r.p("user_type"), r.p("campus"), false);
-            System.out.println("Verification mail to " + acc.get("email") + ": " + s.baseUrl() + "/verify/" + acc.get("verification_key"));
+            mail(s, acc, "/verify/" + acc.get("verification_key"));
             return ok(m("id_user", acc.get("id"), "email", acc.get("email")), "Please check your email to verify your account.");
         });
         s.open("/verify", r -> {
@@ -54,7 +56,7 @@ class AccountApi {
             Map<String, Object> acc = account(db, r.p("email"));
             if (acc == null) return invalid("email", "We can't find a user with that e-mail address.");
             if (Store.eq(acc.get("verified"), 1)) return invalid("email", "This email address is already verified.");
-            System.out.println("Verification mail to " + acc.get("email") + ": " + s.baseUrl() + "/verify/" + acc.get("verification_key"));
+            mail(s, acc, "/verify/" + acc.get("verification_key"));
             return success("We have sent you the verification mail again.");
         });
         s.open("/login", r -> {
@@ -84,7 +86,7 @@ class AccountApi {
             Map<String, Object> acc = account(db, r.p("email"));
             if (acc == null) return invalid("email", "We can't find a user with that e-mail address.", false);
             acc.put("reset_key", UUID.randomUUID().toString());
-            System.out.println("Password reset mail to " + acc.get("email") + ": " + s.baseUrl() + "/reset-password/" + acc.get("reset_key"));
+            mail(s, acc, "/reset-password/" + acc.get("reset_key"));
             return success("We have e-mailed your password reset link!");
         });
         s.on("/user/change-password", r -> {
@@ -156,6 +158,12 @@ class AccountApi {
 
     static Map<String, Object> account(Store db, String email) {
         return db.first("accounts", a -> str(a.get("email")).equalsIgnoreCase(email.trim()));
+    }
+
+    /** Mail is not sent: its link is logged and kept (the latest one per address is served by /_setup/mail). */
+    static void mail(BackendServer s, Map<String, Object> acc, String path) {
+        System.out.println("Mail to " + acc.get("email") + ": " + s.baseUrl() + path);
+        s.db.add("mails", "email", acc.get("email"), "link", s.baseUrl() + path);
     }
 
     static Map<String, Object> create(Store db, String first, String last, String email, String password, String type, Object campus, boolean verified) {

@@ -5,7 +5,8 @@ package standin.backend;
  * Setup calls (what teachers and other users make outside the app), POST form fields, reply data = the new record:
  *   /_setup/campus      campus_name, university_name, country_name, domain ("" = any e-mail)
  *   /_setup/settings    latest_android_version, update_required
- *   /_setup/account     first_name, last_name, email, password, user_type (S/F), timezone -> verified account
+ *   /_setup/account     first_name, last_name, email, password, user_type (S/F), timezone, verified (0 = not yet) -> account
+ *   /_setup/mail        email -> the latest mail the stand-in "sent" there (link)
  *   /_setup/group       email (creator), group_name, group_type (PUB/PVT/SEC), group_category, semester, section, group_code
  *   /_setup/member      id_group, email, member_type (M/A)
  *   /_setup/profile     email, section (education, work_experience, organizations, awards, publications, research_work, journal), its fields

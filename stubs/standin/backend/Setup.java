@@ -25,9 +25,13 @@ class Setup {
         s.open("/_setup/account", r -> {
             if (AccountApi.account(db, r.p("email")) != null) return invalid("email", "The email has already been taken.");
             Map<String, Object> acc = AccountApi.create(db, r.p("first_name"), r.p("last_name"), r.p("email"), r.p("password"),
-                    r.p("user_type").isEmpty() ? "S" : r.p("user_type"), "0", true);
+                    r.p("user_type").isEmpty() ? "S" : r.p("user_type"), "0", !r.p("verified").equals("0"));
             if (!r.p("timezone").isEmpty()) acc.put("timezone", r.p("timezone"));
             return ok(acc, "Account created.");
+        });
+        s.open("/_setup/mail", r -> {
+            List<Map<String, Object>> l = db.where("mails", x -> str(x.get("email")).equalsIgnoreCase(r.p("email")));
+            return l.isEmpty() ? fail("No mail to that address.") : ok(l.get(l.size() - 1), "Mail.");
         });
         by(s, "/_setup/group", (r, who) -> GroupApi.createGroup(db, who, r.p("group_name"), r.p("group_type").isEmpty() ? "PUB" : r.p("group_type"),
                 r.p("group_category").isEmpty() ? ClassApi.COURSE : r.p("group_category"), r.p("semester"), r.p("section"), r.p("group_code")));

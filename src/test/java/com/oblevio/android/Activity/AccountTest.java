@@ -1,0 +1,91 @@
+package com.oblevio.android.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.oblevio.android.AppHarness;
+import com.oblevio.android.R;
+import com.oblevio.android.RestApi.Config;
+import com.oblevio.android.RestApi.Configuration;
+import com.oblevio.android.Utils.MyPreferences;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private final AppHarness app = new AppHarness().startBackend();
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void signUpAsStudent() throws Exception {
+        app.setup("/_setup/campus", "campus_name", "North Campus", "university_name", "State University", "country_name", "US", "domain", "campus.edu");
+        Activity signUp = openSignUp();
+        AppHarness.type(signUp, R.id.et_email, "bo@campus.edu");
+        signUp.findViewById(R.id.rb_Student).performClick();
+        signUp.findViewById(R.id.btnNext).performClick();
+        assertTrue(app.until(() -> ((Spinner) signUp.findViewById(R.id.spinnerSelectCampus)).getAdapter().getCount() == 2));
+        Spinner campuses = signUp.findViewById(R.id.spinnerSelectCampus);
+        assertTrue(AppHarness.texts(signUp).contains("Select campus from\nState University"));
+        assertEquals(app.server.baseUrl(), new MyPreferences(signUp).getUrl());
+        campuses.setSelection(1);
+        signUp.findViewById(R.id.btnNext).performClick();
+        assertTrue(app.until(() -> signUp.findViewById(R.id.et_first_name) != null));
+        AppHarness.type(signUp, R.id.et_first_name, "Bo");
+        AppHarness.type(signUp, R.id.et_last_name, "Park");
+        AppHarness.type(signUp, R.id.et_password, "secret12");
+        AppHarness.type(signUp, R.id.et_password_confirm, "secret12");
+        signUp.findViewById(R.id.btnDone).performClick();
+        Activity confirm = app.awaitNext();
+        assertTrue(String.valueOf(confirm), confirm instanceof SignUpConfirmationActivity);
+        assertTrue(String.join("|", AppHarness.texts(confirm)), String.join("|", AppHarness.texts(confirm)).contains("bo@campus.edu"));
+        assertTrue(mail("bo@campus.edu").contains("/verify/"));
+    }
+
+    private Activity openSignUp() {
+        app.launch(SplashActivity.class, null);
+        Activity guide = app.awaitNext();
+        guide.findViewById(R.id.btnSignup).performClick();
+        return app.awaitNext();
+    }
+
+    /** The link of the latest mail the stand-in "sent" to the address. */
+    private String mail(String email) throws Exception {
+        return new JSONObject(app.setup("/_setup/mail", "email", email)).getJSONObject("data").getString("link");
+    }
+
+    private static List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) collect(d.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0)
+            out.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+}
