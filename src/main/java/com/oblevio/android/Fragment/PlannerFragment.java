@@ -343,7 +343,8 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
                     // visibleItemCount 5, firstVisibleItem 1 gives 4 <= 4, so it loads. isLoading
                     // is then set true so later scrolls don't fire again until the count grows.
                     if (!isLoading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + bufferItemCount)) {
-                        callPlannerEventsListAPI(true, false);
+                        if (!Utils.currentGroupId.equalsIgnoreCase("")) callPlannerEventsListFilteredAPI(true, false);
+                        else callPlannerEventsListAPI(true, false);
                         isLoading = true;
                     }
                 }

@@ -1,0 +1,176 @@
+package com.oblevio.android.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.oblevio.android.Activity.HomeActivity;
+import com.oblevio.android.AppHarness;
+import com.oblevio.android.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlannerTest {
+    private final AppHarness app = new AppHarness().startBackend();
+
+    {   // the device's sticky connectivity broadcast, which the planner's receiver waits for
+        org.robolectric.RuntimeEnvironment.getApplication().sendStickyBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** Ada (student) is in Bob's course group; returns the group's id. */
+    private String courseWithAda() {
+        app.account("ada@campus.edu", "secret12", "S");
+        app.account("bob@campus.edu", "secret12", "F");
+        String id = field(app.setup("/_setup/group", "email", "bob@campus.edu", "group_name", "Physics 101", "semester", "1"), "id");
+        app.setup("/_setup/member", "id_group", id, "email", "ada@campus.edu");
+        return id;
+    }
+
+    static String field(String json, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\":\"?([^,\"}]*)").matcher(json);
+        assertTrue(json, m.find());
+        return m.group(1);
+    }
+
+    static String day(int plusDays) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, plusDays);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
+    }
+
+    private HomeActivity planner(String email) {
+        HomeActivity home = (HomeActivity) app.logIn(email, "secret12");
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        app.run(300);
+        return home;
+    }
+
+    static Fragment shown(HomeActivity home) {
+        Fragment shown = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f.isVisible()) shown = f;
+        return shown;
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new java.util.ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof android.widget.TextView) {
+            CharSequence t = ((android.widget.TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** The planner rows' titles on the screen shown now. */
+    private List<String> rows(HomeActivity home) {
+        List<String> out = new java.util.ArrayList<>();
+        RecyclerView rv = shown(home).getView().findViewById(R.id.rvGroup);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            android.widget.TextView t = rv.getChildAt(i).findViewById(R.id.tvPlannerName);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void eventsByDateAndByGroupAndCalendarDay() {
+        String gid = courseWithAda();
+        String other = field(app.setup("/_setup/group", "email", "bob@campus.edu", "group_name", "Chess club", "group_category", "1"), "id");
+        app.setup("/_setup/member", "id_group", other, "email", "ada@campus.edu");
+        app.setup("/_setup/event", "email", "bob@campus.edu", "id_group", gid, "event_title", "Lab tour", "start_date", day(1) + " 10:00");
+        app.setup("/_setup/event", "email", "bob@campus.edu", "id_group", other, "event_title", "Chess night", "start_date", day(2) + " 18:30");
+        app.setup("/_setup/event", "email", "bob@campus.edu", "id_group", "", "event_title", "Private talk", "start_date", day(1) + " 12:00");
+
+        HomeActivity home = planner("ada@campus.edu");
+        assertTrue(app.until(() -> rows(home).size() == 2));
+        assertEquals("[Lab tour, Chess night]", rows(home).toString());
+
+        // the month calendar: tapping tomorrow lists that day's events only
+        home.findViewById(R.id.Ricon).performClick();
+        app.run(200);
+        if (!day(1).substring(0, 7).equals(day(0).substring(0, 7))) home.findViewById(R.id.btnNext).performClick();
+        GridView grid = home.findViewById(R.id.gridview);
+        View cell = null;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View v = grid.getAdapter().getView(i, null, grid).findViewById(R.id.tvCalendarDay);
+            if (day(1).equals(v.getTag(R.string.app_name)) && v.hasOnClickListeners()) cell = v;
+        }
+        cell.performClick();
+        assertTrue(app.until(() -> shown(home) instanceof PlannerFragment && rows(home).size() == 1));
+        assertEquals("[Lab tour]", rows(home).toString());
+    }
+
+    @Test
+    public void eventsOfOneGroupPageByPage() {
+        String gid = courseWithAda();
+        String chess = field(app.setup("/_setup/group", "email", "bob@campus.edu", "group_name", "Chess club", "group_category", "1"), "id");
+        app.setup("/_setup/member", "id_group", chess, "email", "ada@campus.edu");
+        for (int i = 10; i < 22; i++)
+            app.setup("/_setup/event", "email", "bob@campus.edu", "id_group", chess, "event_title", "Game " + i, "start_date", day(1) + " " + i + ":00");
+        app.setup("/_setup/event", "email", "bob@campus.edu", "id_group", gid, "event_title", "Lab tour", "start_date", day(2) + " 10:00");
+        HomeActivity home = planner("ada@campus.edu");
+        assertTrue(app.until(() -> rows(home).size() > 0));
+
+        // the toolbar title opens my groups; picking one lists its events
+        home.findViewById(R.id.toolbar).performClick();
+        RecyclerView groups = home.findViewById(R.id.listView_grouplist);
+        assertTrue(app.until(() -> tap(groups, "Chess club")));
+        assertTrue(app.until(() -> shown(home) instanceof PlannerFragment && rows(home).size() == 10));
+        RecyclerView rv = shown(home).getView().findViewById(R.id.rvGroup);
+        rv.scrollBy(0, 3000);
+        assertTrue(app.until(() -> rows(home).size() == 12));
+        assertFalse(rows(home).contains("Lab tour"));
+    }
+
+    /** Clicks the row of a list that shows the text. */
+    static boolean tap(RecyclerView rv, String text) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (texts(row).contains(text)) {
+                clickable(row).performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        return null;
+    }
+}
