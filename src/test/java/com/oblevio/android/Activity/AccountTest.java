@@ -62,6 +62,34 @@ public class AccountTest {
         assertTrue(mail("bo@campus.edu").contains("/verify/"));
     }
 
+    @Test
+    public void unverifiedAccountResendsMailThenLogsInAfterTheLink() throws Exception {
+        app.setup("/_setup/account", "first_name", "Cy", "last_name", "Ng", "email", "cy@campus.edu", "password", "secret12", "verified", "0");
+        Activity login = openLogin();
+        Activity resend = submit(login, "cy@campus.edu", "secret12");
+        assertTrue(String.valueOf(resend), resend instanceof VerificationResend);
+        assertEquals("Please verify your email address.", ShadowToast.getTextOfLatestToast());
+        resend.findViewById(R.id.btnResend).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("We have sent you the verification mail again. If you could not locate it in your inbox, please check the spam folder.")));
+        String link = mail("cy@campus.edu");
+        app.setup(link.substring(app.server.baseUrl().length()));
+        assertTrue(submit(login, "cy@campus.edu", "secret12") instanceof HomeActivity);
+    }
+
+    private Activity openLogin() {
+        app.launch(SplashActivity.class, null);
+        app.awaitNext().findViewById(R.id.btnSignin).performClick();
+        return app.awaitNext();
+    }
+
+    /** Types the e-mail and password on the Login screen, taps Done and opens the screen it starts. */
+    private Activity submit(Activity login, String email, String password) {
+        AppHarness.type(login, R.id.edtEmail, email);
+        AppHarness.type(login, R.id.edtPassword, password);
+        login.findViewById(R.id.btnDone).performClick();
+        return app.awaitNext();
+    }
+
     private Activity openSignUp() {
         app.launch(SplashActivity.class, null);
         Activity guide = app.awaitNext();
