@@ -76,6 +76,36 @@ public class AccountTest {
         assertTrue(submit(login, "cy@campus.edu", "secret12") instanceof HomeActivity);
     }
 
+    @Test
+    public void logInStoresTheSessionAndOpensHome() throws Exception {
+        String id = new JSONObject(app.setup("/_setup/account", "first_name", "Di", "last_name", "Ro", "email", "di@campus.edu", "password",
+                "secret12", "user_type", "F", "timezone", "America/Chicago")).getJSONObject("data").getString("id");
+        assertTrue(submit(openLogin(), "di@campus.edu", "secret12") instanceof HomeActivity);
+        assertTrue(new MyPreferences(app.current).isLogin());
+        assertEquals(36, new MyPreferences(app.current).getUniqueKey().length());
+        assertEquals(id, Config.currentUserId);
+        assertEquals("F", Config.currentUserIdType);
+        assertEquals("America/Chicago", Config.currentTimeZone);
+    }
+
+    @Test
+    public void logInChecksItsFieldsAndShowsTheServersRefusal() {
+        app.account("di@campus.edu", "secret12", "S");
+        Activity login = openLogin();
+        String[][] cases = {{"", "x", "Enter email address."}, {"di@campus.edu", "", "Enter password."}, {"di@campus", "x", "Invalid email address."},
+                {"di@campus.edu", "wrong1", "Invalid email or password."}, {"no@campus.edu", "secret12", "Invalid email or password."}};
+        for (String[] c : cases) {
+            ShadowToast.reset();
+            AppHarness.type(login, R.id.edtEmail, c[0]);
+            AppHarness.type(login, R.id.edtPassword, c[1]);
+            login.findViewById(R.id.btnDone).performClick();
+            assertTrue(c[2], app.until(() -> c[2].equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(View.GONE, login.findViewById(R.id.pBar).getVisibility());
+        }
+        assertEquals(null, app.follow());
+        assertEquals("", new MyPreferences(login).getUniqueKey());
+    }
+
     private Activity openLogin() {
         app.launch(SplashActivity.class, null);
         app.awaitNext().findViewById(R.id.btnSignin).performClick();
