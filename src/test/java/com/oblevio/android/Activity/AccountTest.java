@@ -106,6 +106,22 @@ public class AccountTest {
         assertEquals("", new MyPreferences(login).getUniqueKey());
     }
 
+    @Test
+    public void nextStartLogsInWithTheStoredKeyAndAnUnknownKeyGoesToTheGuide() {
+        app.account("di@campus.edu", "secret12", "F");
+        assertTrue(app.logIn("di@campus.edu", "secret12") instanceof HomeActivity);
+        String id = Config.currentUserId;
+        Config.currentUserId = Config.currentUserIdType = "";
+        app.launch(SplashActivity.class, null);
+        assertTrue(app.awaitNext() instanceof HomeActivity);
+        assertEquals(id, Config.currentUserId);
+        assertEquals("F", Config.currentUserIdType);
+
+        new MyPreferences(app.current).setUniqueKey("no-such-key");
+        app.launch(SplashActivity.class, null);
+        assertTrue(app.awaitNext() instanceof UserGuideActivity);
+    }
+
     private Activity openLogin() {
         app.launch(SplashActivity.class, null);
         app.awaitNext().findViewById(R.id.btnSignin).performClick();
