@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -120,6 +121,44 @@ public class AccountTest {
         new MyPreferences(app.current).setUniqueKey("no-such-key");
         app.launch(SplashActivity.class, null);
         assertTrue(app.awaitNext() instanceof UserGuideActivity);
+    }
+
+    @Test
+    public void forgotPasswordMailsAResetLink() throws Exception {
+        app.account("di@campus.edu", "secret12", "S");
+        Activity forgot = openForgotPassword();
+        AppHarness.type(forgot, R.id.edtEmail, "di@campus.edu");
+        forgot.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("We have e-mailed your password reset link!")));
+        assertTrue(mail("di@campus.edu").contains("/reset-password/"));
+        assertTrue(noProgressShown());
+    }
+
+    @Test
+    public void forgotPasswordChecksTheEmailAndShowsTheServersError() {
+        Activity forgot = openForgotPassword();
+        String[][] cases = {{"", "Enter email address."}, {"di@campus", "Invalid email address."}};
+        for (String[] c : cases) {
+            AppHarness.type(forgot, R.id.edtEmail, c[0]);
+            forgot.findViewById(R.id.btnSubmit).performClick();
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+        }
+        AppHarness.type(forgot, R.id.edtEmail, "nobody@campus.edu");
+        forgot.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("We can't find a user with that e-mail address.")));
+        assertTrue(noProgressShown());
+    }
+
+    private Activity openForgotPassword() {
+        openLogin().findViewById(R.id.tvForgotPassword).performClick();
+        Activity forgot = app.awaitNext();
+        assertTrue(String.valueOf(forgot), forgot instanceof ForgotPassword);
+        return forgot;
+    }
+
+    private static boolean noProgressShown() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProgressDialog && d.isShowing()) return false;
+        return true;
     }
 
     private Activity openLogin() {
