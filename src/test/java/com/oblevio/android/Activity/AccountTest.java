@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -60,6 +61,118 @@ public class AccountTest {
         assertTrue(String.valueOf(confirm), confirm instanceof SignUpConfirmationActivity);
         assertTrue(String.join("|", AppHarness.texts(confirm)), String.join("|", AppHarness.texts(confirm)).contains("bo@campus.edu"));
         assertTrue(mail("bo@campus.edu").contains("/verify/"));
+    }
+
+    @Test
+    public void unverifiedAccountResendsMailThenLogsInAfterTheLink() throws Exception {
+        app.setup("/_setup/account", "first_name", "Cy", "last_name", "Ng", "email", "cy@campus.edu", "password", "secret12", "verified", "0");
+        Activity login = openLogin();
+        Activity resend = submit(login, "cy@campus.edu", "secret12");
+        assertTrue(String.valueOf(resend), resend instanceof VerificationResend);
+        assertEquals("Please verify your email address.", ShadowToast.getTextOfLatestToast());
+        resend.findViewById(R.id.btnResend).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("We have sent you the verification mail again. If you could not locate it in your inbox, please check the spam folder.")));
+        String link = mail("cy@campus.edu");
+        app.setup(link.substring(app.server.baseUrl().length()));
+        assertTrue(submit(login, "cy@campus.edu", "secret12") instanceof HomeActivity);
+    }
+
+    @Test
+    public void logInStoresTheSessionAndOpensHome() throws Exception {
+        String id = new JSONObject(app.setup("/_setup/account", "first_name", "Di", "last_name", "Ro", "email", "di@campus.edu", "password",
+                "secret12", "user_type", "F", "timezone", "America/Chicago")).getJSONObject("data").getString("id");
+        assertTrue(submit(openLogin(), "di@campus.edu", "secret12") instanceof HomeActivity);
+        assertTrue(new MyPreferences(app.current).isLogin());
+        assertEquals(36, new MyPreferences(app.current).getUniqueKey().length());
+        assertEquals(id, Config.currentUserId);
+        assertEquals("F", Config.currentUserIdType);
+        assertEquals("America/Chicago", Config.currentTimeZone);
+    }
+
+    @Test
+    public void logInChecksItsFieldsAndShowsTheServersRefusal() {
+        app.account("di@campus.edu", "secret12", "S");
+        Activity login = openLogin();
+        String[][] cases = {{"", "x", "Enter email address."}, {"di@campus.edu", "", "Enter password."}, {"di@campus", "x", "Invalid email address."},
+                {"di@campus.edu", "wrong1", "Invalid email or password."}, {"no@campus.edu", "secret12", "Invalid email or password."}};
+        for (String[] c : cases) {
+            ShadowToast.reset();
+            AppHarness.type(login, R.id.edtEmail, c[0]);
+            AppHarness.type(login, R.id.edtPassword, c[1]);
+            login.findViewById(R.id.btnDone).performClick();
+            assertTrue(c[2], app.until(() -> c[2].equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(View.GONE, login.findViewById(R.id.pBar).getVisibility());
+        }
+        assertEquals(null, app.follow());
+        assertEquals("", new MyPreferences(login).getUniqueKey());
+    }
+
+    @Test
+    public void nextStartLogsInWithTheStoredKeyAndAnUnknownKeyGoesToTheGuide() {
+        app.account("di@campus.edu", "secret12", "F");
+        assertTrue(app.logIn("di@campus.edu", "secret12") instanceof HomeActivity);
+        String id = Config.currentUserId;
+        Config.currentUserId = Config.currentUserIdType = "";
+        app.launch(SplashActivity.class, null);
+        assertTrue(app.awaitNext() instanceof HomeActivity);
+        assertEquals(id, Config.currentUserId);
+        assertEquals("F", Config.currentUserIdType);
+
+        new MyPreferences(app.current).setUniqueKey("no-such-key");
+        app.launch(SplashActivity.class, null);
+        assertTrue(app.awaitNext() instanceof UserGuideActivity);
+    }
+
+    @Test
+    public void forgotPasswordMailsAResetLink() throws Exception {
+        app.account("di@campus.edu", "secret12", "S");
+        Activity forgot = openForgotPassword();
+        AppHarness.type(forgot, R.id.edtEmail, "di@campus.edu");
+        forgot.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("We have e-mailed your password reset link!")));
+        assertTrue(mail("di@campus.edu").contains("/reset-password/"));
+        assertTrue(noProgressShown());
+    }
+
+    @Test
+    public void forgotPasswordChecksTheEmailAndShowsTheServersError() {
+        Activity forgot = openForgotPassword();
+        String[][] cases = {{"", "Enter email address."}, {"di@campus", "Invalid email address."}};
+        for (String[] c : cases) {
+            AppHarness.type(forgot, R.id.edtEmail, c[0]);
+            forgot.findViewById(R.id.btnSubmit).performClick();
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+        }
+        AppHarness.type(forgot, R.id.edtEmail, "nobody@campus.edu");
+        forgot.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("We can't find a user with that e-mail address.")));
+        assertTrue(noProgressShown());
+    }
+
+    private Activity openForgotPassword() {
+        openLogin().findViewById(R.id.tvForgotPassword).performClick();
+        Activity forgot = app.awaitNext();
+        assertTrue(String.valueOf(forgot), forgot instanceof ForgotPassword);
+        return forgot;
+    }
+
+    private static boolean noProgressShown() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof ProgressDialog && d.isShowing()) return false;
+        return true;
+    }
+
+    private Activity openLogin() {
+        app.launch(SplashActivity.class, null);
+        app.awaitNext().findViewById(R.id.btnSignin).performClick();
+        return app.awaitNext();
+    }
+
+    /** Types the e-mail and password on the Login screen, taps Done and opens the screen it starts. */
+    private Activity submit(Activity login, String email, String password) {
+        AppHarness.type(login, R.id.edtEmail, email);
+        AppHarness.type(login, R.id.edtPassword, password);
+        login.findViewById(R.id.btnDone).performClick();
+        return app.awaitNext();
     }
 
     private Activity openSignUp() {
