@@ -41,6 +41,8 @@ class Setup {
             for (Map.Entry<String, String> e : r.params.entrySet()) if (!e.getKey().matches("email|section")) item.put(e.getKey(), e.getValue());
             return item;
         });
+        by(s, "/_setup/post", (r, who) -> db.add("posts", "id_user", who.get("id"), "id_group", r.p("id_group"), "post_type",
+                r.p("post_type").isEmpty() ? "T" : r.p("post_type"), "post_text", r.p("post_text"), "post_media", new ArrayList<>()));
         by(s, "/_setup/poll", (r, who) -> {
             Map<String, Object> p = db.add("polls", "id_user", who.get("id"), "id_group", r.p("id_group"), "poll_text", r.p("poll_text"),
                     "poll_type", r.p("poll_type").isEmpty() ? "M" : r.p("poll_type"), "poll_file_name", "", "poll_og_file_name", "",
