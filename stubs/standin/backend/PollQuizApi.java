@@ -13,7 +13,8 @@ import static standin.backend.Api.*;
 class PollQuizApi {
     static void register(BackendServer s) {
         Store db = s.db;
-        s.on("/poll/ongoing-polls", r -> polls(s, r, p -> Store.eq(p.get("activated"), 1) && !expired(p) && inGroup(db, p, r.user)));
+        // the author's saved (unpublished) polls are listed too, to be published from the list
+        s.on("/poll/ongoing-polls", r -> polls(s, r, p -> !expired(p) && (Store.eq(p.get("activated"), 1) ? inGroup(db, p, r.user) : Store.eq(p.get("id_user"), r.user.get("id")))));
         s.on("/poll/completed-polls", r -> polls(s, r, p -> Store.eq(p.get("activated"), 1) && expired(p) && inGroup(db, p, r.user)));
         s.on("/poll/user-polls", r -> polls(s, r, p -> Store.eq(p.get("id_user"), r.user.get("id"))));
         s.on("/poll/poll-detail", r -> {

@@ -2041,6 +2041,7 @@ public class PollsAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             APICommunicator apiCommunicator = new APICommunicator();
             apiCommunicator.callPollAnswer(context,
                     pollId, "", poll_answer_text, poll_type, pollIdOption, successListenerPollAns, errorListener);
+            pollIdOption = ""; // one field for every row: an option picked here must not go with another poll's Save
         } else {
             Utils.ToastCustom(context);
         }
