@@ -1,6 +1,7 @@
 package com.oblevio.android.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.app.AlertDialog;
 
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.AppHarness;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -157,5 +162,89 @@ public class PollsTest {
         PollFragmentMyPolls mine = child(home, PollFragmentMyPolls.class);
         assertEquals(1, count(mine));
         assertTrue(texts(row(mine, "Best lab day?")).containsAll(Arrays.asList("Mon", "Fri")) && !texts(row(mine, "Best lab day?")).contains("Save"));
+    }
+
+    @Test
+    public void answerPollsByOptionAndByText() throws Exception {
+        people();
+        poll("tea@campus.edu", "Which organelle makes ATP?", "M", -0.1, 50, "options", "Nucleus|Mitochondria", "correct", "Mitochondria", "points", "5");
+        poll("tea@campus.edu", "Name a vertebrate", "O", -0.1, 50);
+        poll("tea@campus.edu", "Pick a lab partner", "M", -0.1, 50, "options", "Sam|Kim");
+        HomeActivity home = openPolls("stu@campus.edu");
+        PollFragmentOngoing ongoing = child(home, PollFragmentOngoing.class);
+        assertTrue(app.until(() -> row(ongoing, "Which organelle makes ATP?") != null && row(ongoing, "Name a vertebrate") != null && row(ongoing, "Pick a lab partner") != null));
+
+        View atp = row(ongoing, "Which organelle makes ATP?");
+        atp.findViewById(R.id.llOpt2).performClick();
+        atp.findViewById(R.id.tvSave).performClick();
+        assertTrue(app.until(() -> "Your answer has been submitted.".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(atp.findViewById(R.id.tvSave).isShown());
+
+        // the pick of the first poll does not answer another
+        ShadowToast.reset();
+        row(ongoing, "Pick a lab partner").findViewById(R.id.tvSave).performClick();
+        assertEquals("Poll option selection is required", ShadowToast.getTextOfLatestToast());
+
+        View open = row(ongoing, "Name a vertebrate");
+        row(ongoing, "Name a vertebrate").findViewById(R.id.tvSave).performClick();
+        assertEquals("The poll text is required.", ShadowToast.getTextOfLatestToast());
+        ((EditText) open.findViewById(R.id.etAns)).setText("Frog");
+        open.findViewById(R.id.tvSave).performClick();
+        assertTrue(app.until(() -> "Your answer has been submitted.".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("Frog", shadowOf((WebView) open.findViewById(R.id.tvAns)).getLastLoadData().data);
+
+        // the stand-in counted the answers: the list shows them as answered, with results
+        pull(ongoing);
+        assertTrue(app.until(() -> texts(row(ongoing, "Which organelle makes ATP?")).contains("100.0%")));
+        List<String> done = texts(row(ongoing, "Which organelle makes ATP?"));
+        assertTrue(done.toString(), done.containsAll(Arrays.asList("0.0%", "100.0%", "Points : 5/5")) && !done.contains("Save"));
+        List<String> text = texts(row(ongoing, "Name a vertebrate"));
+        assertTrue(text.toString(), text.contains("Frog") && !text.contains("Save"));
+        assertTrue(texts(row(ongoing, "Pick a lab partner")).contains("Save"));
+    }
+
+    @Test
+    public void inClassPollNeedsPresence() {
+        people();
+        poll("tea@campus.edu", "Quick check in class", "M", -0.1, 2, "options", "Yes|No", "in_class_poll", "1");
+        HomeActivity home = openPolls("stu@campus.edu");
+        PollFragmentOngoing ongoing = child(home, PollFragmentOngoing.class);
+        assertTrue(app.until(() -> row(ongoing, "Quick check in class") != null));
+        View in = row(ongoing, "Quick check in class");
+        in.findViewById(R.id.llOpt1).performClick();
+        in.findViewById(R.id.tvSave).performClick();
+        assertTrue(app.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()));
+        assertEquals("You must be marked as present in class to respond to this poll.",
+                ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvmsg)).getText().toString());
+    }
+
+    @Test
+    public void publishSavedPollAndDeleteOne() throws Exception {
+        people();
+        poll("tea@campus.edu", "Draft: favourite cell part", "M", -0.1, 24, "options", "Wall|Membrane", "activated", "0");
+        poll("tea@campus.edu", "Old question", "M", -0.1, 24, "options", "A|B");
+        HomeActivity home = openPolls("tea@campus.edu");
+        // a teacher lands on My Polls
+        assertTrue(app.until(() -> child(home, PollFragmentMyPolls.class) != null && row(child(home, PollFragmentMyPolls.class), "Old question") != null));
+        PollFragmentMyPolls mine = child(home, PollFragmentMyPolls.class);
+        assertEquals(2, count(mine));
+        row(mine, "Old question").findViewById(R.id.imgDelete).performClick();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Are you sure you want to delete this poll?", ((TextView) ask.findViewById(R.id.tvmsg)).getText().toString());
+        ask.findViewById(R.id.button_ok).performClick();
+        assertTrue(app.until(() -> "Your poll has been deleted successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(app.until(() -> count(mine) == 1 && row(mine, "Old question") == null));
+
+        tab(home, 0);
+        PollFragmentOngoing ongoing = child(home, PollFragmentOngoing.class);
+        assertTrue(app.until(() -> row(ongoing, "Draft: favourite cell part") != null));
+        View draft = row(ongoing, "Draft: favourite cell part");
+        assertTrue(texts(draft).containsAll(Arrays.asList("Saved poll!", "Publish")));
+        draft.findViewById(R.id.llOpt1).performClick();
+        draft.findViewById(R.id.tvSave).performClick();
+        assertTrue(app.until(() -> "Poll activated successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        pull(ongoing);
+        assertTrue(app.until(() -> row(ongoing, "Draft: favourite cell part") != null && texts(row(ongoing, "Draft: favourite cell part")).contains("Save")));
+        assertFalse(texts(row(ongoing, "Draft: favourite cell part")).contains("Saved poll!"));
     }
 }
