@@ -766,10 +766,10 @@ public class GroupsDocumentsFragment extends BaseFragment {
                     // isFirstTime is cleared before parsing, so later pages never get the entry
                     // even if this one fails to parse.
                     isFirstTime = false;
-                    // When total is "0" the data array is taken to be empty, so the injected entry
-                    // gets no trailing comma. Otherwise the comma separates it from the first real
-                    // entry. The entry has id_document -1, type "FO" and can_delete false.
-                    if (response.contains("\"total\":\"0\"")) {
+                    // When total is 0 (as a number or a string) the data array is taken to be empty, so
+                    // the injected entry gets no trailing comma. Otherwise the comma separates it from
+                    // the first real entry. The entry has id_document -1, type "FO" and can_delete false.
+                    if (response.contains("\"total\":0") || response.contains("\"total\":\"0\"")) {
                         response = response.replace("\"data\":[", "\"data\":[" + "{\"id_document\":-1,\"id_user\":\"4\",\"document_type\":\"FO\",\"id_parent\":null,\"document_name\":\"Post-Documents\",\"file_name\":\"\",\"depth\":\"0\",\"lft\":\"35\",\"rgt\":\"36\",\"@previous_lft := d.lft\":\"35\",\"@previous_rgt := d.rgt\":\"36\",\"group_name\":\" \",\"group_image_name\":null,\"group_category_image\":\"other_group.jpg\",\"created_at\":\"\",\"updated_at\":\"\",\"can_delete\":false}");
 
                     } else {
