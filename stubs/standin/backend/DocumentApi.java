@@ -174,10 +174,10 @@ class DocumentApi {
 
     static List<Map<String, Object>> postDocs(Store db, PostTest test) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> p : newestFirst(db.where("posts", x -> "D".equals(x.get("post_type")) && test.test(x))))
+        for (Map<String, Object> p : newestFirst(db.where("posts", x -> !((List<?>) x.get("post_media")).isEmpty() && test.test(x))))
             for (Object o : (List<?>) p.get("post_media")) {
                 Map<?, ?> media = (Map<?, ?>) o;
-                out.add(m("id_post", p.get("id"), "post_type", "D", "file_name", media.get("og_file_name"), "display_file_name", media.get("display_file_name"),
+                out.add(m("id_post", p.get("id"), "post_type", p.get("post_type"), "file_name", media.get("og_file_name"), "display_file_name", media.get("display_file_name"),
                         "created_at", p.get("created_at")));
             }
         return out;

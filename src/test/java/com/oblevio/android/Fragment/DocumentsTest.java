@@ -69,7 +69,10 @@ public class DocumentsTest {
         app.account("ada@campus.edu", "secret12", "S");
         String lectures = id(app.setup("/_setup/folder", "email", "ada@campus.edu", "document_name", "Lectures"));
         app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "week1.txt", "content", "cells");
-        HomeActivity home = documentsTab("ada@campus.edu");
+        HomeActivity home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
+        post(home, "lab.png", "Today's slide");
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(5).select();
+        app.run(300);
         View myDocs = page(home, MyDocsDocumentsFragment.class);
         assertTrue(app.until(() -> names(myDocs).contains("Lectures")));
         assertEquals(2, names(myDocs).size()); // the Post-Documents folder, then mine
@@ -81,7 +84,7 @@ public class DocumentsTest {
         home.onBackPressed();
         app.run(300);
         tap(page(home, MyDocsDocumentsFragment.class), "Post-Documents", R.id.onMainClickListener);
-        assertTrue(app.until(() -> AppHarness.texts(home).contains("No Documents!")));
+        assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("lab.png")));
     }
 
     @Test
@@ -258,6 +261,25 @@ public class DocumentsTest {
     }
 
     // ---- helpers
+
+    /** Posts a picture from the Feeds tab, as the image picker hands it to the create-post screen. */
+    private void post(HomeActivity home, String picture, String text) {
+        page(home, FeedsFragment.class).findViewById(R.id.btnCreateFeed).performClick();
+        app.run(300);
+        CreatePostActivityFragment create = (CreatePostActivityFragment) find(home.getSupportFragmentManager(), CreatePostActivityFragment.class);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), picture);
+        try {
+            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        create.onSingleImageSelected(android.net.Uri.fromFile(file));
+        AppHarness.type(home, R.id.edtDescription, text);
+        create.getView().findViewById(R.id.btnPost).performClick();
+        assertTrue(app.until(() -> "Post has been created successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        home.onBackPressed();
+        app.run(300);
+    }
 
     private HomeActivity documentsTab(String email) {
         HomeActivity home = (HomeActivity) app.logIn(email, "secret12");
