@@ -846,7 +846,7 @@ public class QuizFragmentCompletedTab extends BaseFragment
                 tvPostToGroup.setBackgroundResource(R.drawable.btn_border_gray);
                 // The chosen group becomes the filter for every later quiz request. Paging then
                 // restarts at page 1 with a new adapter.
-                addPost_groupId = listCG.get(position).getIdGroup() + "";
+                addPost_groupId = listCG.get(position).getIdGroup() == 0 ? "" : listCG.get(position).getIdGroup() + "";
                 groupNameHint = listCG.get(position).getGroupName();
                 textViewIcon.setBackgroundResource(R.drawable.down_black);
                 isExpand = true;

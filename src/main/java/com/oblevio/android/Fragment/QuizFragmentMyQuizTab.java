@@ -416,7 +416,7 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
                     tvPostToGroup.setText(listCG.get(pos).getGroupName());
                     tvPostToGroup.setBackgroundResource(R.drawable.btn_border_gray);
                     // A reload from page 1 follows, filtered by this id through callQuizListAPI.
-                    addPost_groupId = listCG.get(pos).getIdGroup() + "";
+                    addPost_groupId = listCG.get(pos).getIdGroup() == 0 ? "" : listCG.get(pos).getIdGroup() + "";
                     groupNameHint = listCG.get(pos).getGroupName();
                     textViewIcon.setBackgroundResource(R.drawable.down_black);
                     isExpand = true;

@@ -625,7 +625,7 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
                 if (listCG != null && listCG.size() >= position) {
                     tvPostToGroup.setText(listCG.get(position).getGroupName());
                     tvPostToGroup.setBackgroundResource(R.drawable.btn_border_gray);
-                    addPost_groupId = "" + listCG.get(position).getIdGroup();
+                    addPost_groupId = listCG.get(position).getIdGroup() == 0 ? "" : "" + listCG.get(position).getIdGroup();
                     groupNameHint = listCG.get(position).getGroupName();
                     textViewIcon.setBackgroundResource(R.drawable.down_black);
                     isExpand = true;
@@ -658,7 +658,7 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
 
                             groupList.addAll(groupList_tmp);
                             // Adds the "All" entry once, on the first page. It has no group id, so
-                            // picking it filters by an id built from that unset value.
+                            // picking it sends no id (all groups).
                             if (pageNo == 1) {
                                 GroupListData model = new GroupListData();
                                 model.setGroupName("All");

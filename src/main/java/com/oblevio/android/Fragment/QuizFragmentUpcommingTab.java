@@ -732,7 +732,7 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
                 tvPostToGroup.setText(listCG.get(pos).getGroupName());
                 tvPostToGroup.setBackgroundResource(R.drawable.btn_border_gray);
                 // Becomes the group filter sent with every later quiz request.
-                addPost_groupId = listCG.get(pos).getIdGroup() + "";
+                addPost_groupId = listCG.get(pos).getIdGroup() == 0 ? "" : listCG.get(pos).getIdGroup() + "";
                 groupNameHint = listCG.get(pos).getGroupName();
 
                 textViewIcon.setBackgroundResource(R.drawable.down_black);
