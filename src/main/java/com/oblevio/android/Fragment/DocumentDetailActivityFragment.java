@@ -322,7 +322,7 @@ public class DocumentDetailActivityFragment extends BaseFragment {
 
             pos = Integer.valueOf(v.getTag(R.string.app_name).toString().trim());
             if (documentList != null) {
-                if (documentList.size() > pos) {
+                if (documentGroupPostList.size() > pos) {
                     if (FAB_Status) {
                         FAB_Status = true;
                     } else {

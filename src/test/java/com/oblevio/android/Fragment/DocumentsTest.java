@@ -70,7 +70,7 @@ public class DocumentsTest {
         String lectures = id(app.setup("/_setup/folder", "email", "ada@campus.edu", "document_name", "Lectures"));
         app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "week1.txt", "content", "cells");
         HomeActivity home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
-        post(home, "lab.png", "Today's slide");
+        post(home, "lab.png", "Today's slide", null);
         ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(5).select();
         app.run(300);
         View myDocs = page(home, MyDocsDocumentsFragment.class);
@@ -104,6 +104,30 @@ public class DocumentsTest {
         assertEquals(3, names(groups).size());
         assertTrue(names(groups).contains("Labs"));
         assertEquals("Biology 101", ((TextView) groups.findViewById(R.id.tvpost_to_group)).getText().toString());
+    }
+
+    @Test
+    public void aPictureOfAGroupPostOpensFromTheGroupsPostDocuments() {
+        app.account("ada@campus.edu", "secret12", "S");
+        app.account("bob@campus.edu", "secret12", "F");
+        String group = id(app.setup("/_setup/group", "email", "bob@campus.edu", "group_name", "Biology 101"));
+        app.setup("/_setup/member", "id_group", group, "email", "ada@campus.edu");
+        HomeActivity home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
+        post(home, "lab.png", "Today's slide", "Biology 101");
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(5).select();
+        app.run(300);
+        ((TabLayout) page(home, DocumentsFragment.class).findViewById(R.id.tab_group)).getTabAt(2).select();
+        View groups = page(home, GroupsDocumentsFragment.class);
+        assertTrue(app.until(() -> row(groups.findViewById(R.id.listView_grouplist), R.id.textView1, "Biology 101") != null));
+        row(groups.findViewById(R.id.listView_grouplist), R.id.textView1, "Biology 101").findViewById(R.id.lay_item).performClick();
+        assertTrue(app.until(() -> names(groups).contains("Post-Documents")));
+        tap(groups, "Post-Documents", R.id.onMainClickListener);
+        assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("lab.png")));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(page(home, DocumentDetailActivityFragment.class), "lab.png", R.id.onMainClickListener);
+        Activity photo = app.follow();
+        assertTrue(photo instanceof com.oblevio.android.Activity.PhotoDisplayActivity);
+        assertTrue(photo.getIntent().getBundleExtra("BUNDLE").getString("Path").endsWith("/lab.png"));
     }
 
     @Test
@@ -263,7 +287,7 @@ public class DocumentsTest {
     // ---- helpers
 
     /** Posts a picture from the Feeds tab, as the image picker hands it to the create-post screen. */
-    private void post(HomeActivity home, String picture, String text) {
+    private void post(HomeActivity home, String picture, String text, String group) {
         page(home, FeedsFragment.class).findViewById(R.id.btnCreateFeed).performClick();
         app.run(300);
         CreatePostActivityFragment create = (CreatePostActivityFragment) find(home.getSupportFragmentManager(), CreatePostActivityFragment.class);
@@ -272,6 +296,12 @@ public class DocumentsTest {
             Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
+        }
+        if (group != null) {
+            View groups = create.getView().findViewById(R.id.listView_grouplist);
+            create.getView().findViewById(R.id.tvpost_to_group).performClick();
+            assertTrue(app.until(() -> row(groups, R.id.textView1, group) != null));
+            row(groups, R.id.textView1, group).findViewById(R.id.lay_item).performClick();
         }
         create.onSingleImageSelected(android.net.Uri.fromFile(file));
         AppHarness.type(home, R.id.edtDescription, text);
