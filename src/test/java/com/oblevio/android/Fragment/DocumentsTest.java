@@ -240,6 +240,29 @@ public class DocumentsTest {
     }
 
     @Test
+    public void aMemberCanNotDeleteOrShareATeachersGroupDocument() {
+        app.account("ada@campus.edu", "secret12", "S");
+        app.setup("/_setup/account", "first_name", "Bob", "last_name", "Stone", "email", "bob@campus.edu", "password", "secret12", "user_type", "F", "timezone", "UTC");
+        String group = id(app.setup("/_setup/group", "email", "bob@campus.edu", "group_name", "Biology 101"));
+        app.setup("/_setup/member", "id_group", group, "email", "ada@campus.edu");
+        app.setup("/_setup/file", "email", "bob@campus.edu", "id_group", group, "document_name", "syllabus.txt", "content", "weeks");
+        HomeActivity home = documentsTab("ada@campus.edu");
+        ((TabLayout) page(home, DocumentsFragment.class).findViewById(R.id.tab_group)).getTabAt(2).select();
+        View groups = page(home, GroupsDocumentsFragment.class);
+        assertTrue(app.until(() -> row(groups.findViewById(R.id.listView_grouplist), R.id.textView1, "Biology 101") != null));
+        row(groups.findViewById(R.id.listView_grouplist), R.id.textView1, "Biology 101").findViewById(R.id.lay_item).performClick();
+        assertTrue(app.until(() -> names(groups).contains("syllabus.txt")));
+        tap(groups, "syllabus.txt", R.id.btnOption);
+        assertEquals(View.GONE, groups.findViewById(R.id.btnDelete).getVisibility());
+        groups.findViewById(R.id.btnShare).performClick();
+        ShareActivity share = (ShareActivity) app.follow();
+        pick(share, "Bob", "Bob Stone");
+        shadowOf(share).clickMenuItem(1000);
+        assertTrue(app.until(() -> "You can only share your own documents.".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(share.isFinishing());
+    }
+
+    @Test
     public void pasteIntoAGroupFolderIsRefusedWithoutWritePermission() {
         app.account("ada@campus.edu", "secret12", "S");
         app.account("bob@campus.edu", "secret12", "F");
