@@ -9,6 +9,7 @@ package standin.backend;
  *   /_setup/group       email (creator), group_name, group_type (PUB/PVT/SEC), group_category, semester, section, group_code
  *   /_setup/member      id_group, email, member_type (M/A)
  *   /_setup/profile     email, section (education, work_experience, organizations, awards, publications, research_work, journal), its fields
+ *   /_setup/post        email (author), id_group, post_text, post_type (T/QA)
  *   /_setup/poll        email (author), id_group, poll_text, poll_type (M/O), options ("a|b|c"), correct ("b"), points,
  *                       start_time, end_time, in_class_poll (0/1), activated (default 1)
  *   /_setup/quiz        email, id_group, quiz_title, duration (min), start_time, end_time, questions as
@@ -18,6 +19,8 @@ package standin.backend;
  *   /_setup/folder      email, document_name, id_parent, id_group
  *   /_setup/file        email, id_parent, id_group, multipart file (or document_name + content)
  *   /_setup/event       email, id_group, event_title, start_date, end_date, invite (e-mails "a,b"), rsvp_required
+ *   /_setup/follow      email, follows (e-mail of the account followed)
+ *   /_setup/photos      email (author), id_group, post_text, multipart image files -> an image post
  */
 
 import com.google.gson.Gson;

@@ -137,6 +137,12 @@ class FeedApi {
         s.on("/media-parser", r -> {
             String url = r.rawQuery == null ? "" : r.rawQuery.replaceFirst("^url=", "");
             boolean image = url.toLowerCase().matches(".*\\.(png|jpe?g|gif)$");
+            java.util.regex.Matcher video = java.util.regex.Pattern.compile("(?:youtube\\.com/watch\\?v=|youtu\\.be/)([\\w-]+)").matcher(url);
+            if (video.find()) {
+                String embed = "https://www.youtube.com/embed/" + video.group(1);
+                return ok(m("url", embed, "thumbnail_url", "https://img.youtube.com/vi/" + video.group(1) + "/hqdefault.jpg",
+                        "html", "<iframe width='480' height='270' src='" + embed + "' frameborder='0' allowfullscreen></iframe>"), "Media.");
+            }
             return ok(m("url", url, "thumbnail_url", image ? url : "", "html", image ? "<img src='" + url + "'/>" : "<a href='" + url + "'>" + url + "</a>"), "Media.");
         });
     }

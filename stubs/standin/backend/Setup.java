@@ -41,6 +41,8 @@ class Setup {
             for (Map.Entry<String, String> e : r.params.entrySet()) if (!e.getKey().matches("email|section")) item.put(e.getKey(), e.getValue());
             return item;
         });
+        by(s, "/_setup/post", (r, who) -> db.add("posts", "id_user", who.get("id"), "id_group", r.p("id_group"), "post_type",
+                r.p("post_type").isEmpty() ? "T" : r.p("post_type"), "post_text", r.p("post_text"), "post_media", new ArrayList<>()));
         by(s, "/_setup/poll", (r, who) -> {
             Map<String, Object> p = db.add("polls", "id_user", who.get("id"), "id_group", r.p("id_group"), "poll_text", r.p("poll_text"),
                     "poll_type", r.p("poll_type").isEmpty() ? "M" : r.p("poll_type"), "poll_file_name", "", "poll_og_file_name", "",
@@ -117,6 +119,18 @@ class Setup {
                 if (AccountApi.account(db, mail) != null) users.add(AccountApi.account(db, mail).get("id"));
             EventApi.invite(db, e, who, users);
             return e;
+        });
+        by(s, "/_setup/follow", (r, who) -> {
+            Map<String, Object> other = AccountApi.account(db, r.p("follows"));
+            return other == null ? null : db.add("follows", "id_user", who.get("id"), "id_following", other.get("id"));
+        });
+        by(s, "/_setup/photos", (r, who) -> {
+            List<Map<String, Object>> media = new ArrayList<>();
+            for (Req.Upload u : r.files) {
+                String url = db.keep(u, s.baseUrl());
+                media.add(m("display_file_name", u.name, "media_type", "I", "og_file_name", url, "file_name", url, "image_width", "0", "image_height", "0"));
+            }
+            return db.add("posts", "id_user", who.get("id"), "id_group", r.p("id_group"), "post_type", "I", "post_text", r.p("post_text"), "post_media", media);
         });
     }
 

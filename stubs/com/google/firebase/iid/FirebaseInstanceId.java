@@ -12,21 +12,22 @@ public class FirebaseInstanceId {
 
     private static FirebaseInstanceId sInstance;
     private final SharedPreferences mPrefs;
+    private final Context mApp;
 
     private FirebaseInstanceId(Context context) {
+        mApp = context;
         mPrefs = context.getSharedPreferences("com.google.firebase.iid", Context.MODE_PRIVATE);
     }
 
-    // The application is the one the process runs (ActivityThread.currentApplication(), read by reflection).
+    // The application is the one the process runs (ActivityThread.currentApplication(), read by reflection);
+    // a new one (a new install) has its own token.
     public static synchronized FirebaseInstanceId getInstance() {
-        if (sInstance == null) {
-            try {
-                Application app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                sInstance = new FirebaseInstanceId(app);
-            } catch (Exception e) {
-                throw new IllegalStateException("No application to keep the instance id in", e);
-            }
+        try {
+            Application app = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (sInstance == null || sInstance.mApp != app) sInstance = new FirebaseInstanceId(app);
+        } catch (Exception e) {
+            throw new IllegalStateException("No application to keep the instance id in", e);
         }
         return sInstance;
     }

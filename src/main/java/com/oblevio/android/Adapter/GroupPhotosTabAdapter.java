@@ -103,7 +103,7 @@ public class GroupPhotosTabAdapter extends RecyclerView.Adapter<GroupPhotosTabAd
             //Create the bundle
             String nameF = mGroupPhotoListImageName.get(position);
             // first name, last name and user image separated by commas
-            String[] nameParts = nameF.split(",");
+            String[] nameParts = nameF.split(",", -1); // -1 keeps an empty user image as the third part
             Bundle bundle = new Bundle();
             bundle.putString("path", mGroupPhotoListImage.get(position).getFile_name());
             bundle.putString("path2", mGroupPhotoListImage.get(position).getOg_file_name());

@@ -94,6 +94,7 @@ import com.mancj.slideup.SlideUp;
 import com.oblevio.android.Activity.CreateReportActivity;
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.Activity.PhotoDisplayActivity;
+import com.oblevio.android.Activity.VideoDisplayActivity;
 import com.oblevio.android.Activity.PhotoDisplayActivityMulti;
 import com.oblevio.android.Adapter.Bookends;
 import com.oblevio.android.Adapter.FeedAdapter;
@@ -1881,6 +1882,11 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                                     }
 
                                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url2));
+                                    if (url2.contains("youtu") || url2.contains("vimeo.com")) { // a video link plays in VideoDisplayActivity
+                                        Bundle b = new Bundle();
+                                        b.putString("iframe", url2);
+                                        i = new Intent(mContext, VideoDisplayActivity.class).putExtra("BUNDLE", b);
+                                    }
                                     startActivity(i);
                                 } catch (android.content.ActivityNotFoundException ex) {
                                     ex.printStackTrace();

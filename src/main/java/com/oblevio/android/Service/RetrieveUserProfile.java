@@ -50,11 +50,11 @@ public class RetrieveUserProfile extends IntentService {
                 JSONObject jsonObject1 = new JSONObject(response);
                 if (jsonObject1.getInt("response_status") > 0) {
 
-                    // A non-empty selectedUserProfileId sends the parsed result into
-                    // userProfileDataOther; an empty one fills userProfileData.
-                    if(!Config.selectedUserProfileId.equals("")) {
+                    // Another user's id sends the parsed result into userProfileDataOther; "" or "0"
+                    // (my own profile) fills userProfileData.
+                    if(!Config.selectedUserProfileId.equals("") && !Config.selectedUserProfileId.equals("0")) {
                         AppConstant.userProfileDataOther = ResponseParser.getInstance().userProfileModelOther(jsonObject1);
-                        Config.selectedUserProfileId = AppConstant.userProfileData.getUser_detail().getId_user() + "";
+                        Config.selectedUserProfileId = AppConstant.userProfileDataOther.getUser_detail().getId_user() + "";
                     } else{
                         AppConstant.userProfileData = ResponseParser.getInstance().userProfileModel(jsonObject1);
                         // The id is non-empty after this, so later successful responses take the
