@@ -20,6 +20,8 @@ package standin.backend;
  *   /_setup/folder      email, document_name, id_parent, id_group
  *   /_setup/file        email, id_parent, id_group, multipart file (or document_name + content)
  *   /_setup/event       email, id_group, event_title, start_date, end_date, invite (e-mails "a,b"), rsvp_required
+ *   /_setup/follow      email, follows (e-mail of the account followed)
+ *   /_setup/photos      email (author), id_group, post_text, multipart image files -> an image post
  */
 
 import com.google.gson.Gson;

@@ -124,6 +124,18 @@ class Setup {
             EventApi.invite(db, e, who, users);
             return e;
         });
+        by(s, "/_setup/follow", (r, who) -> {
+            Map<String, Object> other = AccountApi.account(db, r.p("follows"));
+            return other == null ? null : db.add("follows", "id_user", who.get("id"), "id_following", other.get("id"));
+        });
+        by(s, "/_setup/photos", (r, who) -> {
+            List<Map<String, Object>> media = new ArrayList<>();
+            for (Req.Upload u : r.files) {
+                String url = db.keep(u, s.baseUrl());
+                media.add(m("display_file_name", u.name, "media_type", "I", "og_file_name", url, "file_name", url, "image_width", "0", "image_height", "0"));
+            }
+            return db.add("posts", "id_user", who.get("id"), "id_group", r.p("id_group"), "post_type", "I", "post_text", r.p("post_text"), "post_media", media);
+        });
     }
 
     /** A setup call made on behalf of the account named by the email field. */
