@@ -8,6 +8,7 @@ package standin.backend;
  *   /_setup/account     first_name, last_name, email, password, user_type (S/F), timezone -> verified account
  *   /_setup/group       email (creator), group_name, group_type (PUB/PVT/SEC), group_category, semester, section, group_code
  *   /_setup/member      id_group, email, member_type (M/A)
+ *   /_setup/request     id_group, email (who asks to join) -> join request the group's admin answers
  *   /_setup/profile     email, section (education, work_experience, organizations, awards, publications, research_work, journal), its fields
  *   /_setup/poll        email (author), id_group, poll_text, poll_type (M/O), options ("a|b|c"), correct ("b"), points,
  *                       start_time, end_time, in_class_poll (0/1), activated (default 1)

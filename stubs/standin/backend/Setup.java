@@ -36,6 +36,8 @@ class Setup {
             GroupApi.addMember(db, db.find("groups", r.p("id_group")), who, r.p("member_type").isEmpty() ? "M" : r.p("member_type"));
             return membership(db, r.p("id_group"), who.get("id"));
         });
+        by(s, "/_setup/request", (r, who) -> db.find("groups", r.p("id_group")) == null ? null
+                : db.add("group_requests", "id_group", r.p("id_group"), "id_user", who.get("id"), "id_from", who.get("id"), "request_type", "J"));
         by(s, "/_setup/profile", (r, who) -> {
             Map<String, Object> item = db.add(r.p("section"), "id_user", who.get("id"));
             for (Map.Entry<String, String> e : r.params.entrySet()) if (!e.getKey().matches("email|section")) item.put(e.getKey(), e.getValue());

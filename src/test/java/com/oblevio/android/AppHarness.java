@@ -171,4 +171,31 @@ public class AppHarness {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** Runs the IntentServices the app started, as the system does: each on a worker thread while the looper goes on. */
+    public void runStartedServices() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<?> type = Class.forName(next.getComponent().getClassName());
+                if (!android.app.IntentService.class.isAssignableFrom(type)) continue;
+                @SuppressWarnings("unchecked")
+                android.app.Service service = Robolectric.buildService((Class<android.app.Service>) type, next).create().get();
+                java.lang.reflect.Method handle = android.app.IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+                handle.setAccessible(true);
+                final Intent intent = next;
+                Thread worker = new Thread(() -> {
+                    try {
+                        handle.invoke(service, intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
+                worker.start();
+                until(() -> !worker.isAlive());
+            } catch (ClassNotFoundException | NoSuchMethodException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.oblevio.android.Adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +74,12 @@ public class Bookends<T extends RecyclerView.Adapter> extends RecyclerView.Adapt
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType <= FOOTER_TYPE && viewType > FOOTER_TYPE - mFooters.size()) {
             View footer = mFooters.get(FOOTER_TYPE - viewType);
-            if (footer.getLayoutParams() == null) {
-                footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            }
-            return new RecyclerView.ViewHolder(footer) {
+            // a footer view has one holder at a time: each new holder wraps it afresh, taking it from the old one
+            if (footer.getParent() != null) ((ViewGroup) footer.getParent()).removeView(footer);
+            FrameLayout frame = new FrameLayout(parent.getContext());
+            frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            frame.addView(footer);
+            return new RecyclerView.ViewHolder(frame) {
             };
         }
         return mBase.onCreateViewHolder(parent, viewType);

@@ -86,7 +86,6 @@ public class CreateGroupJoinActivityFragment extends BaseFragment {
 						btnSubmit.setVisibility(View.GONE);
 						progressBar2.setVisibility(View.VISIBLE);
 						callJoinGroup();
-						Config.isGroupCreated = true;
 					} else {
 						Utils.ToastCustomActivity(getActivity(), "Please enter your Group code.", R.drawable.info, getResources().getColor(R.color.theme_blue));
 						progressBar2.setVisibility(View.GONE);

@@ -213,6 +213,7 @@ public class SearchRecommendedFragment extends BaseFragment {
                                     String title = "Congratulations";
                                     SearchRecommendedFragment.this.showDialog(title, "You are now a member of this group.", SearchRecommendedFragment.this.mContext);
                                     SearchRecommendedFragment.this.recommendedAdapter.removeItem(SearchRecommendedFragment.this.joinPosition);
+                                    SearchRecommendedFragment.this.groupList.remove(SearchRecommendedFragment.this.joinPosition);
                                     SearchRecommendedFragment.this.bookendAdapter.notifyDataSetChanged();
                                     return;
                                 }

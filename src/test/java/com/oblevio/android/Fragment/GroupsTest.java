@@ -4,7 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
 import android.database.Cursor;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -12,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.oblevio.android.Activity.AboutGroupActivity;
+import com.oblevio.android.Activity.AddMemberActivity;
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.AppHarness;
 import com.oblevio.android.R;
@@ -22,7 +34,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -60,7 +75,252 @@ public class GroupsTest {
         assertEquals("Chess Club", home.getSupportActionBar().getTitle() + "");
     }
 
+    @Test
+    public void recommendedPublicGroupIsJoinedAtOnceAndPrivateOneBecomesRequest() {
+        person("bob@campus.edu", "Bob", "F");
+        person("ada@campus.edu", "Ada", "S");
+        group("bob@campus.edu", "Chess Club", "PUB");
+        group("bob@campus.edu", "Debate Society", "PVT");
+        group("bob@campus.edu", "Secret Society", "SEC");
+        groupsTab("ada@campus.edu");
+        tab(R.id.tab_group, 0);
+        Fragment rec = shown(RecommendedFragment.class);
+        assertTrue(app.until(() -> find(rec.getView(), "Chess Club") != null && find(rec.getView(), "Debate Society") != null));
+        assertEquals(null, find(rec.getView(), "Secret Society"));
+
+        tap(inRow(rec.getView(), "Chess Club", R.id.btnJoin));
+        assertEquals("Would you like to join this group?", dialogText(R.id.tvmsg));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
+        assertTrue(app.until(() -> "You are now a member of this group.".equals(dialogText(R.id.tvmsg))));
+        assertEquals(null, find(rec.getView(), "Chess Club"));
+
+        tap(inRow(rec.getView(), "Debate Society", R.id.btnJoin));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
+        assertTrue(app.until(() -> dialogText(R.id.tvmsg).startsWith("Your group request has been registered.")));
+        assertEquals("Pending request", ((TextView) inRow(rec.getView(), "Debate Society", R.id.btnJoin)).getText() + "");
+
+        tab(R.id.tab_group, 1);
+        Fragment members = shown(GroupMembersFragment.class);
+        refresh(members);
+        assertTrue(app.until(() -> find(members.getView(), "Chess Club") != null));
+        assertEquals(null, find(members.getView(), "Debate Society"));
+    }
+
+    @Test
+    public void searchFindsGroupsByNameInEachTabAndJoinsFromResults() {
+        person("bob@campus.edu", "Bob", "F");
+        person("ada@campus.edu", "Ada", "S");
+        group("ada@campus.edu", "Chemistry Lab", "PUB");
+        group("ada@campus.edu", "Robotics", "PUB");
+        app.setup("/_setup/member", "id_group", group("bob@campus.edu", "Chess Club", "PUB"), "email", "ada@campus.edu");
+        app.setup("/_setup/member", "id_group", group("bob@campus.edu", "Drama", "PUB"), "email", "ada@campus.edu");
+        group("bob@campus.edu", "Chemistry Society", "PUB");
+        group("bob@campus.edu", "Chess Open", "PUB");
+        group("bob@campus.edu", "Art Circle", "PUB");
+        groupsTab("ada@campus.edu");
+        home.getRIcon().performClick();
+        app.run(300);
+        SearchGroupActivityFragment search = shown(SearchGroupActivityFragment.class);
+        assertNotNull(search);
+        tab(R.id.tab_group, 0);
+        type(search.getView(), R.id.editText, "   ");
+        app.run(300);
+        assertNotNull(find(search.getView(), "Search recommended groups"));
+
+        type(search.getView(), R.id.editText, "Che");
+        assertTrue(app.until(() -> find(search.getView(), "Chess Open") != null));
+        assertEquals(null, find(search.getView(), "Art Circle"));
+        tab(R.id.tab_group, 1);
+        assertTrue(app.until(() -> find(search.getView(), "Chess Club") != null));
+        assertEquals(null, find(search.getView(), "Drama"));
+        tab(R.id.tab_group, 2);
+        assertTrue(app.until(() -> find(search.getView(), "Chemistry Lab") != null));
+        assertEquals(null, find(search.getView(), "Robotics"));
+
+        tab(R.id.tab_group, 0);
+        assertTrue(app.until(() -> find(search.getView(), "Chess Open") != null));
+        tap(inRow(search.getView(), "Chess Open", R.id.btnJoin));
+        assertTrue(app.until(() -> find(search.getView(), "Chess Open") == null && find(search.getView(), "Chemistry Society") != null));
+        tap(search.getView(), "Chemistry Society");
+        assertTrue(app.until(() -> shown(GroupsDetailsFragment.class) != null));
+        assertEquals("Chemistry Society", home.getSupportActionBar().getTitle() + "");
+    }
+
+    @Test
+    public void joinByCodeChecksTheCodeAndListsTheGroupUnderMembers() {
+        person("bob@campus.edu", "Bob", "F");
+        person("ada@campus.edu", "Ada", "S");
+        app.setup("/_setup/group", "email", "bob@campus.edu", "group_name", "Chess Club", "group_type", "PVT", "group_code", "CHESS42");
+        groupsTab("ada@campus.edu");
+        home.findViewById(R.id.f1).performClick();
+        app.run(300);
+        assertNotNull(shown(CreateGroupJoinActivityFragment.class));
+        home.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please enter your Group code.", ShadowToast.getTextOfLatestToast());
+        AppHarness.type(home, R.id.etAttCode, "WRONG1");
+        home.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(app.until(() -> "The group code is invalid.".equals(ShadowToast.getTextOfLatestToast())));
+
+        AppHarness.type(home, R.id.etAttCode, "CHESS42");
+        home.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(app.until(() -> "Joined group successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        app.run(300);
+        Fragment members = shown(GroupMembersFragment.class);
+        assertNotNull(members);
+        refresh(members);
+        assertTrue(app.until(() -> find(members.getView(), "Chess Club") != null));
+    }
+
+    @Test
+    public void createGroupChecksItsInputListsItUnderAdminAndInvitesMemberWhoIsNotified() {
+        person("ada@campus.edu", "Ada", "S");
+        person("cy@campus.edu", "Cy", "S");
+        groupsTab("ada@campus.edu");
+        app.runStartedServices();
+        home.findViewById(R.id.f2).performClick();
+        app.run(300);
+        assertNotNull(shown(CreateGroupActivityFragment.class));
+        View create = home.findViewById(R.id.btnCreateGroup);
+        create.performClick();
+        assertEquals("Please enter group name.", ShadowToast.getTextOfLatestToast());
+        AppHarness.type(home, R.id.group_name, "Robotics Lab");
+        create.performClick();
+        assertEquals("Group category required.", ShadowToast.getTextOfLatestToast());
+        Spinner category = home.findViewById(R.id.spinner_category_list);
+        for (int i = 0; i < category.getCount(); i++) if ("Course Group".equals(category.getItemAtPosition(i))) category.setSelection(i);
+        app.run(100);
+        create.performClick();
+        assertEquals("Please select group privacy.", ShadowToast.getTextOfLatestToast());
+        ((RadioButton) home.findViewById(R.id.rb_private)).setChecked(true);
+        create.performClick();
+        Activity invite = app.awaitNext();
+        assertEquals("Group has been created successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(invite instanceof AddMemberActivity);
+
+        shadowOf(invite).clickMenuItem(1000);
+        assertEquals("Select member to invite.", ShadowToast.getTextOfLatestToast());
+        AutoCompleteTextView who = invite.findViewById(R.id.autoCompleteTextView);
+        AppHarness.type(invite, R.id.autoCompleteTextView, "Cy");
+        assertTrue(app.until(() -> who.getAdapter().getCount() == 1));
+        ListView suggestions = new ListView(invite);
+        suggestions.setAdapter(who.getAdapter());
+        who.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+        assertEquals("Added : Cy Lee\n(cy@campus.edu).", ShadowToast.getTextOfLatestToast());
+        shadowOf(invite).clickMenuItem(1000);
+        assertTrue(app.until(() -> "1 member(s) invited successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        invite.finish();
+
+        home.onBackPressed();
+        app.run(300);
+        Fragment admin = shown(GroupAdminFragment.class);
+        assertNotNull(admin);
+        refresh(admin);
+        assertTrue(app.until(() -> find(admin.getView(), "Robotics Lab") != null));
+
+        otherUser("cy@campus.edu");
+        tab(R.id.tabLayout, 3);
+        tab(R.id.tab_group, 0);
+        Fragment notes = shown(NotificationGroupFragment.class);
+        assertTrue(app.until(() -> findContaining(notes.getView(), "Ada Lee has invited you to join Robotics Lab group.") != null));
+    }
+
+    @Test
+    public void adminAcceptsAndDeclinesJoinRequestsFromTheGroupSettings() {
+        person("bob@campus.edu", "Bob", "F");
+        person("ada@campus.edu", "Ada", "S");
+        person("cy@campus.edu", "Cy", "S");
+        String debate = group("bob@campus.edu", "Debate Society", "PVT");
+        app.setup("/_setup/request", "id_group", debate, "email", "ada@campus.edu");
+        app.setup("/_setup/request", "id_group", debate, "email", "cy@campus.edu");
+        home = (HomeActivity) app.logIn("bob@campus.edu", "secret12");
+        tab(R.id.tabLayout, 3);
+        tab(R.id.tab_group, 0);
+        Fragment notes = shown(NotificationGroupFragment.class);
+        assertTrue(app.until(() -> findContaining(notes.getView(), "Ada Lee wants to join Debate Society group.") != null));
+
+        tap(findContaining(notes.getView(), "Ada Lee wants to join"));
+        Activity about = app.awaitNext();
+        assertTrue(about instanceof AboutGroupActivity);
+        assertTrue(app.until(() -> find(about.findViewById(android.R.id.content), "Debate Society") != null));
+        about.findViewById(R.id.button_join).performClick();
+        assertTrue(app.until(() -> "You are now a member of this group.".equals(dialogText(R.id.tvmsg))));
+        about.finish();
+
+        tap(findContaining(notes.getView(), "Cy Lee wants to join"));
+        Activity about2 = app.awaitNext();
+        assertTrue(app.until(() -> find(about2.findViewById(android.R.id.content), "Debate Society") != null));
+        about2.findViewById(R.id.button_Dec).performClick();
+        assertTrue(app.until(() -> "You are decline this group.".equals(dialogText(R.id.tvmsg))));
+        about2.finish();
+
+        refresh(notes);
+        assertTrue(app.until(() -> findContaining(notes.getView(), "wants to join") == null));
+        otherUser("ada@campus.edu");
+        Fragment members = shown(GroupMembersFragment.class);
+        assertTrue(app.until(() -> find(members.getView(), "Debate Society") != null));
+    }
+
     // ---- helpers
+
+    private void type(View root, int id, String text) {
+        TextView field = root.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+        app.run(100);
+    }
+
+    /** Pulls the list down, as a user does to reload it. */
+    private void refresh(Fragment f) {
+        for (View v : all(f.getView()))
+            if (v instanceof SwipeRefreshLayout) {
+                try {
+                    java.lang.reflect.Field l = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                    l.setAccessible(true);
+                    ((SwipeRefreshLayout) v).setRefreshing(true);
+                    ((SwipeRefreshLayout.OnRefreshListener) l.get(v)).onRefresh();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                app.run(300);
+                return;
+            }
+        throw new AssertionError("no pull to refresh");
+    }
+
+    private void person(String email, String first, String type) {
+        app.setup("/_setup/account", "first_name", first, "last_name", "Lee", "email", email, "password", "secret12", "user_type", type, "timezone", "UTC");
+    }
+
+    /** The same app on another phone: a fresh install, logged in as another user. */
+    private void otherUser(String email) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("oblevio_preferences", 0).edit().clear().commit();
+        groupsTab(email);
+    }
+
+    private String dialogText(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView t = d == null ? null : d.findViewById(id);
+        return t == null ? "" : t.getText() + "";
+    }
+
+    /** A view of the list row that shows the text. */
+    private static View inRow(View root, String text, int id) {
+        View v = find(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    private static TextView findContaining(View root, String text) {
+        for (View v : all(root))
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        return null;
+    }
+
+    private void tap(View v) {
+        assertNotNull(v);
+        v.performClick();
+        app.run(300);
+    }
 
     private String group(String email, String name, String type) {
         return id(app.setup("/_setup/group", "email", email, "group_name", name, "group_type", type));
@@ -124,7 +384,6 @@ public class GroupsTest {
         View v = find(root, text);
         assertNotNull(text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        app.run(300);
+        tap(v);
     }
 }
