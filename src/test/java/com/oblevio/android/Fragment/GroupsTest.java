@@ -260,6 +260,41 @@ public class GroupsTest {
         assertTrue(app.until(() -> find(members.getView(), "Debate Society") != null));
     }
 
+    @Test
+    public void groupTabsShowMembersWithFollowDocumentsEventsAndAbout() {
+        person("ada@campus.edu", "Ada", "S");
+        person("bob@campus.edu", "Bob", "S");
+        String lab = group("ada@campus.edu", "Robotics Lab", "PUB");
+        app.setup("/_setup/member", "id_group", lab, "email", "bob@campus.edu");
+        app.setup("/_setup/event", "email", "ada@campus.edu", "id_group", lab, "event_title", "Robot Fair", "start_date", "2030-05-01 10:00:00", "end_date", "2030-05-01 12:00:00");
+        groupsTab("ada@campus.edu");
+        tab(R.id.tab_group, 2);
+        Fragment admin = shown(GroupAdminFragment.class);
+        assertTrue(app.until(() -> find(admin.getView(), "Robotics Lab") != null));
+        tap(admin.getView(), "Robotics Lab");
+        Fragment detail = shown(GroupsDetailsFragment.class);
+        assertNotNull(detail);
+
+        tab(R.id.tab_group, 1);
+        Fragment members = shown(GroupMembersTabFragment.class);
+        assertTrue(app.until(() -> find(members.getView(), "Bob Lee") != null));
+        TextView follow = (TextView) inRow(members.getView(), "Bob Lee", R.id.btnFollow);
+        assertEquals("Follow", follow.getText() + "");
+        tap(follow);
+        assertTrue(app.until(() -> "Follow user Successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("Following", follow.getText() + "");
+
+        tab(R.id.tab_group, 2);
+        Fragment docs = shown(GroupDocumentsTabFragment.class);
+        assertTrue(app.until(() -> find(docs.getView(), "Post-Documents") != null));
+        tab(R.id.tab_group, 3);
+        Fragment events = shown(GroupEventsTabFragment.class);
+        assertTrue(app.until(() -> find(events.getView(), "Robot Fair") != null));
+        tab(R.id.tab_group, 5);
+        Fragment about = shown(GroupAboutsTabFragment.class);
+        assertTrue(app.until(() -> find(about.getView(), "Course Group") != null));
+    }
+
     // ---- helpers
 
     private void type(View root, int id, String text) {
