@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -22,6 +23,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,5 +167,126 @@ public class QuizTest {
         assertTrue(sees(ongoing, "Physics test"));
         page(home, 2);
         assertTrue(sees(tab(home, QuizFragmentCompletedTab.class), "Algebra final"));
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    View row(RecyclerView list, int n) {
+        list.scrollToPosition(n);
+        app.run(100);
+        return list.findViewHolderForAdapterPosition(n).itemView;
+    }
+
+    static String html(WebView w) {
+        return shadowOf(w).getLastLoadData() == null ? null : shadowOf(w).getLastLoadData().data;
+    }
+
+    /** The view of the given id kind (e.g. "tvOpt") under root whose page shows the text. */
+    static WebView page(View root, String prefix, int count, String text) {
+        for (int n = 1; n <= count; n++) {
+            WebView w = root.findViewById(root.getResources().getIdentifier(prefix + n, "id", root.getContext().getPackageName()));
+            if (w != null && w.isShown() && text.equals(html(w))) return w;
+        }
+        return null;
+    }
+
+    /** The row of a list whose page (WebView) shows the text. */
+    static View rowWithPage(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View r = list.getChildAt(i);
+            WebView w = r.findViewById(R.id.optQue);
+            if (w != null && text.equals(html(w))) return r;
+        }
+        return null;
+    }
+
+    void saved() {
+        assertTrue(app.until(() -> "Saved".equals(toast())));
+        ShadowToast.reset();
+    }
+
+    Activity startQuiz(HomeActivity home, String title) {
+        Fragment ongoing = tab(home, QuizFragmentOnGoingTab.class);
+        assertTrue(sees(ongoing, title));
+        tap(ongoing.getView(), "Open");
+        View screen = home.getWindow().getDecorView();
+        assertTrue(app.until(() -> shown(screen).contains("Start Quiz")));
+        tap(screen, "Start Quiz");
+        return app.awaitNext();
+    }
+
+    @Test
+    public void takeQuizOfEveryKindAndEndIt() throws Exception {
+        app.account("tea@campus.edu", "secret12", "F");
+        app.account("stu@campus.edu", "secret12", "S");
+        String g = course("Algebra");
+        quiz(g, "Algebra midterm", -5, 60, "q1", "2+2?", "q1_options", "3|4", "q1_correct", "4", "q1_marks", "2",
+                "q2", "Match the sounds", "q2_type", "MF", "q2_options", "Cat=Meow|Dog=Woof", "q2_marks", "3",
+                "q3", "Draw a triangle", "q3_type", "O", "q3_marks", "5");
+        HomeActivity home = quizTab("stu@campus.edu");
+        Activity quiz = startQuiz(home, "Algebra midterm");
+        assertNotNull(quiz);
+        RecyclerView list = quiz.findViewById(R.id.rvFeed);
+        assertTrue(app.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3));
+        assertTrue(app.until(() -> AppHarness.texts(quiz).toString().matches(".*00:(29|30):\\d\\d.*")));
+
+        // multiple choice: a tap on the option sends it
+        View mcq = row(list, 0);
+        assertTrue(shown(mcq).containsAll(Arrays.asList("Question : 1", "Points : 2")));
+        assertEquals("2+2?", html(mcq.findViewById(R.id.tvQue)));
+        ((View) page(mcq, "tvOpt", 30, "4").getParent()).performClick();
+        saved();
+
+        // match the following: each left option's box opens the shuffled right options
+        View mf = row(list, 1);
+        RecyclerView lefts = mf.findViewById(R.id.rvMF);
+        RecyclerView rights = quiz.findViewById(R.id.rvMfAns);
+        String[][] pairs = {{"Cat", "Meow"}, {"Dog", "Woof"}};
+        for (String[] pair : pairs) {
+            app.until(() -> rowWithPage(lefts, pair[0]) != null);
+            rowWithPage(lefts, pair[0]).findViewById(R.id.textViewSelect).performClick();
+            assertTrue(app.until(() -> rowWithPage(rights, pair[1]) != null));
+            rowWithPage(rights, pair[1]).findViewById(R.id.llWholeScreen).performClick();
+            saved();
+        }
+
+        // open-ended: the check, then text with a photo from the library
+        View open = row(list, 2);
+        open.findViewById(R.id.tvSave).performClick();
+        assertTrue(app.until(() -> "Please enter your answer.".equals(toast())));
+        ((EditText) open.findViewById(R.id.etAns)).setText("Three sides");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        open.findViewById(R.id.btnAttached).performClick();
+        app.run(100);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        File photo = new File(quiz.getCacheDir(), "triangle.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        shadowOf(quiz.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(photo);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        ShadowActivity.IntentForResult pick = shadowOf(quiz).getNextStartedActivityForResult();
+        shadowOf(quiz).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        assertTrue(open.findViewById(R.id.imgOpenEnded).isShown());
+        open.findViewById(R.id.tvSave).performClick();
+        saved();
+        assertEquals("Saved", ((TextView) open.findViewById(R.id.tvSave)).getText().toString());
+
+        // end: confirm, the screen closes and the quiz is listed as completed
+        tap(quiz.getWindow().getDecorView(), "End Quiz");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(shown(confirm.getWindow().getDecorView()).contains("You want to End this Quiz ?"));
+        confirm.findViewById(R.id.button_ok).performClick();
+        assertTrue(app.until(quiz::isFinishing));
+        page(home, 2);
+        assertTrue(sees(tab(home, QuizFragmentCompletedTab.class), "Algebra midterm"));
     }
 }
