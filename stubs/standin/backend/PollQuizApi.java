@@ -247,7 +247,8 @@ class PollQuizApi {
                 "total_marks", String.valueOf(total), "group_name", g == null ? "" : g.get("group_name"), "section", g == null ? "" : g.get("section"),
                 "semester", g == null ? "" : g.get("semester"), "start_time", q.get("start_time"), "end_time", q.get("end_time"),
                 "first_name", owner.get("first_name"), "last_name", owner.get("last_name"), "total_user", String.valueOf(invites.size()),
-                "completed_users", String.valueOf(invites.stream().filter(x -> Store.eq(x.get("completed"), 1)).count()), "quiz_type", str(q.get("quiz_type")),
+                "completed_users", String.valueOf(invites.stream().filter(x -> Store.eq(x.get("completed"), 1)).count()),
+                "quiz_type", ended(q) ? "Completed" : started(q) ? "Ongoing" : "Upcoming",
                 "question_count", String.valueOf(questions.size()), "activated", "1", "marks_question", i == null ? "" : String.valueOf(marks(db, q, me)[0]),
                 "quiz_in_class", str(q.get("quiz_in_class")), "user_can_answer", canAnswer ? "1" : "0");
     }

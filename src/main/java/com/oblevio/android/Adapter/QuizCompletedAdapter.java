@@ -61,6 +61,8 @@ public class QuizCompletedAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         genericViewHolder.txtEnd.setText("END : " + Utils.getCustomDateStringToZone(data.getEnd_time(), true));
 
+        genericViewHolder.itemView.setTag(R.string.app_name, position);
+        genericViewHolder.itemView.setOnClickListener(itemClickListenerOpen);
         genericViewHolder.txtPoint.setText(data.getTotal_marks() + " pts");
         genericViewHolder.txtDuration.setText("Quiz Duration : " + data.getDuration() + " mins");
         // The no-questions notice shows when the question count is null or "0", and is hidden

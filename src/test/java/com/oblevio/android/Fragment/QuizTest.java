@@ -3,21 +3,23 @@ package com.oblevio.android.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.AppHarness;
 import com.oblevio.android.R;
+import com.oblevio.android.Utils.MyPreferences;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -43,6 +46,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,6 +56,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h2000dp")
 public class QuizTest {
     private final AppHarness app = new AppHarness().startBackend();
 
@@ -141,7 +146,14 @@ public class QuizTest {
     }
 
     boolean sees(Fragment f, String... texts) {
-        return app.until(() -> shown(f.getView()).containsAll(Arrays.asList(texts)));
+        boolean seen = app.until(() -> shown(f.getView()).containsAll(Arrays.asList(texts)));
+        if (!seen) System.out.println("Shown: " + shown(f.getView()));
+        return seen;
+    }
+
+    /** Forgets the screens started so far, so that a later check sees only what a tap starts. */
+    static void forgetStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
     @Test
@@ -287,6 +299,89 @@ public class QuizTest {
         confirm.findViewById(R.id.button_ok).performClick();
         assertTrue(app.until(quiz::isFinishing));
         page(home, 2);
-        assertTrue(sees(tab(home, QuizFragmentCompletedTab.class), "Algebra midterm"));
+        Fragment completed = tab(home, QuizFragmentCompletedTab.class);
+        assertTrue(sees(completed, "Algebra midterm"));
+        // a completed quiz opens its detail; starting it again is refused
+        tap(completed.getView(), "Algebra midterm");
+        View screen = home.getWindow().getDecorView();
+        forgetStarted();
+        tap(screen, "Start Quiz");
+        assertTrue(app.until(() -> shown(screen).contains("No data found!") && !shown(screen).contains("Start Quiz")));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void creatorSeesWhoSubmittedWithTheirMarks() {
+        app.account("tea@campus.edu", "secret12", "F");
+        app.account("stu@campus.edu", "secret12", "S");
+        app.setup("/_setup/account", "first_name", "Bo", "last_name", "Kim", "email", "bo@campus.edu", "password", "secret12", "user_type", "S");
+        String g = course("Algebra");
+        app.setup("/_setup/member", "id_group", g, "email", "bo@campus.edu");
+        quiz(g, "Algebra midterm", -5, 60, "q1", "2+2?", "q1_options", "3|4", "q1_correct", "4", "q1_marks", "2",
+                "q2", "3+3?", "q2_options", "6|7", "q2_correct", "6", "q2_marks", "3");
+        // a student answers one question right, one wrong, and ends the quiz
+        Activity quiz = startQuiz(quizTab("stu@campus.edu"), "Algebra midterm");
+        RecyclerView list = quiz.findViewById(R.id.rvFeed);
+        assertTrue(app.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));
+        ((View) page(row(list, 0), "tvOpt", 30, "4").getParent()).performClick();
+        saved();
+        ((View) page(row(list, 1), "tvOpt", 30, "7").getParent()).performClick();
+        saved();
+        tap(quiz.getWindow().getDecorView(), "End Quiz");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+        assertTrue(app.until(quiz::isFinishing));
+
+        new MyPreferences(RuntimeEnvironment.getApplication()).setLogin(false); // the student signs out
+        HomeActivity home = quizTab("tea@campus.edu");
+        Fragment mine = tab(home, QuizFragmentMyQuizTab.class);
+        assertTrue(sees(mine, "Algebra midterm", "Ongoing", "5 pts", "Quiz submitted by : 1/2 Users"));
+        tap(mine.getView(), "Quiz submitted by : 1/2 Users");
+        assertTrue(sees(mine, "Ada Lee", "(stu@campus.edu)", "Completed", "2pt", "Bo Kim", "(bo@campus.edu)", "Not Attempted"));
+    }
+
+    @Test
+    public void startNeedsTheStartTimeAndPresenceAndTheTimeLimitEndsTheQuiz() {
+        app.account("tea@campus.edu", "secret12", "F");
+        app.account("stu@campus.edu", "secret12", "S");
+        String g = course("Algebra");
+        quiz(g, "Later quiz", 60, 120, "q1", "2+2?", "q1_options", "3|4", "q1_correct", "4");
+        app.setup("/_setup/quiz", "email", "tea@campus.edu", "id_group", g, "quiz_title", "Class quiz", "quiz_in_class", "1",
+                "start_time", at(-5), "end_time", at(60), "q1", "1+1?", "q1_options", "2|3");
+        quiz(g, "Short quiz", -5, 1, "q1", "5+5?", "q1_options", "10|11", "q1_correct", "10");
+        HomeActivity home = quizTab("stu@campus.edu");
+        View screen = home.getWindow().getDecorView();
+        // not yet started: Start does nothing
+        page(home, 1);
+        Fragment upcoming = tab(home, QuizFragmentUpcommingTab.class);
+        assertTrue(sees(upcoming, "Later quiz"));
+        tap(upcoming.getView(), "Open");
+        assertTrue(app.until(() -> shown(screen).contains("Start Quiz")));
+        forgetStarted();
+        find(screen, "Start Quiz").performClick();
+        app.run(500);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        home.onBackPressed();
+        app.run(300);
+        // in class, not marked present
+        page(home, 0);
+        Fragment ongoing = tab(home, QuizFragmentOnGoingTab.class);
+        assertTrue(sees(ongoing, "Class quiz", "Short quiz"));
+        View classRow = find(ongoing.getView(), "Class quiz");
+        while (!(classRow.getParent() instanceof RecyclerView)) classRow = (View) classRow.getParent();
+        classRow.findViewById(R.id.btnOpen).performClick();
+        app.run(300);
+        tap(screen, "Start Quiz");
+        Dialog message = ShadowDialog.getLatestDialog();
+        assertTrue(shown(message.getWindow().getDecorView()).contains("You must be marked as present in class to respond to this quiz."));
+        message.dismiss();
+        home.onBackPressed();
+        app.run(300);
+        // the time limit: when the countdown runs out the quiz is ended and the screen closes
+        Activity quiz = startQuiz(home, "Short quiz");
+        assertTrue(app.until(() -> AppHarness.texts(quiz).toString().matches(".*00:00:\\d\\d.*")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(app.until(quiz::isFinishing));
+        page(home, 2);
+        assertTrue(sees(tab(home, QuizFragmentCompletedTab.class), "Short quiz"));
     }
 }
