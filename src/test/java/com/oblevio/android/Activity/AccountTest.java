@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.oblevio.android.AppHarness;
+import com.oblevio.android.Constant.AppConstant;
 import com.oblevio.android.R;
 import com.oblevio.android.RestApi.Config;
 import com.oblevio.android.RestApi.Configuration;
@@ -161,6 +163,61 @@ public class AccountTest {
         return true;
     }
 
+    @Test
+    public void changePasswordThenOnlyTheNewOneLogsIn() {
+        app.account("di@campus.edu", "secret12", "S");
+        HomeActivity home = openSettings("di@campus.edu", "secret12");
+        shown(home, R.id.vPassword).performClick();
+        Activity change = app.awaitNext();
+        assertTrue(String.valueOf(change), change instanceof ChangePasswordActivity);
+        AppHarness.type(change, R.id.edtOldPassword, "secret12");
+        AppHarness.type(change, R.id.edtNewPassword, "newpass34");
+        AppHarness.type(change, R.id.edtConfirmPassword, "newpass34");
+        change.findViewById(R.id.btnDone).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("Password changed successfully.")));
+        assertTrue(noProgressShown());
+
+        Activity login = app.launch(LoginActivity.class, null);
+        AppHarness.type(login, R.id.edtEmail, "di@campus.edu");
+        AppHarness.type(login, R.id.edtPassword, "secret12");
+        login.findViewById(R.id.btnDone).performClick();
+        assertTrue(app.until(() -> "Invalid email or password.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(submit(login, "di@campus.edu", "newpass34") instanceof HomeActivity);
+    }
+
+    @Test
+    public void changePasswordChecksItsFieldsAndTheOldPassword() {
+        app.account("di@campus.edu", "secret12", "S");
+        shown(openSettings("di@campus.edu", "secret12"), R.id.vPassword).performClick();
+        Activity change = app.awaitNext();
+        String[][] cases = {{"", "a", "a", "Enter old password."}, {"a", "", "a", "Enter new password."}, {"a", "a", "", "Enter confirm password."},
+                {"a", "newpass34", "newpass35", "Password doesn't matched."}};
+        for (String[] c : cases) {
+            AppHarness.type(change, R.id.edtOldPassword, c[0]);
+            AppHarness.type(change, R.id.edtNewPassword, c[1]);
+            AppHarness.type(change, R.id.edtConfirmPassword, c[2]);
+            change.findViewById(R.id.btnDone).performClick();
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+        }
+        AppHarness.type(change, R.id.edtOldPassword, "wrong12");
+        AppHarness.type(change, R.id.edtConfirmPassword, "newpass34");
+        AppHarness.type(change, R.id.edtNewPassword, "newpass34");
+        change.findViewById(R.id.btnDone).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("The current password is incorrect.")));
+        assertTrue(noProgressShown());
+    }
+
+    /** Logs in and opens Settings from the Profile tab's gear. */
+    private HomeActivity openSettings(String email, String password) {
+        HomeActivity home = (HomeActivity) app.logIn(email, password);
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        assertTrue(app.until(() -> shown(home, R.id.image_button_setting) != null && AppConstant.userProfileData.getUser_detail() != null));
+        shown(home, R.id.image_button_setting).performClick();
+        assertTrue(app.until(() -> shown(home, R.id.vPassword) != null));
+        return home;
+    }
+
     private Activity openLogin() {
         app.launch(SplashActivity.class, null);
         app.awaitNext().findViewById(R.id.btnSignin).performClick();
@@ -185,6 +242,20 @@ public class AccountTest {
     /** The link of the latest mail the stand-in "sent" to the address. */
     private String mail(String email) throws Exception {
         return new JSONObject(app.setup("/_setup/mail", "email", email)).getJSONObject("data").getString("link");
+    }
+
+    /** The view with the id that is on screen (Home keeps hidden copies of its tab screens). */
+    private static View shown(Activity activity, int id) {
+        List<View> all = new ArrayList<>();
+        find(activity.getWindow().getDecorView(), id, all);
+        for (View v : all) if (v.isShown()) return v;
+        return null;
+    }
+
+    private static void find(View view, int id, List<View> out) {
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), id, out);
     }
 
     private static List<String> dialogTexts() {
