@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.support.design.widget.TabLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -205,6 +206,45 @@ public class AccountTest {
         change.findViewById(R.id.btnDone).performClick();
         assertTrue(app.until(() -> dialogTexts().contains("The current password is incorrect.")));
         assertTrue(noProgressShown());
+    }
+
+    @Test
+    public void editNamesAndAlternateEmailInSettingsThenTheProfileShowsThem() {
+        app.account("di@campus.edu", "secret12", "S");
+        HomeActivity home = openSettings("di@campus.edu", "secret12");
+        assertEquals("Ada", ((TextView) shown(home, R.id.firstName)).getText().toString());
+        edit(home, "Bea", "Quinn", "bea@mail.org");
+        assertTrue(app.until(() -> "Your account settings have been changed successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, home.getIcon().getVisibility());
+        home.onBackPressed();
+        assertTrue(app.until(() -> AppHarness.texts(home).contains("Bea Quinn")));
+        assertEquals("bea@mail.org", AppConstant.userProfileData.getUser_detail().getAlternate_email());
+    }
+
+    @Test
+    public void settingsChecksTheNamesAndShowsTheServersError() {
+        app.account("di@campus.edu", "secret12", "S");
+        HomeActivity home = openSettings("di@campus.edu", "secret12");
+        String[][] cases = {{"", "Lee", "", "First name is empty."}, {"Ada", "", "", "Last name is empty."},
+                {"Ada", "Lee", "bea@mail", "The alternate email must be a valid email address."}};
+        for (String[] c : cases) {
+            ShadowToast.reset();
+            edit(home, c[0], c[1], c[2]);
+            assertTrue(c[3], app.until(() -> c[3].equals(ShadowToast.getTextOfLatestToast())));
+        }
+    }
+
+    /** Touches the Settings fields (the toolbar's done icon shows), types the values and taps the icon. */
+    private void edit(HomeActivity home, String first, String last, String alternate) {
+        int[] ids = {R.id.firstName, R.id.lastName, R.id.emailAlternet};
+        String[] values = {first, last, alternate};
+        for (int i = 0; i < ids.length; i++) {
+            View field = shown(home, ids[i]);
+            field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            ((TextView) field).setText(values[i]);
+        }
+        assertEquals(View.VISIBLE, home.getIcon().getVisibility());
+        home.getIcon().performClick();
     }
 
     /** Logs in and opens Settings from the Profile tab's gear. */
