@@ -3,14 +3,18 @@ package com.oblevio.android.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.support.design.widget.TabLayout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -44,17 +48,7 @@ public class AccountTest {
     @Test
     public void signUpAsStudent() throws Exception {
         app.setup("/_setup/campus", "campus_name", "North Campus", "university_name", "State University", "country_name", "US", "domain", "campus.edu");
-        Activity signUp = openSignUp();
-        AppHarness.type(signUp, R.id.et_email, "bo@campus.edu");
-        signUp.findViewById(R.id.rb_Student).performClick();
-        signUp.findViewById(R.id.btnNext).performClick();
-        assertTrue(app.until(() -> ((Spinner) signUp.findViewById(R.id.spinnerSelectCampus)).getAdapter().getCount() == 2));
-        Spinner campuses = signUp.findViewById(R.id.spinnerSelectCampus);
-        assertTrue(AppHarness.texts(signUp).contains("Select campus from\nState University"));
-        assertEquals(app.server.baseUrl(), new MyPreferences(signUp).getUrl());
-        campuses.setSelection(1);
-        signUp.findViewById(R.id.btnNext).performClick();
-        assertTrue(app.until(() -> signUp.findViewById(R.id.et_first_name) != null));
+        Activity signUp = toUserDetails("bo@campus.edu");
         AppHarness.type(signUp, R.id.et_first_name, "Bo");
         AppHarness.type(signUp, R.id.et_last_name, "Park");
         AppHarness.type(signUp, R.id.et_password, "secret12");
@@ -270,6 +264,50 @@ public class AccountTest {
         AppHarness.type(login, R.id.edtPassword, password);
         login.findViewById(R.id.btnDone).performClick();
         return app.awaitNext();
+    }
+
+    @Test
+    public void termsAndPrivacyOpenFromSignUp() {
+        app.setup("/_setup/campus", "campus_name", "North Campus", "university_name", "State University", "country_name", "US", "domain", "");
+        Activity signUp = toUserDetails("bo@campus.edu");
+        TextView links = signUp.findViewById(R.id.tv_TermsAndCondition);
+        String text = links.getText().toString();
+        ((Spanned) links.getText()).getSpans(text.indexOf("Terms"), text.indexOf("Terms") + 1, ClickableSpan.class)[0].onClick(links);
+        assertTerms(app.follow(), "Terms of Service", "https://www.appmaker.example/terms");
+        ((Spanned) links.getText()).getSpans(text.indexOf("Privacy"), text.indexOf("Privacy") + 1, ClickableSpan.class)[0].onClick(links);
+        assertTerms(app.follow(), "Privacy Policy", "https://www.appmaker.example/privacy");
+    }
+
+    @Test
+    public void termsAndPrivacyOpenFromSettings() {
+        app.account("di@campus.edu", "secret12", "S");
+        HomeActivity home = openSettings("di@campus.edu", "secret12");
+        shown(home, R.id.vTerms).performClick();
+        assertTerms(app.follow(), "Terms of Service", "https://www.appmaker.example/terms");
+        shown(home, R.id.vPrivacy).performClick();
+        assertTerms(app.follow(), "Privacy Policy", "https://www.appmaker.example/privacy");
+    }
+
+    private static void assertTerms(Activity terms, String title, String url) {
+        assertTrue(String.valueOf(terms), terms instanceof Terms);
+        assertEquals(title, terms.getTitle().toString());
+        assertEquals(url, shadowOf((WebView) terms.findViewById(R.id.WebView_tearms)).getLastLoadedUrl());
+    }
+
+    /** From the launcher through sign-up's first two steps (e-mail as a student, the first campus) to the names and password. */
+    private Activity toUserDetails(String email) {
+        Activity signUp = openSignUp();
+        AppHarness.type(signUp, R.id.et_email, email);
+        signUp.findViewById(R.id.rb_Student).performClick();
+        signUp.findViewById(R.id.btnNext).performClick();
+        assertTrue(app.until(() -> ((Spinner) signUp.findViewById(R.id.spinnerSelectCampus)).getAdapter().getCount() == 2));
+        Spinner campuses = signUp.findViewById(R.id.spinnerSelectCampus);
+        assertTrue(AppHarness.texts(signUp).contains("Select campus from\nState University"));
+        assertEquals(app.server.baseUrl(), new MyPreferences(signUp).getUrl());
+        campuses.setSelection(1);
+        signUp.findViewById(R.id.btnNext).performClick();
+        assertTrue(app.until(() -> signUp.findViewById(R.id.et_first_name) != null));
+        return signUp;
     }
 
     private Activity openSignUp() {
