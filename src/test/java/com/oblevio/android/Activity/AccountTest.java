@@ -288,6 +288,21 @@ public class AccountTest {
         assertTerms(app.follow(), "Privacy Policy", "https://www.appmaker.example/privacy");
     }
 
+    @Test
+    public void logOutFromSettingsThenTheNextStartShowsTheGuide() {
+        app.account("di@campus.edu", "secret12", "S");
+        HomeActivity home = openSettings("di@campus.edu", "secret12");
+        shown(home, R.id.laySignOut).performClick();
+        assertTrue(dialogTexts().contains("Are you sure you want to logout?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+        assertTrue(app.awaitNext() instanceof LoginActivity);
+        assertEquals("User logout successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(home.isFinishing());
+        assertTrue(!new MyPreferences(home).isLogin());
+        app.launch(SplashActivity.class, null);
+        assertTrue(app.awaitNext() instanceof UserGuideActivity);
+    }
+
     private static void assertTerms(Activity terms, String title, String url) {
         assertTrue(String.valueOf(terms), terms instanceof Terms);
         assertEquals(title, terms.getTitle().toString());
