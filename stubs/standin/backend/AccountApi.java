@@ -69,14 +69,14 @@ class AccountApi {
             }
             Map<String, Object> session = db.add("sessions", "id_user", acc.get("id"), "unique_key", UUID.randomUUID().toString(),
                     "id_device", r.p("id_device"), "device_token", r.p("device_token"));
-            return ok(loginData(acc, session), "Login successfully.");
+            return ok(loginData(db, acc, session), "Login successfully.");
         });
         s.open("/auto-login", r -> {
             Map<String, Object> session = db.first("sessions", x -> x.get("unique_key").equals(r.p("unique_key")));
             if (session == null) return fail("Your session has expired.");
             session.put("id_device", r.p("id_device"));
             session.put("device_token", r.p("device_token"));
-            return ok(loginData(db.find("accounts", session.get("id_user")), session), "Login successfully.");
+            return ok(loginData(db, db.find("accounts", session.get("id_user")), session), "Login successfully.");
         });
         s.on("/logout", r -> {
             db.all("sessions").removeIf(x -> x.get("unique_key").equals(r.key));
@@ -177,8 +177,13 @@ class AccountApi {
         return db.where("accounts", a -> (name(a) + " " + a.get("email")).toLowerCase().contains(t));
     }
 
-    static Map<String, Object> loginData(Map<String, Object> acc, Map<String, Object> session) {
-        return person(acc, m("unique_key", session.get("unique_key"), "user_type", acc.get("user_type"), "timezone", acc.get("timezone"), "is_verified", "Y"));
+    /** The signed-in user; subscription_expired is "Y" when the account's latest recorded subscription has ended (none recorded: "N"). */
+    static Map<String, Object> loginData(Store db, Map<String, Object> acc, Map<String, Object> session) {
+        List<Map<String, Object>> subs = db.where("subscriptions", x -> Store.eq(x.get("id_user"), acc.get("id")));
+        java.util.Date end = subs.isEmpty() ? null : Store.parse(str(subs.get(subs.size() - 1).get("end_date")));
+        boolean expired = !subs.isEmpty() && (end == null || end.before(new java.util.Date()));
+        return person(acc, m("unique_key", session.get("unique_key"), "user_type", acc.get("user_type"), "timezone", acc.get("timezone"), "is_verified", "Y",
+                "subscription_expired", expired ? "Y" : "N"));
     }
 
     static String followId(Store db, Map<String, Object> me, Object other) {

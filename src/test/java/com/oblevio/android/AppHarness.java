@@ -3,6 +3,7 @@ package com.oblevio.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.vending.billing.BillingServiceStandIn;
 import com.oblevio.android.Activity.MyFirebaseInstanceIDService;
 import com.oblevio.android.Activity.SplashActivity;
 import com.oblevio.android.RestApi.Configuration;
@@ -170,5 +172,11 @@ public class AppHarness {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** As a device's Play Store does: the billing service the app binds to (the stand-in answers as an account that has bought nothing). */
+    public void billing() {
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.vending", BillingServiceStandIn.class.getName()), new BillingServiceStandIn());
     }
 }

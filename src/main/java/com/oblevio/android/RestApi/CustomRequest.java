@@ -12,6 +12,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.oblevio.android.Activity.LoginActivity;
+import com.oblevio.android.Activity.PaymentActivity;
 import com.oblevio.android.Activity.SplashActivity;
 import com.oblevio.android.Activity.VerificationResend;
 import com.oblevio.android.Utils.MyPreferences;
@@ -24,7 +25,8 @@ import java.util.Map;
 /**
  * Form POST to /login or /auto-login. A successful reply stores the session (unique key) and the
  * signed-in user in Config, then delivers a ProfileDetails to the login and splash screens and the
- * caller itself to the other screens; a rejected auto-login delivers null.
+ * caller itself to the other screens; a rejected auto-login delivers null. When the reply says the
+ * account's subscription has ended, the subscription screen opens in the caller's place.
  */
 public class CustomRequest<T> extends Request<T> {
 
@@ -34,7 +36,7 @@ public class CustomRequest<T> extends Request<T> {
     private final Map<String, String> headers;
     private final Map<String, String> params;
     private final Response.Listener<T> listener;
-    private boolean signedIn;
+    private boolean signedIn, subscriptionEnded;
     private String rejectMessage;
     private String unverifiedEmail;
 
@@ -79,6 +81,7 @@ public class CustomRequest<T> extends Request<T> {
                 Config.currentUserIdType = data.getString("user_type");
                 Config.currentTimeZone = data.getString("timezone");
                 signedIn = true;
+                subscriptionEnded = "Y".equals(data.optString("subscription_expired"));
                 Object result = null;
                 if (callerClass == LoginActivity.class || callerClass == SplashActivity.class
                         || callerClass == com.oblevio.android.UI.SplashActivity.class)
@@ -100,6 +103,12 @@ public class CustomRequest<T> extends Request<T> {
     @Override
     @SuppressWarnings("unchecked")
     protected void deliverResponse(T response) {
+        // An account whose subscription has ended goes to the subscription screen instead of on.
+        if (subscriptionEnded && activity != null) {
+            activity.startActivity(new Intent(activity, PaymentActivity.class));
+            activity.finish();
+            return;
+        }
         // Other screens get a non-null instance of their own class (built here, on the main thread).
         if (signedIn && response == null) {
             try {

@@ -33,7 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Scanner;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -301,6 +305,47 @@ public class AccountTest {
         assertTrue(!new MyPreferences(home).isLogin());
         app.launch(SplashActivity.class, null);
         assertTrue(app.awaitNext() instanceof UserGuideActivity);
+    }
+
+    @Test
+    public void anEndedSubscriptionKeepsTheUserBehindTheGateUntilSignOut() throws Exception {
+        app.billing();
+        app.account("di@campus.edu", "secret12", "S");
+        assertTrue(app.logIn("di@campus.edu", "secret12") instanceof HomeActivity);
+        // a subscription bought earlier (on another device) that has ended
+        post("/user/add-payment-detail", new MyPreferences(app.current).getUniqueKey(), "id_transaction", "GPA.1234", "start_date", "2019-01-01 10:00:00",
+                "end_date", "2019-07-01 10:00:00", "transaction_receipt", "");
+
+        app.launch(SplashActivity.class, null);
+        Activity pay = app.awaitNext();
+        assertTrue(String.valueOf(pay), pay instanceof PaymentActivity);
+        assertTrue(app.until(() -> pay.findViewById(R.id.btnSubscribe1).isShown() && pay.findViewById(R.id.btnSubscribe2).isShown()));
+        pay.findViewById(R.id.btnSubscribe2).performClick();
+        app.run(300);
+        assertEquals(null, app.follow());
+        assertTrue(pay.findViewById(R.id.btnSubscribe2).isShown() && !pay.isFinishing());
+
+        pay.findViewById(R.id.laySignOut).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+        Activity login = app.awaitNext();
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        assertEquals("User logout successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(submit(login, "di@campus.edu", "secret12") instanceof PaymentActivity);
+    }
+
+    /** A request as the app on another device makes it, signed in with the key. */
+    private String post(String path, String key, String... fields) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Unique-Key", key);
+        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            String reply = in.next();
+            assertEquals(reply, 1, new JSONObject(reply).getInt("response_status"));
+            return reply;
+        }
     }
 
     private static void assertTerms(Activity terms, String title, String url) {
