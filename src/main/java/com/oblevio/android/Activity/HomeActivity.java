@@ -1107,8 +1107,14 @@ public class HomeActivity extends BaseActivity implements BaseFragment.FragmentN
 
                     // The double goes through its string form into a float, e.g. 2.5 becomes "2.5"
                     // and then 2.5f.
+                    float known = Utils.latest_version;
                     Utils.latest_version = Float.parseFloat("" + jsonObject.getDouble("latest_android_version"));
                     Utils.update_required = jsonObject.getInt("update_required");
+                    // A newer version the server asks for is prompted once (VersionUpdate's Later opens Home again).
+                    if (Utils.update_required > 0 && Utils.latest_version > Utils.curr_version && Utils.latest_version != known) {
+                        startActivity(new Intent(HomeActivity.this, VersionUpdate.class));
+                        finish();
+                    }
 
                     ResponseParser responseParser = new ResponseParser();
                     list = responseParser.getGroupCourseList(jsonObject);

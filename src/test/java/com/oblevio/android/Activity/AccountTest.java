@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.app.ProgressDialog;
 import android.support.design.widget.TabLayout;
 import android.text.Spanned;
@@ -24,12 +26,14 @@ import com.oblevio.android.R;
 import com.oblevio.android.RestApi.Config;
 import com.oblevio.android.RestApi.Configuration;
 import com.oblevio.android.Utils.MyPreferences;
+import com.oblevio.android.Utils.Utils;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -331,6 +335,45 @@ public class AccountTest {
         assertTrue(String.valueOf(login), login instanceof LoginActivity);
         assertEquals("User logout successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue(submit(login, "di@campus.edu", "secret12") instanceof PaymentActivity);
+    }
+
+    @Test
+    public void homePromptsForANewerVersionAndLaterGoesBackHome() {
+        Utils.latest_version = 0;
+        app.setup("/_setup/settings", "latest_android_version", "2.5", "update_required", "2");
+        app.account("di@campus.edu", "secret12", "S");
+        Activity home = app.logIn("di@campus.edu", "secret12");
+        Activity update = app.awaitNext();
+        assertTrue(String.valueOf(update), update instanceof VersionUpdate);
+        assertTrue(home.isFinishing());
+        android.support.v7.app.AlertDialog prompt = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialogTexts().contains("A new version of the App is available on the Play Store. Please update your VADO Explore App to see some of our new improvements."));
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(app.awaitNext() instanceof HomeActivity);
+        app.run(1000);
+        assertEquals(null, app.follow());
+    }
+
+    @Test
+    public void aRequiredUpdateHasOnlyUpdateWhichOpensTheStoreAndNoNewerVersionNoPrompt() {
+        Utils.latest_version = 0;
+        app.setup("/_setup/settings", "latest_android_version", "1", "update_required", "1");
+        app.account("di@campus.edu", "secret12", "S");
+        app.logIn("di@campus.edu", "secret12");
+        app.run(1000);
+        assertEquals(null, app.follow());
+
+        Utils.latest_version = 0;
+        app.setup("/_setup/settings", "latest_android_version", "3");
+        app.launch(SplashActivity.class, null);
+        assertTrue(app.awaitNext() instanceof HomeActivity);
+        assertTrue(app.awaitNext() instanceof VersionUpdate);
+        android.support.v7.app.AlertDialog prompt = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(!shadowOf(prompt).isCancelable() && !prompt.getButton(AlertDialog.BUTTON_NEGATIVE).isShown());
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.run(100);
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=com.oblevio.android", store.getDataString());
     }
 
     /** A request as the app on another device makes it, signed in with the key. */
