@@ -275,6 +275,45 @@ public class AccountTest {
     }
 
     @Test
+    public void signUpChecksEachStep() {
+        app.account("di@campus.edu", "secret12", "S");
+        app.setup("/_setup/campus", "campus_name", "North Campus", "university_name", "State University", "country_name", "US", "domain", "campus.edu");
+        Activity signUp = openSignUp();
+        AppHarness.type(signUp, R.id.et_email, "");
+        signUp.findViewById(R.id.btnNext).performClick();
+        assertEquals("Enter email address.", ShadowToast.getTextOfLatestToast());
+        AppHarness.type(signUp, R.id.et_email, "bo@campus");
+        signUp.findViewById(R.id.btnNext).performClick();
+        assertEquals("Select your type.", ShadowToast.getTextOfLatestToast());
+        signUp.findViewById(R.id.rb_Student).performClick();
+        signUp.findViewById(R.id.btnNext).performClick();
+        assertEquals("bo@campus is not valid email address.", ShadowToast.getTextOfLatestToast());
+        AppHarness.type(signUp, R.id.et_email, "di@campus.edu");
+        signUp.findViewById(R.id.btnNext).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("The email has already been taken.")));
+        AppHarness.type(signUp, R.id.et_email, "bo@other.org");
+        signUp.findViewById(R.id.btnNext).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("No campus available for this email ID.")));
+        signUp.finish();
+
+        Activity details = toUserDetails("bo@campus.edu");
+        String[][] cases = {{"", "Park", "secret12", "secret12", "Enter first name."}, {"Bo", "", "secret12", "secret12", "Enter last name."},
+                {"Bo", "Park", "", "secret12", "Enter password."}, {"Bo", "Park", "secret12", "", "Enter Confirm password."},
+                {"Bo", "Park", "secret12", "secret13", "Confirm password is not match"}};
+        for (String[] c : cases) {
+            int[] ids = {R.id.et_first_name, R.id.et_last_name, R.id.et_password, R.id.et_password_confirm};
+            for (int i = 0; i < ids.length; i++) AppHarness.type(details, ids[i], c[i]);
+            details.findViewById(R.id.btnDone).performClick();
+            assertEquals(c[4], ShadowToast.getTextOfLatestToast());
+        }
+        AppHarness.type(details, R.id.et_password, "abc");
+        AppHarness.type(details, R.id.et_password_confirm, "abc");
+        details.findViewById(R.id.btnDone).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("The password must be at least 6 characters.")));
+        assertTrue(dialogTexts().contains("Oops"));
+    }
+
+    @Test
     public void termsAndPrivacyOpenFromSignUp() {
         app.setup("/_setup/campus", "campus_name", "North Campus", "university_name", "State University", "country_name", "US", "domain", "");
         Activity signUp = toUserDetails("bo@campus.edu");
