@@ -28,8 +28,10 @@ class EventApi {
         });
         s.on("/event/add-event", r -> {
             if (r.p("event_title").isEmpty()) return invalid("event_title", "Please enter Event Name.");
-            String start = normal(r.p("start_date")), end = r.p("end_date").isEmpty() ? "" : normal(r.p("end_date"));
+            String zone = r.p("timezone").isEmpty() ? str(r.user.get("timezone")) : r.p("timezone");
+            String start = normal(r.p("start_date"), zone), end = r.p("end_date").isEmpty() ? "" : normal(r.p("end_date"), zone);
             if (start == null) return invalid("start_date", "The start date is not a valid date.");
+            if (start.compareTo(Store.now()) < 0) return invalid("start_date", "The start date must be a date after now.");
             if (end == null || !end.isEmpty() && end.compareTo(start) <= 0) return invalid("start_date", "End date should be after Start date.");
             Map<String, Object> e = db.add("events", "id_user", r.user.get("id"), "id_group", "", "event_title", r.p("event_title"),
                     "event_description", r.p("event_description"), "start_date", start, "end_date", end, "address", r.p("address"),
@@ -116,10 +118,15 @@ class EventApi {
 
     /** "yyyy-M-d H:m[:s]" as "yyyy-MM-dd HH:mm:ss", or null. */
     static String normal(String date) {
+        return normal(date, "GMT");
+    }
+
+    /** The same, read in the given time zone and given in GMT. */
+    static String normal(String date, String zone) {
         try {
             SimpleDateFormat in = new SimpleDateFormat(date.trim().split(":").length > 2 ? "yyyy-M-d H:m:s" : "yyyy-M-d H:m");
             SimpleDateFormat out = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            in.setTimeZone(TimeZone.getTimeZone("GMT"));
+            in.setTimeZone(TimeZone.getTimeZone(zone.isEmpty() ? "GMT" : zone));
             out.setTimeZone(TimeZone.getTimeZone("GMT"));
             in.setLenient(false);
             return out.format(in.parse(date.trim()));

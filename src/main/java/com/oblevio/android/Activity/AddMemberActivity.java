@@ -279,10 +279,10 @@ public class AddMemberActivity extends BaseActivity {
                         mRecyclerView.setVisibility(View.VISIBLE);
                         try {
                             Config.autoCompleteEvent.add(0, "" + autocompleteName);
-                            // The group id goes in as is, not negated as in setupEventInvite.
+                            // Negated as in setupEventInvite: negative ids stand for groups.
                             // Nothing checks for an earlier entry, so the same group can be added
                             // more than once.
-                            Config.autoCompleteIdUsers.add(0, Integer.valueOf(groupList.get(position).getIdGroup()));
+                            Config.autoCompleteIdUsers.add(0, -Integer.valueOf(groupList.get(position).getIdGroup()));
                             // Groups have no email. The empty string keeps the three lists the
                             // same length.
                             Config.autoCompleteEmailIdUsers.add(0, "");

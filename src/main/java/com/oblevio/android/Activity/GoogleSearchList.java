@@ -2,6 +2,7 @@ package com.oblevio.android.Activity;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -30,11 +31,13 @@ public class GoogleSearchList extends BaseActivity {
     ArrayAdapter<String> adapter;
     final List<Address> addresses = new ArrayList<>();
     final Handler handler = new Handler();
+    Geocoder geocoder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_google_search_list);
+        geocoder = new Geocoder(this);
         editTextSearch = (EditText) findViewById(R.id.editTextSearch);
         ListView listViewSearch = (ListView) findViewById(R.id.listViewSearch);
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
@@ -82,13 +85,33 @@ public class GoogleSearchList extends BaseActivity {
                 showResults(text, new ArrayList<Address>());
                 return;
             }
-            // The geocoder blocks on the network, so it runs off the main thread.
+            // From API 33 the geocoder answers a listener; before, it blocks on the network, so
+            // it runs off the main thread.
+            if (Build.VERSION.SDK_INT >= 33) {
+                geocoder.getFromLocationName(text, 10, new Geocoder.GeocodeListener() {
+                    @Override
+                    public void onGeocode(final List<Address> found) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showResults(text, found);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        onGeocode(new ArrayList<Address>());
+                    }
+                });
+                return;
+            }
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     List<Address> found = new ArrayList<>();
                     try {
-                        for (Address a : new Geocoder(GoogleSearchList.this).getFromLocationName(text, 10)) {
+                        for (Address a : geocoder.getFromLocationName(text, 10)) {
                             if (a.hasLatitude() && a.hasLongitude()) {
                                 found.add(a);
                             }

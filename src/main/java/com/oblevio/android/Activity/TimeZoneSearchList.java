@@ -92,11 +92,13 @@ public class TimeZoneSearchList extends BaseActivity
             public void onItemClick(AdapterView<?> adapterView,
                                     View view, int i, long l)
             {
-                Utils.ToastCustomActivity(TimeZoneSearchList.this, tz_value[i] + "", R.drawable.info, getResources().getColor(R.color.theme_blue));
+                // i is the row in the filtered list; k is the zone's row in the full arrays.
+                int k = java.util.Arrays.asList(tz_value).indexOf(adapter.getItem(i));
+                Utils.ToastCustomActivity(TimeZoneSearchList.this, tz_value[k] + "", R.drawable.info, getResources().getColor(R.color.theme_blue));
                 // The choice is returned through static Utils fields rather than an activity
                 // result.
-                Utils.timezone = tz_value[i];
-                Utils.timename = tz_name[i];
+                Utils.timezone = tz_value[k];
+                Utils.timename = tz_name[k];
                 finish();
             }
         });

@@ -3,13 +3,19 @@ package com.oblevio.android.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.location.Address;
+import android.location.Geocoder;
+import android.widget.AutoCompleteTextView;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.AppHarness;
@@ -19,6 +25,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -156,7 +164,7 @@ public class PlannerTest {
         rv.layout(0, 0, 1000, 4000);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
-            if (texts(row).contains(text)) {
+            if (texts(row).stream().anyMatch(t -> t.startsWith(text))) {
                 clickable(row).performClick();
                 return true;
             }
@@ -172,5 +180,137 @@ public class PlannerTest {
                 if (c != null) return c;
             }
         return null;
+    }
+
+    private void person(String first, String last, String email, String type) {
+        app.setup("/_setup/account", "first_name", first, "last_name", last, "email", email, "password", "secret12", "user_type", type, "timezone", "UTC");
+    }
+
+    /** A stand-in reply to another user's request (what that user's own app would see). */
+    String as(String email, String path) {
+        try {
+            String key = field(app.setup("/login", "email", email, "password", "secret12"), "unique_key");
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(app.server.baseUrl() + path).openConnection();
+            c.setRequestProperty("Unique-Key", key);
+            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return in.next();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** As the system does when a screen started from Home finishes: Home pauses, then resumes. */
+    static void backTo(HomeActivity home) {
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(home);
+        in.callActivityOnResume(home);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The device's geocoder the place search asks. */
+    static Geocoder geocoder(android.app.Activity search) {
+        try {
+            java.lang.reflect.Field f = search.getClass().getDeclaredField("geocoder");
+            f.setAccessible(true);
+            return (Geocoder) f.get(search);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void pickDate(View field, int plusDays) {
+        field.performClick();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, plusDays);
+        android.app.DatePickerDialog d = (android.app.DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void pickTime(View field, int hour, int minute) {
+        field.performClick();
+        android.app.TimePickerDialog d = (android.app.TimePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
+        d.updateTime(hour, minute);
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private CreatePlannerActivityFragment createScreen(HomeActivity home) {
+        home.findViewById(R.id.btnCreatePlanner).performClick();
+        assertTrue(app.until(() -> shown(home) instanceof CreatePlannerActivityFragment));
+        return (CreatePlannerActivityFragment) shown(home);
+    }
+
+    @Test
+    public void createEventWithPlaceZoneAndInvitees() {
+        String gid = courseWithAda();
+        person("Cara", "Diaz", "cara@campus.edu", "S");
+        HomeActivity home = planner("ada@campus.edu");
+        View form = createScreen(home).getView();
+        AppHarness.type(home, R.id.etName, "Study night");
+        AppHarness.type(home, R.id.etDesc, "Bring notes");
+        pickDate(form.findViewById(R.id.edtStartDate), 1);
+        pickTime(form.findViewById(R.id.edtStartTime), 18, 0);
+        pickDate(form.findViewById(R.id.edtEndDate), 1);
+        pickTime(form.findViewById(R.id.edtEndTime), 20, 30);
+
+        // the place, from the device's geocoder
+        Address place = new Address(Locale.US);
+        place.setAddressLine(0, "1 Campus Drive, Springfield");
+        place.setLatitude(39.78);
+        place.setLongitude(-89.65);
+        form.findViewById(R.id.etAdd).performClick();
+        android.app.Activity search = app.awaitNext();
+        shadowOf(geocoder(search)).setFromLocation(java.util.Collections.singletonList(place));
+        AppHarness.type(search, R.id.editTextSearch, "Campus Drive");
+        ListView places = search.findViewById(R.id.listViewSearch);
+        assertTrue(app.until(() -> places.getAdapter().getCount() == 1));
+        places.performItemClick(null, 0, 0);
+        assertTrue(search.isFinishing());
+        backTo(home);
+        AppHarness.type(home, R.id.etAddDetails, "Room 4");
+
+        // the time zone, searched in the bundled list
+        form.findViewById(R.id.etTimeZone).performClick();
+        android.app.Activity zones = app.awaitNext();
+        AppHarness.type(zones, R.id.editTextSearch, "Asia/Kolk");
+        ListView zoneList = zones.findViewById(R.id.listViewSearch);
+        assertTrue(app.until(() -> zoneList.getAdapter().getCount() == 1));
+        zoneList.performItemClick(null, 0, 0);
+        backTo(home);
+        assertEquals("(GMT+05:30) Asia/Kolkata", ((TextView) form.findViewById(R.id.etTimeZone)).getText().toString());
+
+        // invitees: a person from the suggestions and one of my groups
+        form.findViewById(R.id.etMember).performClick();
+        android.app.Activity invite = app.awaitNext();
+        RecyclerView myGroups = invite.findViewById(R.id.listView_grouplist);
+        assertTrue(app.until(() -> tap(myGroups, "Physics 101")));
+        AutoCompleteTextView who = invite.findViewById(R.id.autoCompleteTextView);
+        AppHarness.type(invite, R.id.autoCompleteTextView, "Cara");
+        assertTrue(app.until(() -> who.getAdapter().getCount() == 1));
+        who.showDropDown();
+        ListView drop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
+        drop.measure(0, 0);
+        drop.layout(0, 0, 1000, 1000);
+        drop.performItemClick(drop.getChildAt(0), 0, 0);
+        RecyclerView picked = invite.findViewById(R.id.recycler_view);
+        picked.measure(0, 0);
+        picked.layout(0, 0, 1000, 1000);
+        assertTrue(texts(picked).toString(), texts(picked).containsAll(java.util.Arrays.asList("Cara Diaz", "Physics 101 (group)")));
+        shadowOf(invite).clickMenuItem(1000);
+        backTo(home);
+        ((android.widget.CompoundButton) form.findViewById(R.id.mySwitch)).setChecked(true);
+
+        form.findViewById(R.id.btnCreate).performClick();
+        assertTrue(app.until(() -> "Event has been created successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(app.until(() -> shown(home) instanceof PlannerFragment && rows(home).contains("Study night")));
+        assertTrue(texts(shown(home).getView()).containsAll(java.util.Arrays.asList("Room 4, 1 Campus Drive, Springfield", "Physics 101")));
+        // 18:00 in Kolkata is 12:30 in UTC, Ada's zone
+        assertTrue(texts(shown(home).getView()).toString(), texts(shown(home).getView()).toString().contains("12:30 PM - "));
+        // the invitees are told: Cara directly, Bob through the group
+        for (String mail : new String[]{"cara@campus.edu", "bob@campus.edu"})
+            assertTrue(as(mail, "/notification/event-notification-listing").contains("\"event_title\":\"Study night\""));
     }
 }
