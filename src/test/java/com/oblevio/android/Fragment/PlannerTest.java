@@ -158,6 +158,12 @@ public class PlannerTest {
         assertFalse(rows(home).contains("Lab tour"));
     }
 
+    static List<String> laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1000, 2000);
+        return texts(v);
+    }
+
     /** Clicks the row of a list that shows the text. */
     static boolean tap(RecyclerView rv, String text) {
         rv.measure(0, 0);
@@ -312,5 +318,89 @@ public class PlannerTest {
         // the invitees are told: Cara directly, Bob through the group
         for (String mail : new String[]{"cara@campus.edu", "bob@campus.edu"})
             assertTrue(as(mail, "/notification/event-notification-listing").contains("\"event_title\":\"Study night\""));
+    }
+
+    @Test
+    public void createEventChecksAndFailedReply() {
+        courseWithAda();
+        HomeActivity home = planner("ada@campus.edu");
+        View form = createScreen(home).getView();
+        form.findViewById(R.id.btnCreate).performClick();
+        assertEquals("Please enter Event Name.", ShadowToast.getTextOfLatestToast());
+        AppHarness.type(home, R.id.etName, "Late lab");
+        form.findViewById(R.id.btnCreate).performClick();
+        assertEquals("Please enter Event Start date and Time.", ShadowToast.getTextOfLatestToast());
+        // today, with no end: a time already past is refused
+        pickDate(form.findViewById(R.id.edtStartDate), 0);
+        pickTime(form.findViewById(R.id.edtStartTime), 0, 0);
+        assertEquals("Time should not be earlier then current time.", ShadowToast.getTextOfLatestToast());
+        pickDate(form.findViewById(R.id.edtStartDate), -1);
+        assertEquals("Start date should not be earlier then Current date.", ShadowToast.getTextOfLatestToast());
+        pickDate(form.findViewById(R.id.edtStartDate), 2);
+        pickDate(form.findViewById(R.id.edtEndDate), 1);
+        assertEquals("End date should not be earlier then Start date.", ShadowToast.getTextOfLatestToast());
+        pickDate(form.findViewById(R.id.edtEndDate), 2);
+        pickTime(form.findViewById(R.id.edtStartTime), 10, 0);
+        pickTime(form.findViewById(R.id.edtEndTime), 9, 0);
+        assertEquals("End date should not be earlier then Start date.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) form.findViewById(R.id.edtEndTime)).getText().toString());
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if (hour > 0) {
+            // with an end day set the past time passes the screen; the server refuses it
+            pickDate(form.findViewById(R.id.edtStartDate), 0);
+            pickDate(form.findViewById(R.id.edtEndDate), 0);
+            pickTime(form.findViewById(R.id.edtStartTime), 0, 0);
+            pickTime(form.findViewById(R.id.edtEndTime), hour, 0);
+            form.findViewById(R.id.btnCreate).performClick();
+            assertTrue(app.until(() -> "The start date must be a date after now.".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(shown(home) instanceof CreatePlannerActivityFragment);
+        }
+    }
+
+    private String eventForAdaAndCara() {
+        String gid = courseWithAda();
+        person("Cara", "Diaz", "cara@campus.edu", "S");
+        person("Dan", "Ng", "dan@campus.edu", "S");
+        return field(app.setup("/_setup/event", "email", "bob@campus.edu", "id_group", gid, "event_title", "Lab tour", "start_date", day(1) + " 10:00",
+                "end_date", day(1) + " 11:00", "address", "Hall B", "rsvp_required", "1", "invite", "cara@campus.edu,dan@campus.edu"), "id");
+    }
+
+    private PlannerDetailActivityFragment openEvent(HomeActivity home, String title) {
+        assertTrue(app.until(() -> tap(shown(home).getView().findViewById(R.id.rvGroup), title)));
+        assertTrue(app.until(() -> shown(home) instanceof PlannerDetailActivityFragment
+                && title.equals(((TextView) shown(home).getView().findViewById(R.id.tvEventTitle)).getText().toString())));
+        return (PlannerDetailActivityFragment) shown(home);
+    }
+
+    @Test
+    public void answerAnInvite() {
+        String id = eventForAdaAndCara();
+        HomeActivity home = planner("ada@campus.edu");
+        View detail = openEvent(home, "Lab tour").getView();
+        assertTrue(texts(detail).contains("Hall B"));
+        detail.findViewById(R.id.textViewGoingNot).performClick();
+        app.run(200);
+        detail.findViewById(R.id.btnGoing).performClick();
+        assertEquals("Going", ((TextView) detail.findViewById(R.id.textViewGoingNot)).getText().toString());
+        assertTrue(app.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        View dialog = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvmsg);
+        assertEquals("You are going to Lab tour.", ((TextView) dialog).getText().toString());
+        assertTrue(as("bob@campus.edu", "/event/event-responded-users/" + id + "/G").contains("ada@campus.edu"));
+    }
+
+    @Test
+    public void seeWhoComesAndWhoMayCome() {
+        String id = eventForAdaAndCara();
+        as("cara@campus.edu", "/event/event-response/" + id + "/G");
+        as("dan@campus.edu", "/event/event-response/" + id + "/M");
+        HomeActivity home = planner("ada@campus.edu");
+        View detail = openEvent(home, "Lab tour").getView();
+        detail.findViewById(R.id.ivExtra).performClick();
+        android.app.Activity guests = app.awaitNext();
+        android.support.v4.view.ViewPager pages = guests.findViewById(R.id.tab_view_pager);
+        assertTrue(app.until(() -> laidOut(pages.getChildAt(0)).contains("Cara Diaz")));
+        assertFalse(laidOut(pages.getChildAt(0)).contains("Dan Ng"));
+        pages.setCurrentItem(1);
+        assertTrue(app.until(() -> laidOut(pages.getChildAt(1)).contains("Dan Ng")));
     }
 }
