@@ -153,27 +153,22 @@ class ClassApi {
             got += mk;
             weighted += t == 0 ? 0 : mk / t * w;
             weights += w;
-            subs.add(m("name", c.get("name"), "marks", fmt(mk), "grade", letter(t == 0 ? 0 : mk / t * 100), "extra_grade", "0", "weightage", fmt(w),
+            subs.add(m("name", c.get("name"), "marks", fmt(t), "grade", fmt(mk), "extra_grade", "0", "weightage", fmt(w),
                     "sub_category_calculated_marks", fmt(t == 0 ? 0 : mk / t * w),
                     "category", m("id_grade", str(gr.get("id")), "id_grade_configuration", str(c.get("id")), "id_user", str(gr.get("id_user")),
                             "configuration_name", c.get("name"), "lft", "0", "rgt", "0", "id_parent", "0", "total_marks", fmt(t), "weightage", fmt(w),
                             "depth", "1", "available_for_student", "1", "activated", "1", "deleted", "0", "created_at", gr.get("created_at"), "updated_at", gr.get("updated_at"))));
         }
-        double percent = weights == 0 ? 0 : weighted / weights * 100;
         Map<String, Object> main = m("name", g.get("group_name"), "main_category_total_calculated_marks", fmt(weighted), "main_category_total_extra_credit", "0",
-                "main_category_total_grade", letter(percent), "main_category_total_marks", fmt(total), "main_category_total_weightage", fmt(weights), "sub_category", subs);
+                "main_category_total_grade", fmt(got), "main_category_total_marks", fmt(total), "main_category_total_weightage", fmt(weights), "sub_category", subs);
         List<Map<String, Object>> mains = new ArrayList<>();
         if (!subs.isEmpty()) mains.add(main);
         return m("id_grade", str(gr.get("id")), "member", person(db.find("accounts", gr.get("id_student")), m()),
                 "group", GroupApi.groupRow(db, g, db.find("accounts", gr.get("id_student"))),
-                "categories", m("total_calculated_marks", fmt(weighted), "total_extra_credit", "0", "total_grade", letter(percent), "total_marks", fmt(got) + "/" + fmt(total), "main_category", mains));
+                "categories", m("total_calculated_marks", fmt(weighted), "total_extra_credit", "0", "total_grade", fmt(got), "total_marks", fmt(total), "main_category", mains));
     }
 
     static String fmt(double d) {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.format(java.util.Locale.US, "%.2f", d);
-    }
-
-    static String letter(double percent) {
-        return percent >= 90 ? "A" : percent >= 80 ? "B" : percent >= 70 ? "C" : percent >= 60 ? "D" : "F";
     }
 }

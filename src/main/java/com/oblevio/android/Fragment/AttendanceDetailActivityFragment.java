@@ -1331,10 +1331,9 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
                     posc++;
                     mLst.add(DataList.get(i));
                 }
-                // The sheet opens only once a second record for the tapped day is found. Each
-                // later match redraws it with the list so far, so it ends up showing every match.
-                // A day with a single record opens nothing.
-                if (posc > 1) {
+                // The sheet opens once a record for the tapped day is found. Each later match
+                // redraws it with the list so far, so it ends up showing every match.
+                if (posc > 0) {
                     sliderView.bringToFront();
 
                     slideUp.show();

@@ -171,18 +171,20 @@ public class PlannerTest {
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
             if (texts(row).stream().anyMatch(t -> t.startsWith(text))) {
-                clickable(row).performClick();
+                View tagged = clickable(row, true);
+                (tagged != null ? tagged : clickable(row, false)).performClick();
                 return true;
             }
         }
         return false;
     }
 
-    static View clickable(View v) {
-        if (v.hasOnClickListeners()) return v;
+    /** The first view that answers a tap (tagged: the one the adapter marked with its row). */
+    static View clickable(View v, boolean tagged) {
+        if (v.hasOnClickListeners() && (!tagged || v.getTag(R.string.app_name) != null)) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
+                View c = clickable(((ViewGroup) v).getChildAt(i), tagged);
                 if (c != null) return c;
             }
         return null;
