@@ -3,13 +3,19 @@ package com.oblevio.android.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.location.Address;
+import android.location.Geocoder;
+import android.widget.AutoCompleteTextView;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.AppHarness;
@@ -19,6 +25,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -150,27 +158,251 @@ public class PlannerTest {
         assertFalse(rows(home).contains("Lab tour"));
     }
 
+    static List<String> laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1000, 2000);
+        return texts(v);
+    }
+
     /** Clicks the row of a list that shows the text. */
     static boolean tap(RecyclerView rv, String text) {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 4000);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
-            if (texts(row).contains(text)) {
-                clickable(row).performClick();
+            if (texts(row).stream().anyMatch(t -> t.startsWith(text))) {
+                View tagged = clickable(row, true);
+                (tagged != null ? tagged : clickable(row, false)).performClick();
                 return true;
             }
         }
         return false;
     }
 
-    static View clickable(View v) {
-        if (v.hasOnClickListeners()) return v;
+    /** The first view that answers a tap (tagged: the one the adapter marked with its row). */
+    static View clickable(View v, boolean tagged) {
+        if (v.hasOnClickListeners() && (!tagged || v.getTag(R.string.app_name) != null)) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = clickable(((ViewGroup) v).getChildAt(i));
+                View c = clickable(((ViewGroup) v).getChildAt(i), tagged);
                 if (c != null) return c;
             }
         return null;
+    }
+
+    private void person(String first, String last, String email, String type) {
+        app.setup("/_setup/account", "first_name", first, "last_name", last, "email", email, "password", "secret12", "user_type", type, "timezone", "UTC");
+    }
+
+    /** A stand-in reply to another user's request (what that user's own app would see). */
+    String as(String email, String path) {
+        try {
+            String key = field(app.setup("/login", "email", email, "password", "secret12"), "unique_key");
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(app.server.baseUrl() + path).openConnection();
+            c.setRequestProperty("Unique-Key", key);
+            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return in.next();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** As the system does when a screen started from Home finishes: Home pauses, then resumes. */
+    static void backTo(HomeActivity home) {
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(home);
+        in.callActivityOnResume(home);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The device's geocoder the place search asks. */
+    static Geocoder geocoder(android.app.Activity search) {
+        try {
+            java.lang.reflect.Field f = search.getClass().getDeclaredField("geocoder");
+            f.setAccessible(true);
+            return (Geocoder) f.get(search);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void pickDate(View field, int plusDays) {
+        field.performClick();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, plusDays);
+        android.app.DatePickerDialog d = (android.app.DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void pickTime(View field, int hour, int minute) {
+        field.performClick();
+        android.app.TimePickerDialog d = (android.app.TimePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
+        d.updateTime(hour, minute);
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private CreatePlannerActivityFragment createScreen(HomeActivity home) {
+        home.findViewById(R.id.btnCreatePlanner).performClick();
+        assertTrue(app.until(() -> shown(home) instanceof CreatePlannerActivityFragment));
+        return (CreatePlannerActivityFragment) shown(home);
+    }
+
+    @Test
+    public void createEventWithPlaceZoneAndInvitees() {
+        String gid = courseWithAda();
+        person("Cara", "Diaz", "cara@campus.edu", "S");
+        HomeActivity home = planner("ada@campus.edu");
+        View form = createScreen(home).getView();
+        AppHarness.type(home, R.id.etName, "Study night");
+        AppHarness.type(home, R.id.etDesc, "Bring notes");
+        pickDate(form.findViewById(R.id.edtStartDate), 1);
+        pickTime(form.findViewById(R.id.edtStartTime), 18, 0);
+        pickDate(form.findViewById(R.id.edtEndDate), 1);
+        pickTime(form.findViewById(R.id.edtEndTime), 20, 30);
+
+        // the place, from the device's geocoder
+        Address place = new Address(Locale.US);
+        place.setAddressLine(0, "1 Campus Drive, Springfield");
+        place.setLatitude(39.78);
+        place.setLongitude(-89.65);
+        form.findViewById(R.id.etAdd).performClick();
+        android.app.Activity search = app.awaitNext();
+        shadowOf(geocoder(search)).setFromLocation(java.util.Collections.singletonList(place));
+        AppHarness.type(search, R.id.editTextSearch, "Campus Drive");
+        ListView places = search.findViewById(R.id.listViewSearch);
+        assertTrue(app.until(() -> places.getAdapter().getCount() == 1));
+        places.performItemClick(null, 0, 0);
+        assertTrue(search.isFinishing());
+        backTo(home);
+        AppHarness.type(home, R.id.etAddDetails, "Room 4");
+
+        // the time zone, searched in the bundled list
+        form.findViewById(R.id.etTimeZone).performClick();
+        android.app.Activity zones = app.awaitNext();
+        AppHarness.type(zones, R.id.editTextSearch, "Asia/Kolk");
+        ListView zoneList = zones.findViewById(R.id.listViewSearch);
+        assertTrue(app.until(() -> zoneList.getAdapter().getCount() == 1));
+        zoneList.performItemClick(null, 0, 0);
+        backTo(home);
+        assertEquals("(GMT+05:30) Asia/Kolkata", ((TextView) form.findViewById(R.id.etTimeZone)).getText().toString());
+
+        // invitees: a person from the suggestions and one of my groups
+        form.findViewById(R.id.etMember).performClick();
+        android.app.Activity invite = app.awaitNext();
+        RecyclerView myGroups = invite.findViewById(R.id.listView_grouplist);
+        assertTrue(app.until(() -> tap(myGroups, "Physics 101")));
+        AutoCompleteTextView who = invite.findViewById(R.id.autoCompleteTextView);
+        AppHarness.type(invite, R.id.autoCompleteTextView, "Cara");
+        assertTrue(app.until(() -> who.getAdapter().getCount() == 1));
+        who.showDropDown();
+        ListView drop = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
+        drop.measure(0, 0);
+        drop.layout(0, 0, 1000, 1000);
+        drop.performItemClick(drop.getChildAt(0), 0, 0);
+        RecyclerView picked = invite.findViewById(R.id.recycler_view);
+        picked.measure(0, 0);
+        picked.layout(0, 0, 1000, 1000);
+        assertTrue(texts(picked).toString(), texts(picked).containsAll(java.util.Arrays.asList("Cara Diaz", "Physics 101 (group)")));
+        shadowOf(invite).clickMenuItem(1000);
+        backTo(home);
+        ((android.widget.CompoundButton) form.findViewById(R.id.mySwitch)).setChecked(true);
+
+        form.findViewById(R.id.btnCreate).performClick();
+        assertTrue(app.until(() -> "Event has been created successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(app.until(() -> shown(home) instanceof PlannerFragment && rows(home).contains("Study night")));
+        assertTrue(texts(shown(home).getView()).containsAll(java.util.Arrays.asList("Room 4, 1 Campus Drive, Springfield", "Physics 101")));
+        // 18:00 in Kolkata is 12:30 in UTC, Ada's zone
+        assertTrue(texts(shown(home).getView()).toString(), texts(shown(home).getView()).toString().contains("12:30 PM - "));
+        // the invitees are told: Cara directly, Bob through the group
+        for (String mail : new String[]{"cara@campus.edu", "bob@campus.edu"})
+            assertTrue(as(mail, "/notification/event-notification-listing").contains("\"event_title\":\"Study night\""));
+    }
+
+    @Test
+    public void createEventChecksAndFailedReply() {
+        courseWithAda();
+        HomeActivity home = planner("ada@campus.edu");
+        View form = createScreen(home).getView();
+        form.findViewById(R.id.btnCreate).performClick();
+        assertEquals("Please enter Event Name.", ShadowToast.getTextOfLatestToast());
+        AppHarness.type(home, R.id.etName, "Late lab");
+        form.findViewById(R.id.btnCreate).performClick();
+        assertEquals("Please enter Event Start date and Time.", ShadowToast.getTextOfLatestToast());
+        // today, with no end: a time already past is refused
+        pickDate(form.findViewById(R.id.edtStartDate), 0);
+        pickTime(form.findViewById(R.id.edtStartTime), 0, 0);
+        assertEquals("Time should not be earlier then current time.", ShadowToast.getTextOfLatestToast());
+        pickDate(form.findViewById(R.id.edtStartDate), -1);
+        assertEquals("Start date should not be earlier then Current date.", ShadowToast.getTextOfLatestToast());
+        pickDate(form.findViewById(R.id.edtStartDate), 2);
+        pickDate(form.findViewById(R.id.edtEndDate), 1);
+        assertEquals("End date should not be earlier then Start date.", ShadowToast.getTextOfLatestToast());
+        pickDate(form.findViewById(R.id.edtEndDate), 2);
+        pickTime(form.findViewById(R.id.edtStartTime), 10, 0);
+        pickTime(form.findViewById(R.id.edtEndTime), 9, 0);
+        assertEquals("End date should not be earlier then Start date.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) form.findViewById(R.id.edtEndTime)).getText().toString());
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if (hour > 0) {
+            // with an end day set the past time passes the screen; the server refuses it
+            pickDate(form.findViewById(R.id.edtStartDate), 0);
+            pickDate(form.findViewById(R.id.edtEndDate), 0);
+            pickTime(form.findViewById(R.id.edtStartTime), 0, 0);
+            pickTime(form.findViewById(R.id.edtEndTime), hour, 0);
+            form.findViewById(R.id.btnCreate).performClick();
+            assertTrue(app.until(() -> "The start date must be a date after now.".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(shown(home) instanceof CreatePlannerActivityFragment);
+        }
+    }
+
+    private String eventForAdaAndCara() {
+        String gid = courseWithAda();
+        person("Cara", "Diaz", "cara@campus.edu", "S");
+        person("Dan", "Ng", "dan@campus.edu", "S");
+        return field(app.setup("/_setup/event", "email", "bob@campus.edu", "id_group", gid, "event_title", "Lab tour", "start_date", day(1) + " 10:00",
+                "end_date", day(1) + " 11:00", "address", "Hall B", "rsvp_required", "1", "invite", "cara@campus.edu,dan@campus.edu"), "id");
+    }
+
+    private PlannerDetailActivityFragment openEvent(HomeActivity home, String title) {
+        assertTrue(app.until(() -> tap(shown(home).getView().findViewById(R.id.rvGroup), title)));
+        assertTrue(app.until(() -> shown(home) instanceof PlannerDetailActivityFragment
+                && title.equals(((TextView) shown(home).getView().findViewById(R.id.tvEventTitle)).getText().toString())));
+        return (PlannerDetailActivityFragment) shown(home);
+    }
+
+    @Test
+    public void answerAnInvite() {
+        String id = eventForAdaAndCara();
+        HomeActivity home = planner("ada@campus.edu");
+        View detail = openEvent(home, "Lab tour").getView();
+        assertTrue(texts(detail).contains("Hall B"));
+        detail.findViewById(R.id.textViewGoingNot).performClick();
+        app.run(200);
+        detail.findViewById(R.id.btnGoing).performClick();
+        assertEquals("Going", ((TextView) detail.findViewById(R.id.textViewGoingNot)).getText().toString());
+        assertTrue(app.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        View dialog = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvmsg);
+        assertEquals("You are going to Lab tour.", ((TextView) dialog).getText().toString());
+        assertTrue(as("bob@campus.edu", "/event/event-responded-users/" + id + "/G").contains("ada@campus.edu"));
+    }
+
+    @Test
+    public void seeWhoComesAndWhoMayCome() {
+        String id = eventForAdaAndCara();
+        as("cara@campus.edu", "/event/event-response/" + id + "/G");
+        as("dan@campus.edu", "/event/event-response/" + id + "/M");
+        HomeActivity home = planner("ada@campus.edu");
+        View detail = openEvent(home, "Lab tour").getView();
+        detail.findViewById(R.id.ivExtra).performClick();
+        android.app.Activity guests = app.awaitNext();
+        android.support.v4.view.ViewPager pages = guests.findViewById(R.id.tab_view_pager);
+        assertTrue(app.until(() -> laidOut(pages.getChildAt(0)).contains("Cara Diaz")));
+        assertFalse(laidOut(pages.getChildAt(0)).contains("Dan Ng"));
+        pages.setCurrentItem(1);
+        assertTrue(app.until(() -> laidOut(pages.getChildAt(1)).contains("Dan Ng")));
     }
 }
