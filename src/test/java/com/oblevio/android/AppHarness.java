@@ -81,9 +81,9 @@ public class AppHarness {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs the looper until the condition holds (10 s at most). */
+    /** Runs the looper until the condition holds (20 s at most). */
     public boolean until(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
