@@ -10,6 +10,7 @@ package standin.backend;
  *   /_setup/member      id_group, email, member_type (M/A)
  *   /_setup/profile     email, section (education, work_experience, organizations, awards, publications, research_work, journal), its fields
  *   /_setup/post        email (author), id_group, post_text, post_type (T/QA)
+ *   /_setup/comment     email (author), id_post, comment_text
  *   /_setup/poll        email (author), id_group, poll_text, poll_type (M/O), options ("a|b|c"), correct ("b"), points,
  *                       start_time, end_time, in_class_poll (0/1), activated (default 1)
  *   /_setup/quiz        email, id_group, quiz_title, duration (min), start_time, end_time, questions as

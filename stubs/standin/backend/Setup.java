@@ -43,6 +43,8 @@ class Setup {
         });
         by(s, "/_setup/post", (r, who) -> db.add("posts", "id_user", who.get("id"), "id_group", r.p("id_group"), "post_type",
                 r.p("post_type").isEmpty() ? "T" : r.p("post_type"), "post_text", r.p("post_text"), "post_media", new ArrayList<>()));
+        by(s, "/_setup/comment", (r, who) -> db.find("posts", r.p("id_post")) == null ? null : db.add("comments", "id_post", Integer.valueOf(r.p("id_post")),
+                "id_user", who.get("id"), "comment_text", r.p("comment_text"), "comment_type", "T", "display_file_name", "", "file_name", "", "og_file_name", "", "file_type", ""));
         by(s, "/_setup/poll", (r, who) -> {
             Map<String, Object> p = db.add("polls", "id_user", who.get("id"), "id_group", r.p("id_group"), "poll_text", r.p("poll_text"),
                     "poll_type", r.p("poll_type").isEmpty() ? "M" : r.p("poll_type"), "poll_file_name", "", "poll_og_file_name", "",

@@ -8,15 +8,18 @@ import android.widget.EditText;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.oblevio.android.R;
-import com.oblevio.android.RestApi.APICommunicator;
+import com.oblevio.android.RestApi.RequestJsonGenerator;
+import com.oblevio.android.RestApi.VolleyClient;
 import com.oblevio.android.UI.BaseActivity;
 import com.oblevio.android.Utils.Utils;
 
 import org.json.JSONObject;
 
+import java.util.Map;
+
 /**
- * Reports the post or comment whose id comes in the extra "id_entity", with the reason the user
- * types. On success the server's message is toasted and the screen closes.
+ * Reports the post or comment whose id comes in the extra "id_entity" (a comment also brings
+ * "entity_type"), with the reason the user types. On success the server's message is toasted and the screen closes.
  */
 public class CreateReportActivity extends BaseActivity {
 
@@ -49,7 +52,9 @@ public class CreateReportActivity extends BaseActivity {
             Utils.ToastCustomActivity(this, "Please enter the reason for reporting.", R.drawable.info, getResources().getColor(R.color.theme_blue));
         } else if (Utils.isConnected(this)) {
             showProgressDialog(this, "Reporting...");
-            new APICommunicator().callReportAPI(this, idEntity, reason, successListener, errorListener);
+            Map<String, String> body = RequestJsonGenerator.getInstance().getReportBody(idEntity, reason);
+            if (getIntent().hasExtra("entity_type")) body.put("entity_type", getIntent().getStringExtra("entity_type"));
+            new VolleyClient().sendPostRequestWithHasMapAndSession(this, "/user/add-report", body, successListener, errorListener);
         } else {
             Utils.ToastCustom(this);
         }

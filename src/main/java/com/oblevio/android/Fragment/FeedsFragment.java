@@ -1035,6 +1035,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                     if (postDataList != null && postDataList.size() > posDelete && postDataList.get(posDelete) != null) {
                         Intent i = new Intent(mContext, CreateReportActivity.class);
                         i.putExtra("id_entity", "" + postDataList.get(posDelete).getIdcomment());
+                        i.putExtra("entity_type", "C");
                         startActivity(i);
 
                     }

@@ -806,6 +806,7 @@ public class FeedsGroupFragment extends BaseFragment {
                     } else {
                         Intent intent = new Intent(mContext, CreateReportActivity.class);
                         intent.putExtra("id_entity", ""+postDataList.get(posDelete).getIdcomment());
+                        intent.putExtra("entity_type", "C");
                         startActivity(intent);
                     }
                 }else{

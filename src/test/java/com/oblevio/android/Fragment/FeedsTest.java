@@ -5,16 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.net.Uri;
+import android.widget.AutoCompleteTextView;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.Button;
+import android.widget.ListView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.oblevio.android.Activity.CreateReportActivity;
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.Activity.MyFirebaseMessagingService;
 import com.oblevio.android.AppHarness;
@@ -27,11 +33,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import gun0912.tedbottompicker.TedBottomPicker;
 
 import standin.backend.Records;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -172,5 +184,214 @@ public class FeedsTest {
         assertEquals("Anonymous User (You)", ((TextView) rv.getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
         assertEquals("QA", posts().get(posts().size() - 1).get("post_type"));
         assertEquals("T", posts().get(posts().size() - 2).get("post_type"));
+    }
+
+    /** A small PNG in the app's files, as a photo on the device. */
+    private File photo(String name) throws Exception {
+        File f = new File(home.getFilesDir(), name);
+        Files.write(f.toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        return f;
+    }
+
+    /** Hands the shown bottom picker's listener the photo, as the picker does when a tile is tapped. */
+    private void pickWithTed(File file) throws Exception {
+        assertTrue(app.until(() -> shown(TedBottomPicker.class) != null));
+        Object builder = field(shown(TedBottomPicker.class), "mBuilder");
+        ((TedBottomPicker.OnImageSelectedListener) field(builder, "mListener")).onImageSelected(Uri.fromFile(file));
+        shown(TedBottomPicker.class).dismissAllowingStateLoss();
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private View row(RecyclerView rv, int i) {
+        return rv.getLayoutManager().findViewByPosition(i);
+    }
+
+    private RecyclerView comments() {
+        return feeds().getView().findViewById(R.id.rvFeed1);
+    }
+
+    private List<String> commentTexts() {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < comments().getChildCount(); i++)
+            out.add(((TextView) comments().getChildAt(i).findViewById(R.id.tvDescription)).getText().toString());
+        return out;
+    }
+
+    private void openComments(int row) {
+        row(list(), row).findViewById(R.id.btnComments).performClick();
+        app.run(300);
+    }
+
+    /** The comment panel of the shown feed (the tab's first, hidden feed and the rows have the same ids). */
+    private View panel(int id) {
+        return feeds().getView().findViewById(R.id.imageView1).findViewById(id);
+    }
+
+    private void typeIn(int id, String text) {
+        TextView field = (TextView) panel(id);
+        field.requestFocus();
+        shadowOf(home).setCurrentFocus(field);
+        app.run(50);
+        field.setText("");
+        for (char c : text.toCharArray()) field.append(String.valueOf(c)); // key by key, as the mention code reads each change
+    }
+
+    private void grant() {
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void commentWithTextPhotoAndMention() throws Exception {
+        String g = group();
+        post("bob@campus.edu", g, "Homework due Friday");
+        home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
+        assertTrue(app.until(() -> rows().contains("Homework due Friday")));
+        openComments(0);
+        typeIn(R.id.etComment, "Thanks");
+        View send = panel(R.id.btnSend);
+        assertTrue(send.isShown());
+        send.performClick();
+        assertTrue(app.until(() -> commentTexts().equals(Arrays.asList("Thanks"))));
+        // a photo from the bottom picker
+        grant();
+        panel(R.id.btnCamera).performClick();
+        pickWithTed(photo("board.png"));
+        assertTrue(app.until(() -> send.isShown() && panel(R.id.iv_image).isShown()));
+        send.performClick();
+        assertTrue(app.until(() -> comments().getChildCount() == 2));
+        assertTrue(comments().getChildAt(1).findViewById(R.id.vImageRoot).isShown());
+        // a mention picked from the suggestions
+        AutoCompleteTextView box = (AutoCompleteTextView) panel(R.id.etComment);
+        typeIn(R.id.etComment, "Ask @Bo");
+        assertTrue(app.until(() -> box.getAdapter().getCount() == 1));
+        // the user taps the first row of the drop-down, a list over the box's adapter
+        ListView dropDown = new ListView(home);
+        dropDown.setAdapter(box.getAdapter());
+        box.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
+        assertTrue(box.getText().toString(), box.getText().toString().matches("Ask +@\\*\\*\\d+!!Bob_Ray# *"));
+        send.performClick();
+        assertTrue(app.until(() -> comments().getAdapter() != null && comments().getAdapter().getItemCount() == 3));
+        List<Map<String, Object>> made = Records.of(app.server, "comments");
+        assertEquals("Thanks", made.get(0).get("comment_text"));
+        assertEquals("I", made.get(1).get("comment_type"));
+        assertEquals("board.png", made.get(1).get("display_file_name"));
+        String bob = String.valueOf(Records.of(app.server, "accounts").get(1).get("id"));
+        assertEquals("Ask @Bob Ray<^~" + bob + "~^>", made.get(2).get("comment_text"));
+        comments().scrollToPosition(2);
+        app.run(100);
+        assertTrue(row(comments(), 2).findViewById(R.id.tvDescriptionWeb).isShown());
+    }
+
+    @Test
+    public void likeAndUnlikePost() throws Exception {
+        String g = group();
+        post("bob@campus.edu", g, "Vote for the trip");
+        home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
+        assertTrue(app.until(() -> rows().contains("Vote for the trip")));
+        TextView like = row(list(), 0).findViewById(R.id.btnLike), count = row(list(), 0).findViewById(R.id.btnLikeDetail);
+        like.performClick();
+        assertTrue(app.until(() -> Records.of(app.server, "likes").size() == 1));
+        assertEquals("1", count.getText().toString());
+        assertTrue(count.isShown());
+        assertEquals(R.drawable.ic_aplus_active, shadowOf(like.getBackground()).getCreatedFromResId());
+        like.performClick();
+        assertTrue(app.until(() -> Records.of(app.server, "likes").isEmpty()));
+        assertEquals(View.INVISIBLE, count.getVisibility());
+        assertEquals(R.drawable.ic_aplus_inactive, shadowOf(like.getBackground()).getCreatedFromResId());
+    }
+
+    private void confirm(String message) {
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(message, ((TextView) d.findViewById(R.id.tvmsg)).getText().toString());
+        d.findViewById(R.id.button_ok).performClick();
+    }
+
+    @Test
+    public void deleteMyPostAndMyComment() throws Exception {
+        String g = group();
+        post("ada@campus.edu", g, "Typo post");
+        post("bob@campus.edu", g, "Lab moved");
+        home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
+        assertTrue(app.until(() -> rows().equals(Arrays.asList("Lab moved", "Typo post"))));
+        assertEquals(View.INVISIBLE, row(list(), 0).findViewById(R.id.imageViewDelete).getVisibility());
+        openComments(0);
+        typeIn(R.id.etComment, "Wrong room?");
+        panel(R.id.btnSend).performClick();
+        assertTrue(app.until(() -> comments().getChildCount() == 1));
+        comments().getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        confirm("Are you sure you want to delete this comment?");
+        assertTrue(app.until(() -> "Your comment has been deleted successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, comments().getAdapter().getItemCount());
+        assertTrue(Records.of(app.server, "comments").isEmpty());
+        panel(R.id.btnCan).performClick();
+        row(list(), 1).findViewById(R.id.imageViewDelete).performClick();
+        confirm("Are you sure you want to delete this post?");
+        assertTrue(app.until(() -> "Your post has been deleted successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(app.until(() -> rows().equals(Arrays.asList("Lab moved"))));
+        assertEquals(1, posts().size());
+    }
+
+    private void report(String reason) {
+        feeds().getView().findViewById(R.id.btnReport).performClick();
+        Activity screen = app.awaitNext();
+        assertTrue(screen instanceof CreateReportActivity);
+        app.type(screen, R.id.etReason, reason);
+        screen.findViewById(R.id.btnReport).performClick();
+        if (!reason.trim().isEmpty()) assertTrue(app.until(screen::isFinishing));
+    }
+
+    @Test
+    public void reportPostAndComment() throws Exception {
+        String g = group();
+        post("bob@campus.edu", g, "Buy my notes");
+        home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
+        assertTrue(app.until(() -> rows().contains("Buy my notes")));
+        row(list(), 0).findViewById(R.id.imageViewReport).performClick();
+        assertTrue(app.until(() -> feeds().getView().findViewById(R.id.btnReport).isShown()));
+        report("   ");
+        assertEquals("Please enter the reason for reporting.", ShadowToast.getTextOfLatestToast());
+        row(list(), 0).findViewById(R.id.imageViewReport).performClick();
+        app.run(200);
+        report("Selling notes");
+        assertEquals("Thank you, your report has been sent.", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> r = Records.of(app.server, "reports").get(0);
+        assertEquals(String.valueOf(posts().get(0).get("id")), r.get("id_entity"));
+        assertEquals("P", r.get("entity_type"));
+        // someone else's comment
+        app.setup("/_setup/comment", "email", "bob@campus.edu", "id_post", String.valueOf(posts().get(0).get("id")), "comment_text", "DM me");
+        openComments(0);
+        assertTrue(app.until(() -> commentTexts().equals(Arrays.asList("DM me"))));
+        comments().getChildAt(0).findViewById(R.id.imageViewReport).performClick();
+        app.run(200);
+        report("Spam");
+        r = Records.of(app.server, "reports").get(1);
+        assertEquals(String.valueOf(Records.of(app.server, "comments").get(0).get("id")), r.get("id_entity"));
+        assertEquals("C", r.get("entity_type"));
+    }
+
+    @Test
+    public void seeWhoViewedMyPost() throws Exception {
+        String g = group();
+        for (int i = 1; i <= 12; i++) post("ada@campus.edu", g, "Mine " + i);
+        home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
+        assertTrue(app.until(() -> rows().contains("Mine 12")));
+        // the posts seen while scrolling are counted
+        for (int i = 0; i <= 12; i += 2) {
+            list().scrollToPosition(i);
+            app.run(100);
+        }
+        assertTrue(app.until(() -> Records.of(app.server, "views").size() >= 10));
+        list().scrollToPosition(0);
+        pull(feeds().getView().findViewById(R.id.swipeRefreshLayout));
+        assertTrue(app.until(() -> "1".equals(((TextView) row(list(), 0).findViewById(R.id.btnViewsDetail)).getText().toString())));
+        row(list(), 0).findViewById(R.id.btnViews).performClick();
+        assertTrue(app.until(() -> shown(ViewActivityFragment.class) != null));
+        assertTrue(app.until(() -> AppHarness.texts(home).contains("Ada Lee")));
     }
 }
