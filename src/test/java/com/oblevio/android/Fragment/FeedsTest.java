@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import bsimagepicker.BSImagePicker;
 import gun0912.tedbottompicker.TedBottomPicker;
 
 import standin.backend.Records;
@@ -76,7 +77,17 @@ public class FeedsTest {
     }
 
     private <T extends Fragment> T shown(Class<T> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+        return shown(type, home.getSupportFragmentManager().getFragments());
+    }
+
+    /** The shown fragment of the type, also among the pages of a shown fragment (a screen's tabs). */
+    private static <T extends Fragment> T shown(Class<T> type, List<Fragment> in) {
+        for (Fragment f : in) {
+            if (!f.isVisible()) continue;
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = shown(type, f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+        }
         return null;
     }
 
@@ -393,5 +404,48 @@ public class FeedsTest {
         row(list(), 0).findViewById(R.id.btnViews).performClick();
         assertTrue(app.until(() -> shown(ViewActivityFragment.class) != null));
         assertTrue(app.until(() -> AppHarness.texts(home).contains("Ada Lee")));
+    }
+
+    @Test
+    public void createImagePostAfterInputCheck() throws Exception {
+        group();
+        home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
+        app.run(300);
+        CreatePostActivityFragment create = newPost("Algebra 101");
+        app.type(home, R.id.edtDescription, "   ");
+        create.getView().findViewById(R.id.btnPost).performClick();
+        assertEquals("Please enter description or any one attachment.", ShadowToast.getTextOfLatestToast());
+        assertTrue(posts().isEmpty());
+        // three photos from the multi-image picker
+        grant();
+        create.getView().findViewById(R.id.btnCamera).performClick();
+        assertTrue(app.until(() -> create.getChildFragmentManager().findFragmentByTag("picker") != null));
+        create.onMultiImageSelected(Arrays.asList(Uri.fromFile(photo("a.png")), Uri.fromFile(photo("b.png")), Uri.fromFile(photo("c.png"))));
+        ((BSImagePicker) create.getChildFragmentManager().findFragmentByTag("picker")).dismissAllowingStateLoss();
+        assertTrue(create.getView().findViewById(R.id.rrImages).isShown());
+        create.getView().findViewById(R.id.btnPost).performClick();
+        assertTrue(app.until(() -> "Post has been created successfully.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(app.until(() -> feeds() != null && list().getAdapter().getItemCount() == 2 && row(list(), 0) != null
+                && row(list(), 0).findViewById(R.id.vImageRoot).isShown()));
+        assertEquals("I", posts().get(0).get("post_type"));
+        assertEquals(3, ((List<?>) posts().get(0).get("post_media")).size());
+    }
+
+    @Test
+    public void readGroupFeedFromGroupSlider() throws Exception {
+        String g = group();
+        post("bob@campus.edu", g, "Group only news");
+        home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
+        assertTrue(app.until(() -> rows().contains("Group only news")));
+        home.findViewById(R.id.toolbar).performClick();
+        RecyclerView groups = home.findViewById(R.id.listView_grouplist);
+        assertTrue(app.until(() -> groups.isShown() && groups.getChildCount() > 0));
+        groups.getChildAt(0).performClick();
+        assertTrue(app.until(() -> shown(FeedsGroupFragment.class) != null));
+        FeedsGroupFragment feed = shown(FeedsGroupFragment.class);
+        RecyclerView rv = feed.getView().findViewById(R.id.rvFeed);
+        assertTrue(app.until(() -> rv.getChildCount() > 0
+                && "Group only news".equals(((TextView) rv.getChildAt(0).findViewById(R.id.tvDescription)).getText().toString())));
+        assertTrue(feed.getView().findViewById(R.id.btnCreateFeed).isShown()); // a member may post
     }
 }
