@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.net.Uri;
 import android.widget.AutoCompleteTextView;
 import android.net.ConnectivityManager;
@@ -447,5 +449,21 @@ public class FeedsTest {
         assertTrue(app.until(() -> rv.getChildCount() > 0
                 && "Group only news".equals(((TextView) rv.getChildAt(0).findViewById(R.id.tvDescription)).getText().toString())));
         assertTrue(feed.getView().findViewById(R.id.btnCreateFeed).isShown()); // a member may post
+    }
+
+    @Test
+    public void linkInPostShowsPreviewAndOpens() throws Exception {
+        String g = group();
+        post("bob@campus.edu", g, "Slides at http://example.org/deck");
+        home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
+        assertTrue(app.until(() -> rows().contains("Slides at http://example.org/deck")));
+        WebView preview = row(list(), 0).findViewById(R.id.wvFeedCenter);
+        assertTrue(preview.isShown());
+        assertTrue(app.until(() -> shadowOf(preview).getLastLoadDataWithBaseURL() != null
+                && shadowOf(preview).getLastLoadDataWithBaseURL().data.contains("<a href='http://example.org/deck'>")));
+        row(list(), 0).findViewById(R.id.wvFeedCenterTV).performClick();
+        Intent open = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://example.org/deck", open.getDataString());
     }
 }
