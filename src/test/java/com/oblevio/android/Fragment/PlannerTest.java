@@ -39,6 +39,8 @@ public class PlannerTest {
 
     {   // the device's sticky connectivity broadcast, which the planner's receiver waits for
         org.robolectric.RuntimeEnvironment.getApplication().sendStickyBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        // a new process: the group picked in an earlier test is not remembered
+        com.oblevio.android.Utils.Utils.currentGroupId = "";
     }
 
     @After
