@@ -211,6 +211,7 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
 
                 } else if (i == 2) {
                     holder.llEvent.setVisibility(View.INVISIBLE);
+                    pos = -1; // this row goes at once; the reply must not remove another
                     callEventResponse(notificationEventList.get(position).getid_event(), "M");
                     // Maybe and Not Going remove the row at once, without waiting for the server
                     // reply.
@@ -219,6 +220,7 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
 
                 } else if (i == 3) {
                     holder.llEvent.setVisibility(View.INVISIBLE);
+                    pos = -1; // this row goes at once; the reply must not remove another
                     callEventResponse(notificationEventList.get(position).getid_event(), "NG");
                     notificationEventList.remove(position);
                     refreshAdapter(notificationEventList);
@@ -279,7 +281,7 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
                     }
                     // Removes the row last chosen as Going. A JSON error before this point leaves
                     // the list unchanged.
-                    notificationEventList.remove(pos);
+                    if (pos >= 0) notificationEventList.remove(pos);
 
                     refreshAdapter(notificationEventList);
                 }
