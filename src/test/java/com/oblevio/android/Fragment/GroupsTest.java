@@ -6,7 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.widget.ImageView;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -24,19 +32,33 @@ import android.widget.TextView;
 
 import com.oblevio.android.Activity.AboutGroupActivity;
 import com.oblevio.android.Activity.AddMemberActivity;
+import com.oblevio.android.Activity.CropPhotoActivity;
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.AppHarness;
 import com.oblevio.android.R;
+import com.oblevio.android.RestApi.Configuration;
 import com.oblevio.android.RestApi.DataBaseHelper;
 
 import org.json.JSONObject;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -293,6 +315,76 @@ public class GroupsTest {
         tab(R.id.tab_group, 5);
         Fragment about = shown(GroupAboutsTabFragment.class);
         assertTrue(app.until(() -> find(about.getView(), "Course Group") != null));
+    }
+
+    @Test
+    public void adminChangesTheGroupPhotoFromTheAboutTabAfterOfflineAndFailedUploads() throws Exception {
+        person("ada@campus.edu", "Ada", "S");
+        group("ada@campus.edu", "Robotics Lab", "PUB");
+        GroupAboutsTabFragment about = aboutTab("ada@campus.edu", "Robotics Lab");
+        ImageView icon = about.getView().findViewById(R.id.group_icon);
+        for (String asked : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}) {
+            tap(icon); // one permission asked per tap; the user allows it
+            assertEquals(asked, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        }
+        tap(icon);
+        ListView source = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Choose from Library", source.getItemAtPosition(1));
+        source.performItemClick(source.getChildAt(1), 1, 1);
+        app.run(100);
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, pick.getAction());
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lab.png");
+        ImageIO.write(new BufferedImage(200, 300, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        app.run(100);
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(home);
+        Activity crop = app.awaitNext();
+        assertTrue(crop instanceof CropPhotoActivity);
+        ConnectivityManager net = (ConnectivityManager) crop.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo on = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        crop.findViewById(R.id.btnDone).performClick();
+        assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
+        shadowOf(net).setActiveNetworkInfo(on);
+        String server = Configuration.SERVER_TEST_URL;
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        crop.findViewById(R.id.btnDone).performClick();
+        assertTrue(app.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        assertEquals("There is some network problem occurs, Please try again.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() + "");
+        Configuration.SERVER_TEST_URL = server;
+        crop.findViewById(R.id.btnDone).performClick();
+        assertTrue(app.until(crop::isFinishing));
+        assertEquals("Group image changed successfully.", ShadowToast.getTextOfLatestToast());
+
+        // back on the about tab: the new photo, and the stand-in serves it at the URL it gave
+        File[] sent = RuntimeEnvironment.getApplication().getCacheDir().listFiles((d, n) -> n.startsWith("crop_"));
+        Arrays.sort(sent, Collections.reverseOrder()); // the last one reached the stand-in
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(home);
+        app.run(100);
+        assertTrue(icon.getDrawable() instanceof BitmapDrawable);
+        assertEquals(((BitmapDrawable) ((ImageView) crop.findViewById(R.id.ivCropPhoto)).getDrawable()).getBitmap(), ((BitmapDrawable) icon.getDrawable()).getBitmap());
+        home.onBackPressed();
+        app.run(300);
+        GroupAboutsTabFragment again = aboutTab(null, "Robotics Lab");
+        assertTrue(app.until(() -> again.groupDetailsAbout != null && !again.groupDetailsAbout.getGroupImage().isEmpty()));
+        try (InputStream in = new URL(again.groupDetailsAbout.getGroupImage()).openStream()) {
+            assertTrue(Arrays.equals(Files.readAllBytes(sent[0].toPath()), in.readAllBytes()));
+        }
+    }
+
+    /** Opens the group from the Admin tab (logging in first when an e-mail is given) and shows its About tab. */
+    private GroupAboutsTabFragment aboutTab(String email, String name) {
+        if (email != null) groupsTab(email);
+        tab(R.id.tab_group, 2);
+        Fragment admin = shown(GroupAdminFragment.class);
+        assertTrue(app.until(() -> find(admin.getView(), name) != null));
+        tap(admin.getView(), name);
+        tab(R.id.tab_group, 5);
+        GroupAboutsTabFragment about = shown(GroupAboutsTabFragment.class);
+        assertTrue(app.until(() -> find(about.getView(), name) != null));
+        return about;
     }
 
     // ---- helpers
