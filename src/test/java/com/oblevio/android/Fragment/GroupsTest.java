@@ -351,8 +351,7 @@ public class GroupsTest {
         String server = Configuration.SERVER_TEST_URL;
         Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
         crop.findViewById(R.id.btnDone).performClick();
-        assertTrue(app.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
-        assertEquals("There is some network problem occurs, Please try again.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() + "");
+        assertTrue(app.until(() -> "There is some network problem occurs, Please try again.".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() + "")));
         Configuration.SERVER_TEST_URL = server;
         crop.findViewById(R.id.btnDone).performClick();
         assertTrue(app.until(crop::isFinishing));
