@@ -43,7 +43,7 @@ import java.util.Scanner;
 @Config(qualifiers = "w411dp-h3000dp")
 public class NotificationsTest {
     private final AppHarness app = new AppHarness().startBackend();
-    private String biology, chess, physics, post, trip;
+    private String biology, chess, physics, post, trip, talk;
 
     @After
     public void tearDown() {
@@ -93,8 +93,8 @@ public class NotificationsTest {
         app.setup("/_setup/member", "id_group", physics, "email", "bob@campus.edu");
         as("tea@campus.edu", "/group/invite-group", "id_group", biology, "invite_to", "ada@campus.edu");
         as("bob@campus.edu", "/group/join-group/" + chess);
-        app.setup("/_setup/event", "email", "tea@campus.edu", "id_group", physics, "event_title", "Lab safety talk", "start_date", "2030-01-10 10:00:00",
-                "invite", "ada@campus.edu", "rsvp_required", "1");
+        talk = id(app.setup("/_setup/event", "email", "tea@campus.edu", "id_group", physics, "event_title", "Lab safety talk", "start_date", "2030-01-10 10:00:00",
+                "invite", "ada@campus.edu", "rsvp_required", "1"));
         trip = id(app.setup("/_setup/event", "email", "tea@campus.edu", "id_group", physics, "event_title", "Field trip", "start_date", "2030-02-10 10:00:00",
                 "invite", "ada@campus.edu", "rsvp_required", "1"));
         post = as("ada@campus.edu", "/post/add-post", "post_type", "T", "post_text", "Notes from the optics lab", "id_group", physics)
@@ -211,15 +211,24 @@ public class NotificationsTest {
     @Test
     public void answerEventInvitations() {
         world();
+        String fair = id(app.setup("/_setup/event", "email", "tea@campus.edu", "id_group", physics, "event_title", "Science fair",
+                "start_date", "2030-03-10 10:00:00", "invite", "ada@campus.edu", "rsvp_required", "1"));
         HomeActivity home = openNotifications();
         tab(home, 1);
         NotificationEventFragment events = child(home, NotificationEventFragment.class);
-        assertTrue(seen(events), app.until(() -> row(events, "Lab safety talk") != null && row(events, "Field trip") != null));
-        ((Spinner) row(events, "Field trip").findViewById(R.id.spinnerEvent)).setSelection(2); // Maybe
-        assertTrue(app.until(() -> "You are maybe going to Field trip.".equals(ShadowToast.getTextOfLatestToast())));
-        app.run(300);
-        assertTrue(row(events, "Field trip") == null && row(events, "Lab safety talk") != null);
-        assertTrue(as("tea@campus.edu", "/event/event-responded-users/" + trip + "/M").contains("ada@campus.edu"));
+        assertTrue(seen(events), app.until(() -> row(events, "Lab safety talk") != null && row(events, "Field trip") != null && row(events, "Science fair") != null));
+        String[][] answers = {{"Field trip", "2", "maybe going", trip, "M"}, {"Science fair", "3", "not going", fair, "NG"}, {"Lab safety talk", "1", "going", talk, "G"}};
+        for (int k = 0; k < answers.length; k++) {
+            String[] a = answers[k];
+            // Robolectric's setSelection also calls the listener itself unless told to let the spinner report it (once, as on a device)
+            System.setProperty("robolectric.useRealSpinnerSelection", "true");
+            ((Spinner) row(events, a[0]).findViewById(R.id.spinnerEvent)).setSelection(Integer.parseInt(a[1]));
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+            assertTrue(a[0], app.until(() -> ("You are " + a[2] + " to " + a[0] + ".").equals(ShadowToast.getTextOfLatestToast())));
+            app.run(300);
+            assertTrue(seen(events), row(events, a[0]) == null && count(events) == 2 - k); // only the answered row went
+            assertTrue(as("tea@campus.edu", "/event/event-responded-users/" + a[3] + "/" + a[4]).contains("ada@campus.edu"));
+        }
     }
 
     @Test
