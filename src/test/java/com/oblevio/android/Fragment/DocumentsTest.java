@@ -78,13 +78,15 @@ public class DocumentsTest {
         assertEquals(2, names(myDocs).size()); // the Post-Documents folder, then mine
         assertEquals("Post-Documents", names(myDocs).get(0));
 
-        tap(myDocs, "Lectures", R.id.onMainClickListener);
-        assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("week1.txt")));
-
-        home.onBackPressed();
-        app.run(300);
-        tap(page(home, MyDocsDocumentsFragment.class), "Post-Documents", R.id.onMainClickListener);
+        tap(myDocs, "Post-Documents", R.id.onMainClickListener);
         assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("lab.png")));
+
+        // back, the list loads twice at once (two registrations get the sticky connectivity broadcast), and which
+        // page 1 lands last decides whether "Post-Documents" is on top; "Lectures" is there either way
+        home.onBackPressed();
+        assertTrue(app.until(() -> names(page(home, MyDocsDocumentsFragment.class)).contains("Lectures")));
+        tap(page(home, MyDocsDocumentsFragment.class), "Lectures", R.id.onMainClickListener);
+        assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("week1.txt")));
     }
 
     @Test
@@ -98,8 +100,7 @@ public class DocumentsTest {
         HomeActivity home = documentsTab("ada@campus.edu");
         ((TabLayout) page(home, DocumentsFragment.class).findViewById(R.id.tab_group)).getTabAt(2).select();
         View groups = page(home, GroupsDocumentsFragment.class);
-        assertTrue(app.until(() -> AppHarness.texts(home).contains("Biology 101")));
-        row(groups.findViewById(R.id.listView_grouplist), R.id.textView1, "Biology 101").findViewById(R.id.lay_item).performClick();
+        openGroup(home, "Biology 101");
         assertTrue(app.until(() -> names(groups).contains("syllabus.txt")));
         assertEquals(3, names(groups).size());
         assertTrue(names(groups).contains("Labs"));
@@ -118,8 +119,7 @@ public class DocumentsTest {
         app.run(300);
         ((TabLayout) page(home, DocumentsFragment.class).findViewById(R.id.tab_group)).getTabAt(2).select();
         View groups = page(home, GroupsDocumentsFragment.class);
-        assertTrue(app.until(() -> row(groups.findViewById(R.id.listView_grouplist), R.id.textView1, "Biology 101") != null));
-        row(groups.findViewById(R.id.listView_grouplist), R.id.textView1, "Biology 101").findViewById(R.id.lay_item).performClick();
+        openGroup(home, "Biology 101");
         assertTrue(app.until(() -> names(groups).contains("Post-Documents")));
         tap(groups, "Post-Documents", R.id.onMainClickListener);
         assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("lab.png")));
@@ -249,8 +249,7 @@ public class DocumentsTest {
         HomeActivity home = documentsTab("ada@campus.edu");
         ((TabLayout) page(home, DocumentsFragment.class).findViewById(R.id.tab_group)).getTabAt(2).select();
         View groups = page(home, GroupsDocumentsFragment.class);
-        assertTrue(app.until(() -> row(groups.findViewById(R.id.listView_grouplist), R.id.textView1, "Biology 101") != null));
-        row(groups.findViewById(R.id.listView_grouplist), R.id.textView1, "Biology 101").findViewById(R.id.lay_item).performClick();
+        openGroup(home, "Biology 101");
         assertTrue(app.until(() -> names(groups).contains("syllabus.txt")));
         tap(groups, "syllabus.txt", R.id.btnOption);
         assertEquals(View.GONE, groups.findViewById(R.id.btnDelete).getVisibility());
@@ -299,8 +298,7 @@ public class DocumentsTest {
         HomeActivity home = documentsTab("ada@campus.edu");
         ((TabLayout) page(home, DocumentsFragment.class).findViewById(R.id.tab_group)).getTabAt(2).select();
         View groups = page(home, GroupsDocumentsFragment.class);
-        assertTrue(app.until(() -> AppHarness.texts(home).contains("Biology 101")));
-        row(groups.findViewById(R.id.listView_grouplist), R.id.textView1, "Biology 101").findViewById(R.id.lay_item).performClick();
+        openGroup(home, "Biology 101");
         RecyclerView list = groups.findViewById(R.id.rvGroup);
         assertTrue(app.until(() -> names(groups).contains("Post-Documents")));
         app.run(300);
@@ -332,6 +330,13 @@ public class DocumentsTest {
         assertTrue(app.until(() -> "Post has been created successfully.".equals(ShadowToast.getTextOfLatestToast())));
         home.onBackPressed();
         app.run(300);
+    }
+
+    /** Taps the group in the slider once the tab's first list request (made before any group is picked) has answered, as a user would. */
+    private void openGroup(HomeActivity home, String name) {
+        GroupsDocumentsFragment f = (GroupsDocumentsFragment) find(home.getSupportFragmentManager(), GroupsDocumentsFragment.class);
+        assertTrue(app.until(() -> !f.mProgressLayout.isLoading() && row(f.getView().findViewById(R.id.listView_grouplist), R.id.textView1, name) != null));
+        row(f.getView().findViewById(R.id.listView_grouplist), R.id.textView1, name).findViewById(R.id.lay_item).performClick();
     }
 
     private HomeActivity documentsTab(String email) {
