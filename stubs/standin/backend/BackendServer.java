@@ -16,7 +16,7 @@ package standin.backend;
  *   /_setup/poll        email (author), id_group, poll_text, poll_type (M/O), options ("a|b|c"), correct ("b"), points,
  *                       start_time, end_time, in_class_poll (0/1), activated (default 1)
  *   /_setup/quiz        email, id_group, quiz_title, duration (min), start_time, end_time, questions as
- *                       q1=text, q1_type (M/O/MF), q1_marks, q1_options ("a|b"), q1_correct; q2=... ; invites every member
+ *                       q1=text, q1_type (M/O/MF), q1_marks, q1_options ("a|b"), q1_correct; q2=... ; activated (0: a draft to publish); invites every member
  *   /_setup/lecture     email (teacher), id_group, attendance_code -> lecture open for /group/group-submit-attendance
  *   /_setup/grade       email (teacher), id_group, student (e-mail), categories as c1=name, c1_weightage, c1_total, c1_marks; c2=...
  *   /_setup/folder      email, document_name, id_parent, id_group

@@ -49,6 +49,7 @@ class PollQuizApi {
             return success("Your poll has been deleted successfully.");
         });
 
+        // a draft quiz (activated 0) is listed to its author alone until published
         s.on("/quiz/ongoing-quiz-listing", r -> quizzes(s, r, (q, i) -> i != null && started(q) && !ended(q) && !Store.eq(i.get("completed"), 1)));
         s.on("/quiz/upcoming-quiz-listing", r -> quizzes(s, r, (q, i) -> i != null && !started(q)));
         s.on("/quiz/completed-quiz-listing", r -> quizzes(s, r, (q, i) -> i != null && (ended(q) || Store.eq(i.get("completed"), 1))));
@@ -61,7 +62,7 @@ class PollQuizApi {
             Map<String, Object> i = db.find("quiz_invites", r.arg(0));
             if (i == null || !Store.eq(i.get("id_user"), r.user.get("id"))) return fail("You are not invited to this quiz.");
             Map<String, Object> q = db.find("quizzes", i.get("id_quiz"));
-            if (!started(q) || ended(q) || Store.eq(i.get("completed"), 1)) return fail("This quiz is not open.");
+            if (!Store.eq(q.get("activated"), 1) || !started(q) || ended(q) || Store.eq(i.get("completed"), 1)) return fail("This quiz is not open.");
             if (!"1".equals(quizRow(db, q, i, r.user).get("user_can_answer"))) return fail("You must be marked as present in class to respond to this quiz.");
             if (str(i.get("start_time")).isEmpty()) i.put("start_time", Store.now());
             return success("Quiz started.");
@@ -113,9 +114,10 @@ class PollQuizApi {
         s.on("/quiz/publish-quiz", r -> {
             Map<String, Object> q = db.find("quizzes", r.arg(0));
             if (q == null || !Store.eq(q.get("id_user"), r.user.get("id"))) return fail("You can not publish this quiz.");
-            q.put("published", 1);
-            for (Map<String, Object> i : db.where("quiz_invites", x -> Store.eq(x.get("id_quiz"), q.get("id"))))
-                tell(db, i.get("id_user"), r.user, "quiz_result_published", "Results of <a href='quiz://" + q.get("id") + "'>" + q.get("quiz_title") + "</a> are published.", "U_Q_G", r.user.get("id") + "_" + q.get("id") + "_" + q.get("id_group"));
+            // publishing activates the author's draft: the invitees see it and are told of it
+            if (!Store.eq(q.get("activated"), 1))
+                for (Map<String, Object> i : db.where("quiz_invites", x -> Store.eq(x.get("id_quiz"), q.get("id")))) tellQuiz(db, i.get("id_user"), r.user, q);
+            q.put("activated", 1);
             return success("Your Quiz has been published successfully.");
         });
     }
@@ -126,6 +128,10 @@ class PollQuizApi {
 
     interface QuizTest {
         boolean test(Map<String, Object> q, Map<String, Object> invite);
+    }
+
+    static void tellQuiz(Store db, Object to, Map<String, Object> by, Map<String, Object> q) {
+        tell(db, to, by, "group_quiz", "<b>" + name(by) + "</b> created a new quiz.", "U_Q_G", by.get("id") + "_" + q.get("id") + "_" + q.get("id_group"));
     }
 
     static boolean expired(Map<String, Object> p) {
@@ -215,7 +221,7 @@ class PollQuizApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> q : newestFirst(s.db.all("quizzes"))) {
             Map<String, Object> i = invite(s.db, q, r.user);
-            if ((r.arg(0).isEmpty() || r.arg(0).equals(str(q.get("id_group")))) && test.test(q, i)) rows.add(quizRow(s.db, q, i, r.user));
+            if ((r.arg(0).isEmpty() || r.arg(0).equals(str(q.get("id_group")))) && (i == null || Store.eq(q.get("activated"), 1)) && test.test(q, i)) rows.add(quizRow(s.db, q, i, r.user));
         }
         return ok(page(r, s.baseUrl(), rows), "Quizzes.");
     }
@@ -250,7 +256,7 @@ class PollQuizApi {
                 "first_name", owner.get("first_name"), "last_name", owner.get("last_name"), "total_user", String.valueOf(invites.size()),
                 "completed_users", String.valueOf(invites.stream().filter(x -> Store.eq(x.get("completed"), 1)).count()),
                 "quiz_type", ended(q) ? "Completed" : started(q) ? "Ongoing" : "Upcoming",
-                "question_count", String.valueOf(questions.size()), "activated", "1", "marks_question", i == null ? "" : String.valueOf(marks(db, q, me)[0]),
+                "question_count", String.valueOf(questions.size()), "activated", str(q.get("activated")), "marks_question", i == null ? "" : String.valueOf(marks(db, q, me)[0]),
                 "quiz_in_class", str(q.get("quiz_in_class")), "user_can_answer", canAnswer ? "1" : "0");
     }
 
@@ -259,7 +265,7 @@ class PollQuizApi {
         Map<String, Object> row = m("id_quiz_question", qq.get("id"));
         for (String k : new String[]{"id_quiz", "question_text", "question_type", "file_name", "og_file_name"}) row.put(k, qq.get(k));
         row.put("marks", str(qq.get("marks")));
-        boolean published = Store.eq(db.find("quizzes", qq.get("id_quiz")).get("published"), 1);
+        boolean published = ended(db.find("quizzes", qq.get("id_quiz"))); // the answers and marks once the quiz is over
         row.put("correct_answer", published ? qq.get("correct_answer") : null);
         row.put("correct_answer_MF", published ? qq.get("correct_answer_MF") : null);
         row.put("user_answer", a == null ? null : str(a.get("id_answer_option")));

@@ -68,7 +68,8 @@ class Setup {
         by(s, "/_setup/quiz", (r, who) -> {
             Map<String, Object> q = db.add("quizzes", "id_user", who.get("id"), "id_group", r.p("id_group"), "quiz_title", r.p("quiz_title"),
                     "duration", r.p("duration").isEmpty() ? "30" : r.p("duration"), "start_time", r.p("start_time").isEmpty() ? Store.now() : r.p("start_time"),
-                    "end_time", r.p("end_time"), "quiz_in_class", r.p("quiz_in_class").isEmpty() ? "0" : r.p("quiz_in_class"));
+                    "end_time", r.p("end_time"), "quiz_in_class", r.p("quiz_in_class").isEmpty() ? "0" : r.p("quiz_in_class"),
+                    "activated", "0".equals(r.p("activated")) ? 0 : 1);
             for (int n = 1; !r.p("q" + n).isEmpty(); n++) {
                 String type = r.p("q" + n + "_type").isEmpty() ? "M" : r.p("q" + n + "_type");
                 Map<String, Object> qq = db.add("quiz_questions", "id_quiz", q.get("id"), "question_text", r.p("q" + n), "question_type", type,
@@ -89,7 +90,7 @@ class Setup {
             for (Object u : memberIds(db, r.p("id_group")))
                 if (!Store.eq(u, who.get("id"))) {
                     db.add("quiz_invites", "id_quiz", q.get("id"), "id_user", u, "start_time", "", "end_time", "", "completed", 0);
-                    tell(db, u, who, "group_quiz", "<b>" + name(who) + "</b> created a new quiz.", "U_Q_G", who.get("id") + "_" + q.get("id") + "_" + q.get("id_group"));
+                    if (Store.eq(q.get("activated"), 1)) PollQuizApi.tellQuiz(db, u, who, q);
                 }
             return q;
         });

@@ -114,7 +114,7 @@ public class QuizMyQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             cellHolder.txtEnd.setVisibility(View.GONE);
             cellHolder.txtSubmited.setVisibility(View.GONE);
             if (QuizItems.get(position).getQuestion_count() != null && !QuizItems.get(position).getQuestion_count().equalsIgnoreCase("0") && !QuizItems.get(position).getQuestion_count().equalsIgnoreCase("")) {
-                cellHolder.btnPublish.setVisibility(View.GONE);
+                cellHolder.btnPublish.setVisibility(View.VISIBLE);
                 cellHolder.txtNoQue.setVisibility(View.GONE);
             } else {
                 cellHolder.btnPublish.setVisibility(View.GONE);

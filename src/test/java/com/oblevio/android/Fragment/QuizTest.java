@@ -340,6 +340,26 @@ public class QuizTest {
     }
 
     @Test
+    public void creatorPublishesADraftQuizAndTheTakersGetIt() {
+        app.account("tea@campus.edu", "secret12", "F");
+        app.account("stu@campus.edu", "secret12", "S");
+        String g = course("Algebra");
+        app.setup("/_setup/quiz", "email", "tea@campus.edu", "id_group", g, "quiz_title", "Draft quiz", "activated", "0",
+                "start_time", at(-5), "end_time", at(60), "q1", "2+2?", "q1_options", "3|4", "q1_correct", "4");
+        HomeActivity home = quizTab("tea@campus.edu");
+        Fragment mine = tab(home, QuizFragmentMyQuizTab.class);
+        assertTrue(sees(mine, "Draft quiz", "Publish"));
+        assertFalse(shown(mine.getView()).contains("Quiz submitted by : 0/1 Users"));
+        tap(mine.getView(), "Publish");
+        assertTrue(app.until(() -> "Your Quiz has been published successfully.".equals(toast())));
+        assertTrue(sees(mine, "Draft quiz", "Quiz submitted by : 0/1 Users"));
+        assertFalse(shown(mine.getView()).contains("Publish"));
+
+        new MyPreferences(RuntimeEnvironment.getApplication()).setLogin(false); // the teacher signs out
+        assertTrue(sees(tab(quizTab("stu@campus.edu"), QuizFragmentOnGoingTab.class), "Draft quiz"));
+    }
+
+    @Test
     public void startNeedsTheStartTimeAndPresenceAndTheTimeLimitEndsTheQuiz() {
         app.account("tea@campus.edu", "secret12", "F");
         app.account("stu@campus.edu", "secret12", "S");
