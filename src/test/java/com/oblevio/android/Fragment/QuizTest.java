@@ -360,6 +360,27 @@ public class QuizTest {
     }
 
     @Test
+    public void openAQuizFromItsNotification() throws Exception {
+        app.account("tea@campus.edu", "secret12", "F");
+        app.account("stu@campus.edu", "secret12", "S");
+        quiz(course("Algebra"), "Algebra midterm", -5, 60, "q1", "2+2?", "q1_options", "3|4", "q1_correct", "4", "q1_marks", "2");
+        HomeActivity home = (HomeActivity) app.logIn("stu@campus.edu", "secret12");
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        app.run(300);
+        NotificationOtherFragment other = NotificationsTest.child(home, NotificationOtherFragment.class);
+        PollsTest.pull(other);
+        assertTrue(app.until(() -> NotificationsTest.row(other, "Ada Lee created a new quiz.") != null));
+        NotificationsTest.row(other, "Ada Lee created a new quiz.").findViewById(R.id.tvNotificationTextLayout).performClick();
+        View screen = home.getWindow().getDecorView();
+        assertTrue(app.until(() -> shown(screen).containsAll(Arrays.asList("Creator : Ada Lee", "Algebra", "Points : 2 pts", "Start Quiz"))));
+        tap(screen, "Start Quiz");
+        Activity quiz = app.awaitNext();
+        RecyclerView list = quiz.findViewById(R.id.rvFeed);
+        assertTrue(app.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1));
+        assertEquals("2+2?", html(row(list, 0).findViewById(R.id.tvQue)));
+    }
+
+    @Test
     public void startNeedsTheStartTimeAndPresenceAndTheTimeLimitEndsTheQuiz() {
         app.account("tea@campus.edu", "secret12", "F");
         app.account("stu@campus.edu", "secret12", "S");
