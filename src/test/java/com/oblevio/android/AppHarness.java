@@ -174,18 +174,6 @@ public class AppHarness {
         }
     }
 
-    /** Runs the services the app started, as the system does (an IntentService handles its intent on its own thread). */
-    @SuppressWarnings("unchecked")
-    public void runServices() {
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            try {
-                Robolectric.buildService((Class<android.app.Service>) Class.forName(i.getComponent().getClassName()), i).create().startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
     /** Runs the IntentServices the app started, as the system does: each on a worker thread while the looper goes on. */
     public void runStartedServices() {
         Intent next;
