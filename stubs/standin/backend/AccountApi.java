@@ -74,6 +74,7 @@ class AccountApi {
         s.open("/auto-login", r -> {
             Map<String, Object> session = db.first("sessions", x -> x.get("unique_key").equals(r.p("unique_key")));
             if (session == null) return fail("Your session has expired.");
+            session.remove("ended");
             session.put("id_device", r.p("id_device"));
             session.put("device_token", r.p("device_token"));
             return ok(loginData(db, db.find("accounts", session.get("id_user")), session), "Login successfully.");

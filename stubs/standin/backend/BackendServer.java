@@ -24,6 +24,7 @@ package standin.backend;
  *   /_setup/event       email, id_group, event_title, start_date, end_date, invite (e-mails "a,b"), rsvp_required
  *   /_setup/follow      email, follows (e-mail of the account followed)
  *   /_setup/photos      email (author), id_group, post_text, multipart image files -> an image post
+ *   /_setup/expire-session  email -> that account's sessions end (signed-in paths answer status 0; /auto-login with the key renews one)
  */
 
 import com.google.gson.Gson;
@@ -113,7 +114,7 @@ public class BackendServer {
             } else {
                 r.route = route;
                 if (r.path.length() > route.length()) r.args.addAll(Arrays.asList(r.path.substring(route.length() + 1).split("/", -1)));
-                Map<String, Object> session = r.key == null ? null : db.first("sessions", x -> x.get("unique_key").equals(r.key));
+                Map<String, Object> session = r.key == null ? null : db.first("sessions", x -> x.get("unique_key").equals(r.key) && x.get("ended") == null);
                 if (session != null) r.user = db.find("accounts", session.get("id_user"));
                 reply = r.user == null && !open.contains(route) ? Api.fail("Your session has expired.") : routes.get(route).handle(r);
             }

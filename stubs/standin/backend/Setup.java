@@ -144,6 +144,10 @@ class Setup {
             }
             return db.add("posts", "id_user", who.get("id"), "id_group", r.p("id_group"), "post_type", "I", "post_text", r.p("post_text"), "post_media", media);
         });
+        by(s, "/_setup/expire-session", (r, who) -> {
+            for (Map<String, Object> e : db.where("sessions", x -> Store.eq(x.get("id_user"), who.get("id")))) e.put("ended", 1);
+            return who;
+        });
     }
 
     /** A setup call made on behalf of the account named by the email field. */

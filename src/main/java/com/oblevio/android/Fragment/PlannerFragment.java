@@ -453,8 +453,7 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
                     setEmptyView(plannerItems);
                 }
                 else if (jsonObject.getInt("response_status") == 0) {
-                    // Status 0 re-authenticates. On success, onResume is called, but it reloads
-                    // only if Utils.isCreateEvent is set.
+                    // Status 0 re-authenticates. On success, onResume reloads the list.
                     callAutoLoginAPI();
                 } else {
                     setGridFooterStatus("No more events...", false, false);
@@ -637,6 +636,7 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
                     try {
                         mPreferences.setLogin(true);
                         Utils.isRefresh = true;
+                        Utils.isCreateEvent = true;
                         onResume();
                         onItemsLoadComplete();
                     } catch (Exception e) {

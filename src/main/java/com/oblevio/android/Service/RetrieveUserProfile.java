@@ -50,16 +50,13 @@ public class RetrieveUserProfile extends IntentService {
                 JSONObject jsonObject1 = new JSONObject(response);
                 if (jsonObject1.getInt("response_status") > 0) {
 
-                    // Another user's id sends the parsed result into userProfileDataOther; "" or "0"
-                    // (my own profile) fills userProfileData.
-                    if(!Config.selectedUserProfileId.equals("") && !Config.selectedUserProfileId.equals("0")) {
+                    // Another user's id sends the parsed result into userProfileDataOther; "", "0"
+                    // or my own id (my own profile) fills userProfileData.
+                    if(!Config.selectedUserProfileId.equals("") && !Config.selectedUserProfileId.equals("0") && !Config.selectedUserProfileId.equals(Config.currentUserId)) {
                         AppConstant.userProfileDataOther = ResponseParser.getInstance().userProfileModelOther(jsonObject1);
                         Config.selectedUserProfileId = AppConstant.userProfileDataOther.getUser_detail().getId_user() + "";
                     } else{
                         AppConstant.userProfileData = ResponseParser.getInstance().userProfileModel(jsonObject1);
-                        // The id is non-empty after this, so later successful responses take the
-                        // first branch until something resets it to "", as SplashActivity does on
-                        // launch.
                         Config.selectedUserProfileId = AppConstant.userProfileData.getUser_detail().getId_user() + "";
                     }
 

@@ -129,6 +129,18 @@ public class AccountTest {
     }
 
     @Test
+    public void anEndedSessionIsRenewedWithTheStoredKeyAndThePlannerLoads() {
+        app.account("di@campus.edu", "secret12", "F");
+        app.setup("/_setup/event", "email", "di@campus.edu", "id_group", "", "event_title", "Lab tour", "start_date", java.time.LocalDate.now().plusDays(1) + " 10:00");
+        HomeActivity home = (HomeActivity) app.logIn("di@campus.edu", "secret12");
+        app.setup("/_setup/expire-session", "email", "di@campus.edu");
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(app.until(() -> AppHarness.texts(home).contains("Lab tour")));
+        assertEquals(null, app.follow());
+    }
+
+    @Test
     public void forgotPasswordMailsAResetLink() throws Exception {
         app.account("di@campus.edu", "secret12", "S");
         Activity forgot = openForgotPassword();
@@ -363,6 +375,7 @@ public class AccountTest {
         Activity pay = app.awaitNext();
         assertTrue(String.valueOf(pay), pay instanceof PaymentActivity);
         assertTrue(app.until(() -> pay.findViewById(R.id.btnSubscribe1).isShown() && pay.findViewById(R.id.btnSubscribe2).isShown()));
+        assertEquals("Subscribe half-yearly", ((TextView) pay.findViewById(R.id.btnSubscribe1)).getText().toString());
         pay.findViewById(R.id.btnSubscribe2).performClick();
         app.run(300);
         assertEquals(null, app.follow());

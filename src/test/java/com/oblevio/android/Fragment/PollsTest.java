@@ -141,15 +141,19 @@ public class PollsTest {
     @Test
     public void readOngoingCompletedAndMyPolls() {
         people();
+        long made = System.currentTimeMillis() / 1000;
         poll("tea@campus.edu", "Which organelle makes ATP?", "M", -0.1, 50, "options", "Nucleus|Mitochondria", "correct", "Mitochondria", "points", "5");
         poll("tea@campus.edu", "Name a vertebrate", "O", -5, -1);
         poll("stu@campus.edu", "Best lab day?", "M", -0.1, 3, "options", "Mon|Fri");
         HomeActivity home = openPolls("stu@campus.edu");
         PollFragmentOngoing ongoing = child(home, PollFragmentOngoing.class);
         assertTrue(app.until(() -> row(ongoing, "Which organelle makes ATP?") != null && row(ongoing, "Best lab day?") != null));
+        long seen = System.currentTimeMillis() / 1000;
         List<String> atp = texts(row(ongoing, "Which organelle makes ATP?"));
         assertTrue(atp.toString(), atp.containsAll(Arrays.asList("Nucleus", "Mitochondria", "Points : 0/5", "Save", "Ada Lee", "| Biology Section - A(Fall)")));
-        assertTrue(atp.toString(), atp.stream().anyMatch(t -> t.startsWith("Time left : 2 days | 01:5")));
+        // counted down from the poll's end (50 h after it was made, to the second) to when the list was shown
+        int left = atp.stream().filter(t -> t.startsWith("Time left : 2 days | ")).mapToInt(t -> java.time.LocalTime.parse(t.substring(21)).toSecondOfDay()).findFirst().orElse(-1);
+        assertTrue(atp.toString(), left <= 2 * 3600 && left >= 2 * 3600 - (seen - made));
         assertEquals(2, count(ongoing));
 
         PollFragmentCompleted completed = child(home, PollFragmentCompleted.class);
