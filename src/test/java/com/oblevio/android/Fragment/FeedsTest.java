@@ -59,6 +59,12 @@ public class FeedsTest {
     private final AppHarness app = new AppHarness().startBackend();
     private HomeActivity home;
 
+    {   // the device's sticky connectivity broadcast, which the feed's receiver waits for
+        org.robolectric.RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // a new process: my profile is not loaded yet
+        com.oblevio.android.Constant.AppConstant.userProfileData = new com.oblevio.android.Model.UserProfileData();
+    }
+
     @After
     public void tearDown() {
         app.stop();
