@@ -381,7 +381,7 @@ public class AddMemberActivity extends BaseActivity {
     String emailIdUsersInvite;
 
     /**
-     * Sends every picked email as one comma-separated string, with hyphens removed from each.
+     * Sends every picked email as one comma-separated string.
      * Example: picks "a@x", "" (a group) and "b@x" give ",a@x,,b@x", and dropping the first comma
      * sends "a@x,,b@x". A single group gives "," and so sends an empty string. Only an empty
      * selection shows the toast.
@@ -389,7 +389,7 @@ public class AddMemberActivity extends BaseActivity {
     private void callInvite() {
         emailIdUsersInvite = "";
         for (int i = 0; i < Config.autoCompleteEmailIdUsers.size(); i++) {
-            emailIdUsersInvite = emailIdUsersInvite + "," + Config.autoCompleteEmailIdUsers.get(i).toString().replace("-", "");
+            emailIdUsersInvite = emailIdUsersInvite + "," + Config.autoCompleteEmailIdUsers.get(i).toString();
         }
         if (emailIdUsersInvite != null && emailIdUsersInvite.length() > 0) {
             emailIdUsersInvite = emailIdUsersInvite.substring(1, emailIdUsersInvite.length());

@@ -216,19 +216,12 @@ public class GroupEventsTabFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    /***
-     * Method to setup recycler view
-     * *
-     */
-    private void setupEvent(ArrayList<GroupDetailsEventsData> homeItems) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        rvGroup.setLayoutManager(linearLayoutManager);
-
+    private void toUserZone(int from) {
         ArrayList<GroupDetailsEventsData> seperateObjectList = new ArrayList<>();
-        // Converts the dates of every item now in eventItems in place. Calling this twice on the
-        // same items would feed already-converted strings back into
+        // Converts the dates of the items of eventItems from index from on, in place. Calling this
+        // twice on the same items would feed already-converted strings back into
         // Utils.getCustomDateStringToZone2.
-        for (int i = 0; i < eventItems.size(); i++) {
+        for (int i = from; i < eventItems.size(); i++) {
             // A null or unparseable date is stored as an empty string, not left in its raw form.
             String startDateTmp = "", endDate = "";
             try {
@@ -257,7 +250,16 @@ public class GroupEventsTabFragment extends BaseFragment {
             eventItems.get(i).setEndDate(endDate);
             seperateObjectList.add(eventItems.get(i));
         }
+    }
 
+    /***
+     * Method to setup recycler view
+     * *
+     */
+    private void setupEvent(ArrayList<GroupDetailsEventsData> homeItems) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        rvGroup.setLayoutManager(linearLayoutManager);
+        toUserZone(0);
 
         // Create an instance of the adapter
         eventAdapter = new EventAdapter(mContext, eventItems, onMainClickListener);
@@ -450,7 +452,7 @@ public class GroupEventsTabFragment extends BaseFragment {
                                     if (!isRefresh) {
                                         setupEvent(detailsEventList);
                                     } else {
-                                        eventAdapter.addItemsToList(detailsEventList);
+                                        toUserZone(eventItems.size() - detailsEventList.size());
                                         rvGroup.getRecycledViewPool().clear();
                                         eventAdapter.notifyDataSetChanged();
                                     }
@@ -471,7 +473,7 @@ public class GroupEventsTabFragment extends BaseFragment {
                                 if (!isRefresh) {
                                     setupEvent(detailsEventList);
                                 } else {
-                                    eventAdapter.addItemsToList(detailsEventList);
+                                    toUserZone(eventItems.size() - detailsEventList.size());
                                     rvGroup.getRecycledViewPool().clear();
                                     eventAdapter.notifyDataSetChanged();
                                 }

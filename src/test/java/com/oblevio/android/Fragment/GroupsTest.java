@@ -196,7 +196,7 @@ public class GroupsTest {
     @Test
     public void createGroupChecksItsInputListsItUnderAdminAndInvitesMemberWhoIsNotified() {
         person("ada@campus.edu", "Ada", "S");
-        person("cy@campus.edu", "Cy", "S");
+        person("cy@uni-test.edu", "Cy", "S");
         groupsTab("ada@campus.edu");
         app.runStartedServices();
         home.findViewById(R.id.f2).performClick();
@@ -227,7 +227,7 @@ public class GroupsTest {
         ListView suggestions = new ListView(invite);
         suggestions.setAdapter(who.getAdapter());
         who.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
-        assertEquals("Added : Cy Lee\n(cy@campus.edu).", ShadowToast.getTextOfLatestToast());
+        assertEquals("Added : Cy Lee\n(cy@uni-test.edu).", ShadowToast.getTextOfLatestToast());
         shadowOf(invite).clickMenuItem(1000);
         assertTrue(app.until(() -> "1 member(s) invited successfully.".equals(ShadowToast.getTextOfLatestToast())));
         invite.finish();
@@ -239,7 +239,7 @@ public class GroupsTest {
         refresh(admin);
         assertTrue(app.until(() -> find(admin.getView(), "Robotics Lab") != null));
 
-        otherUser("cy@campus.edu");
+        otherUser("cy@uni-test.edu");
         tab(R.id.tabLayout, 3);
         tab(R.id.tab_group, 0);
         Fragment notes = shown(NotificationGroupFragment.class);
@@ -284,11 +284,13 @@ public class GroupsTest {
 
     @Test
     public void groupTabsShowMembersWithFollowDocumentsEventsAndAbout() {
-        person("ada@campus.edu", "Ada", "S");
+        app.setup("/_setup/account", "first_name", "Ada", "last_name", "Lee", "email", "ada@campus.edu", "password", "secret12", "user_type", "S", "timezone", "Asia/Kolkata");
         person("bob@campus.edu", "Bob", "S");
         String lab = group("ada@campus.edu", "Robotics Lab", "PUB");
         app.setup("/_setup/member", "id_group", lab, "email", "bob@campus.edu");
         app.setup("/_setup/event", "email", "ada@campus.edu", "id_group", lab, "event_title", "Robot Fair", "start_date", "2030-05-01 10:00:00", "end_date", "2030-05-01 12:00:00");
+        for (int i = 0; i < 10; i++) // page 2 holds the last, Meet 9
+            app.setup("/_setup/event", "email", "ada@campus.edu", "id_group", lab, "event_title", "Meet " + i, "start_date", "2030-06-1" + i + " 09:00:00");
         groupsTab("ada@campus.edu");
         tab(R.id.tab_group, 2);
         Fragment admin = shown(GroupAdminFragment.class);
@@ -312,6 +314,10 @@ public class GroupsTest {
         tab(R.id.tab_group, 3);
         Fragment events = shown(GroupEventsTabFragment.class);
         assertTrue(app.until(() -> find(events.getView(), "Robot Fair") != null));
+        RecyclerView rv = events.getView().findViewById(R.id.rvGroup);
+        assertTrue(app.until(() -> { rv.scrollBy(0, 5000); return find(events.getView(), "Meet 9") != null; }));
+        assertEquals(11, rv.getAdapter().getItemCount()); // each event once
+        assertEquals("02:30\nPM", ((TextView) inRow(events.getView(), "Meet 9", R.id.tvPlannerTime)).getText() + ""); // 09:00 GMT in Kolkata
         tab(R.id.tab_group, 5);
         Fragment about = shown(GroupAboutsTabFragment.class);
         assertTrue(app.until(() -> find(about.getView(), "Course Group") != null));
