@@ -261,10 +261,7 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
      * These are the same objects already added to plannerItems, so that list sees the converted
      * dates too. A null date, or one whose conversion throws, is stored as "".
      */
-    private void setupPlanner(ArrayList<PlannerData> plannerItems1) {
-        if (rvGroup == null) {
-            rvGroup = Utils.rvGroup;
-        }
+    private ArrayList<PlannerData> toUserZone(ArrayList<PlannerData> plannerItems1) {
         ArrayList<PlannerData> item = new ArrayList<>();
         for (int i=0; i<plannerItems1.size(); i++){
             boolean isLoc = false;
@@ -304,6 +301,14 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
             item.add(plannerItems1.get(i));
 
         }
+        return item;
+    }
+
+    private void setupPlanner(ArrayList<PlannerData> plannerItems1) {
+        if (rvGroup == null) {
+            rvGroup = Utils.rvGroup;
+        }
+        ArrayList<PlannerData> item = toUserZone(plannerItems1);
         // Replaces the adapter with one holding only this page's items. A scroll listener is added
         // on every call.
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -431,7 +436,7 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
                                 setupPlanner(plannerItems1);
                             }
                             else {
-                                plannerAdapter.addItemsToList(plannerItems1);
+                                plannerAdapter.addItemsToList(toUserZone(plannerItems1));
                                 plannerAdapter.notifyDataSetChanged();
                             }
                             try {
@@ -488,7 +493,7 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
                                 setupPlanner(plannerItems1);
                             }
                             else {
-                                plannerAdapter.addItemsToList(plannerItems1);
+                                plannerAdapter.addItemsToList(toUserZone(plannerItems1));
                                 plannerAdapter.notifyDataSetChanged();
                             }
 

@@ -140,6 +140,8 @@ public class PlannerTest {
 
     @Test
     public void eventsOfOneGroupPageByPage() {
+        // Ada lives in Kolkata (GMT+05:30); courseWithAda finds her account made
+        app.setup("/_setup/account", "first_name", "Ada", "last_name", "Lee", "email", "ada@campus.edu", "password", "secret12", "user_type", "S", "timezone", "Asia/Kolkata");
         String gid = courseWithAda();
         String chess = field(app.setup("/_setup/group", "email", "bob@campus.edu", "group_name", "Chess club", "group_category", "1"), "id");
         app.setup("/_setup/member", "id_group", chess, "email", "ada@campus.edu");
@@ -158,6 +160,7 @@ public class PlannerTest {
         rv.scrollBy(0, 3000);
         assertTrue(app.until(() -> rows(home).size() == 12));
         assertFalse(rows(home).contains("Lab tour"));
+        assertFalse(texts(rv).toString(), texts(rv).toString().contains(":00")); // the games start on the hour GMT
     }
 
     static List<String> laidOut(View v) {
