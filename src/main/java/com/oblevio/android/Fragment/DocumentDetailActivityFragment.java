@@ -660,6 +660,8 @@ public class DocumentDetailActivityFragment extends BaseFragment {
             intent.setDataAndType(path, "application/rtf");
         } else if (type.equalsIgnoreCase("txt")) {
             intent.setDataAndType(path, "text/plain");
+        } else if (type.equalsIgnoreCase("csv")) {
+            intent.setDataAndType(path, "text/csv");
         } else if (type.equalsIgnoreCase("wp")) {
             intent.setDataAndType(path, "application/x-wav");
         } else if (type.equalsIgnoreCase("ppt")) {

@@ -3642,6 +3642,8 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
         } else if (type.equalsIgnoreCase("txt")) {
 
             intent.setDataAndType(path, "text/plain");
+        } else if (type.equalsIgnoreCase("csv")) {
+            intent.setDataAndType(path, "text/csv");
         } else if (type.equalsIgnoreCase("wp")) {
 
             intent.setDataAndType(path, "application/x-wav");

@@ -983,6 +983,8 @@ public class GroupDocumentsTabFragment extends BaseFragment {
         } else if (type.equalsIgnoreCase("txt")) {
             intent.setDataAndType(path, "text/plain");
 
+        } else if (type.equalsIgnoreCase("csv")) {
+            intent.setDataAndType(path, "text/csv");
         } else if (type.equalsIgnoreCase("wp")) {
             intent.setDataAndType(path, "application/x-wav");
 

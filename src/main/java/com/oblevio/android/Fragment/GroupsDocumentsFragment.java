@@ -1130,6 +1130,8 @@ public class GroupsDocumentsFragment extends BaseFragment {
             intent.setDataAndType(path, "text/plain");
 
 
+        } else if (type.equalsIgnoreCase("csv")) {
+            intent.setDataAndType(path, "text/csv");
         } else if (type.equalsIgnoreCase("wp")) {
             intent.setDataAndType(path, "application/x-wav");
 

@@ -697,6 +697,8 @@ public class NotificationOtherFragment extends BaseFragment {
             pdfIntent.setDataAndType(path, "application/rtf");
         }else if (type.equalsIgnoreCase("txt")) {
             pdfIntent.setDataAndType(path, "text/plain");
+        }else if (type.equalsIgnoreCase("csv")) {
+            pdfIntent.setDataAndType(path, "text/csv");
         }else if (type.equalsIgnoreCase("wp")) {
             pdfIntent.setDataAndType(path, "application/x-wav");
         }else if (type.equalsIgnoreCase("ppt")) {

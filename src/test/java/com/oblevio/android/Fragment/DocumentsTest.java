@@ -68,7 +68,7 @@ public class DocumentsTest {
     public void browseMyDocumentsAndFolders() {
         app.account("ada@campus.edu", "secret12", "S");
         String lectures = id(app.setup("/_setup/folder", "email", "ada@campus.edu", "document_name", "Lectures"));
-        app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "week1.txt", "content", "cells");
+        app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "week1.csv", "content", "cells");
         HomeActivity home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
         post(home, "lab.png", "Today's slide", null);
         ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(5).select();
@@ -86,7 +86,9 @@ public class DocumentsTest {
         home.onBackPressed();
         assertTrue(app.until(() -> names(page(home, MyDocsDocumentsFragment.class)).contains("Lectures")));
         tap(page(home, MyDocsDocumentsFragment.class), "Lectures", R.id.onMainClickListener);
-        assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("week1.txt")));
+        assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("week1.csv")));
+        tap(page(home, DocumentDetailActivityFragment.class), "week1.csv", R.id.onMainClickListener);
+        assertEquals("text/csv", awaitStarted(Intent.ACTION_VIEW).getType());
     }
 
     @Test
