@@ -38,10 +38,6 @@ public class MatchTheFollowingAnswerAdapter extends RecyclerView.Adapter<Recycle
     String strSelected;
     Integer posMF;
     Integer positionAns;
-    /**
-     * count starts at -1 so that the first pre-increment gives 0, which is the letter "A".
-     */
-    int count = -1;
 
     public MatchTheFollowingAnswerAdapter(Context context,
                                     ArrayList<QuizAnswerOptionData4> quizItems,
@@ -69,9 +65,7 @@ public class MatchTheFollowingAnswerAdapter extends RecyclerView.Adapter<Recycle
         final CellPollsViewHolder holder = (CellPollsViewHolder) holder1;
 
         final QuizAnswerOptionData4 QuizItem = quizItems.get(position);
-        // The letter comes from the adapter's running bind count, not from position. The first
-        // bind shows "A -" and the third shows "C -", and further binds keep counting upward.
-        holder.optNo.setText(((char) (65 + ++count)) + " -");
+        holder.optNo.setText(((char) (65 + position)) + " -");
         holder.optQue.loadData(QuizItem.getAnswer_text() + "", "text/html;charset=utf-8", "utf-8");
         holder.optQue.setWebViewClient(new WebViewClient() {
             @Override
@@ -80,19 +74,18 @@ public class MatchTheFollowingAnswerAdapter extends RecyclerView.Adapter<Recycle
             }
         });
 
-        // The tag is "count,posMF,positionAns". For example, "1,0,2" means letter B, question 0,
+        // The tag is "position,posMF,positionAns". For example, "1,0,2" means letter B, question 0,
         // row 2.
-        holder.llWholeScreen.setTag(R.string.app_name, count + "," + posMF + "," + positionAns);
+        holder.llWholeScreen.setTag(R.string.app_name, position + "," + posMF + "," + positionAns);
         holder.llWholeScreen.setOnClickListener(onClickListenerAnsBottomWhole);
 
         // The highlight is applied only when this row's letter equals strSelected, ignoring case.
-        if (("" + ((char) (65 + count))).equalsIgnoreCase(strSelected)) {
+        if (("" + ((char) (65 + position))).equalsIgnoreCase(strSelected)) {
             holder.llWholeScreen.setBackgroundColor(context.getResources().getColor(R.color.theme_blue));
             holder.optNo.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         }
 
         holder.vImageRootPoll.setVisibility(View.GONE);
-        // This tag uses position, while the whole-row tag uses count.
         holder.vImageRootPoll.setTag(R.string.app_name, position+","+posMF);
         holder.vImageRootPoll.setOnClickListener(onClickListenerImage);
 

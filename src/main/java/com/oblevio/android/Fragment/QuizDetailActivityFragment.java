@@ -267,10 +267,11 @@ public class QuizDetailActivityFragment extends BaseFragment {
                     btnOpen.setVisibility(View.VISIBLE);
                     tt.setVisibility(View.VISIBLE);
                     textViewNoData.setVisibility(View.GONE);
-                    // Overwrites the constructor values, so the start request and the title passed
-                    // to QuizStartActivity use the server's data.
+                    // Overwrites the constructor values, so the start request, the toolbar and the
+                    // title passed to QuizStartActivity use the server's data.
                     id_quiz_user_invite = "" + detailData.getId_quiz_user_invite();
                     quiz_title = detailData.getQuiz_title();
+                    ((HomeActivity) getActivity()).updateToolbarTitle("" + quiz_title);
                     duration = detailData.getDuration();
                     total_marks = detailData.getTotal_marks();
                     group_name = detailData.getGroup_name();

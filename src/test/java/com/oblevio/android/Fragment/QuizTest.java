@@ -235,7 +235,7 @@ public class QuizTest {
         app.account("stu@campus.edu", "secret12", "S");
         String g = course("Algebra");
         quiz(g, "Algebra midterm", -5, 60, "q1", "2+2?", "q1_options", "3|4", "q1_correct", "4", "q1_marks", "2",
-                "q2", "Match the sounds", "q2_type", "MF", "q2_options", "Cat=Meow|Dog=Woof", "q2_marks", "3",
+                "q2", "Match the sounds", "q2_type", "MF", "q2_options", "Cat=Meow|Dog=Woof|Cow=Moo|Owl=Hoot|Bee=Buzz|Pig=Oink", "q2_marks", "3",
                 "q3", "Draw a triangle", "q3_type", "O", "q3_marks", "5");
         HomeActivity home = quizTab("stu@campus.edu");
         Activity quiz = startQuiz(home, "Algebra midterm");
@@ -260,6 +260,13 @@ public class QuizTest {
             app.until(() -> rowWithPage(lefts, pair[0]) != null);
             rowWithPage(lefts, pair[0]).findViewById(R.id.textViewSelect).performClick();
             assertTrue(app.until(() -> rowWithPage(rights, pair[1]) != null));
+            rights.layout(0, 0, rights.getWidth(), 10); // the sheet re-laid short and scrolled through: rows are bound again
+            rights.scrollBy(0, 5000);
+            rights.scrollBy(0, -5000);
+            rights.requestLayout();
+            assertTrue(app.until(() -> rowWithPage(rights, pair[1]) != null));
+            for (int i = 0; i < rights.getChildCount(); i++) // each row's letter is its place in the list
+                assertEquals((char) ('A' + rights.getChildAdapterPosition(rights.getChildAt(i))) + " -", ((TextView) rights.getChildAt(i).findViewById(R.id.optNo)).getText() + "");
             rowWithPage(rights, pair[1]).findViewById(R.id.llWholeScreen).performClick();
             saved();
         }
@@ -373,6 +380,7 @@ public class QuizTest {
         NotificationsTest.row(other, "Ada Lee created a new quiz.").findViewById(R.id.tvNotificationTextLayout).performClick();
         View screen = home.getWindow().getDecorView();
         assertTrue(app.until(() -> shown(screen).containsAll(Arrays.asList("Creator : Ada Lee", "Algebra", "Points : 2 pts", "Start Quiz"))));
+        assertEquals("Algebra midterm", home.getSupportActionBar().getTitle() + "");
         tap(screen, "Start Quiz");
         Activity quiz = app.awaitNext();
         RecyclerView list = quiz.findViewById(R.id.rvFeed);
