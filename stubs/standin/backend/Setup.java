@@ -37,6 +37,13 @@ class Setup {
                 r.p("group_category").isEmpty() ? ClassApi.COURSE : r.p("group_category"), r.p("semester"), r.p("section"), r.p("group_code")));
         by(s, "/_setup/member", (r, who) -> {
             if (db.find("groups", r.p("id_group")) == null) return null;
+            Map<String, Object> g = db.find("groups", r.p("id_group")), mem = membership(db, g.get("id"), who.get("id"));
+            if (mem != null && "M".equals(mem.get("member_type")) && r.p("member_type").equals("A")) { // a member made admin is told so
+                Map<String, Object> owner = db.find("accounts", g.get("id_user"));
+                mem.put("member_type", "A");
+                tell(db, who.get("id"), owner, "new_group_admin", "<b>" + name(owner) + "</b> made you an admin of <a href='group://" + g.get("id") + "|]|-|"
+                        + g.get("group_name") + "'><b>" + g.get("group_name") + "</b></a>.", "U_G", owner.get("id") + "_" + g.get("id"));
+            }
             GroupApi.addMember(db, db.find("groups", r.p("id_group")), who, r.p("member_type").isEmpty() ? "M" : r.p("member_type"));
             return membership(db, r.p("id_group"), who.get("id"));
         });

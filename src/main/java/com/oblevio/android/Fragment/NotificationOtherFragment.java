@@ -307,7 +307,7 @@ public class NotificationOtherFragment extends BaseFragment {
                                 mDialog.dismiss();
                                 String mId = otherList.get(pos).getnotification_text().substring(otherList.get(pos).getnotification_text().indexOf("group://") + 8, otherList.get(pos).getnotification_text().indexOf("|]"));
                                 String mTitle = otherList.get(pos).getnotification_text().substring(otherList.get(pos).getnotification_text().indexOf("|-|") + 3, otherList.get(pos).getnotification_text().indexOf("'><"));
-                                mFragmentNavigation.pushFragment(new GroupsDetailsFragment(mId, "Course Group", mTitle + "", "admin", -1));
+                                mFragmentNavigation.pushFragment(new GroupsDetailsFragment(mTitle + "", "Course Group", mId, "admin", -1));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -256,6 +256,16 @@ public class NotificationsTest {
         home.onBackPressed();
         app.run(300);
 
+        app.setup("/_setup/member", "id_group", physics, "email", "ada@campus.edu", "member_type", "A"); // the teacher makes Ada an admin
+        NotificationOtherFragment third = child(home, NotificationOtherFragment.class);
+        PollsTest.pull(third);
+        assertTrue(app.until(() -> row(third, "Tea Lee made you an admin of Physics.") != null));
+        row(third, "made you an admin").findViewById(R.id.tvNotificationTextLayout).performClick();
+        assertTrue(app.until(() -> shown(home, GroupsDetailsFragment.class) != null && AppHarness.texts(home).contains("Tea Lee")));
+        assertEquals("Physics", home.getSupportActionBar().getTitle() + "");
+        home.onBackPressed();
+        app.run(300);
+
         tab(home, 0);
         NotificationGroupFragment groups = child(home, NotificationGroupFragment.class);
         assertTrue(app.until(() -> row(groups, "invited you to join Biology") != null));
