@@ -68,7 +68,7 @@ public class DocumentsTest {
     public void browseMyDocumentsAndFolders() {
         app.account("ada@campus.edu", "secret12", "S");
         String lectures = id(app.setup("/_setup/folder", "email", "ada@campus.edu", "document_name", "Lectures"));
-        app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "week1.csv", "content", "cells");
+        app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "week1.txt", "content", "cells");
         HomeActivity home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
         post(home, "lab.png", "Today's slide", null);
         ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(5).select();
@@ -86,9 +86,7 @@ public class DocumentsTest {
         home.onBackPressed();
         assertTrue(app.until(() -> names(page(home, MyDocsDocumentsFragment.class)).contains("Lectures")));
         tap(page(home, MyDocsDocumentsFragment.class), "Lectures", R.id.onMainClickListener);
-        assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("week1.csv")));
-        tap(page(home, DocumentDetailActivityFragment.class), "week1.csv", R.id.onMainClickListener);
-        assertEquals("text/csv", awaitStarted(Intent.ACTION_VIEW).getType());
+        assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("week1.txt")));
     }
 
     @Test
@@ -136,6 +134,8 @@ public class DocumentsTest {
     public void openADocumentDownloadsItAndHandsItToAViewer() throws Exception {
         app.account("ada@campus.edu", "secret12", "S");
         app.setup("/_setup/file", "email", "ada@campus.edu", "document_name", "notes.txt", "content", "mitosis and meiosis");
+        String lectures = id(app.setup("/_setup/folder", "email", "ada@campus.edu", "document_name", "Lectures"));
+        app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "grades.csv", "content", "a,1");
         HomeActivity home = documentsTab("ada@campus.edu");
         View myDocs = page(home, MyDocsDocumentsFragment.class);
         assertTrue(app.until(() -> names(myDocs).contains("notes.txt")));
@@ -144,6 +144,11 @@ public class DocumentsTest {
         assertEquals("text/plain", viewer.getType());
         File saved = new File(Environment.getExternalStorageDirectory(), "CKDoc/notes.txt");
         assertEquals("mitosis and meiosis", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+        // a .csv opened in a folder
+        tap(myDocs, "Lectures", R.id.onMainClickListener);
+        assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("grades.csv")));
+        tap(page(home, DocumentDetailActivityFragment.class), "grades.csv", R.id.onMainClickListener);
+        assertEquals("text/csv", awaitStarted(Intent.ACTION_VIEW).getType());
     }
 
     @Test
