@@ -1128,13 +1128,13 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
 
 
     /**
-     * Sets Utils.isRefresh and shows the non-cancelable dialog before the connectivity check. The
+     * Sets Utils.isRefresh and, when the request is sent, shows the non-cancelable dialog. The
      * response listeners dismiss it.
      */
     private void callAddPostAPI() {
         Utils.isRefresh = true;
-        progressDialog.show();
         if (Utils.isConnected(getActivity())) {
+            progressDialog.show();
             new APICommunicator().callAddPostAPI(getActivity(), post_type, resString, addPostFileArr, "" + groupId, successListner,
                     errorLoginListener);
         } else {

@@ -1096,9 +1096,9 @@ public class FeedDetailActivityFragment extends BaseFragment {
                     // source.
                     int count = Integer.parseInt(feedItem.getCommentCount());
                     btnCommentsDetail.setText("" + (count + 1));
-                    // Text takes priority: with text present the comment goes as "T" even if an
-                    // image is attached. An image alone goes as "I", after its preview is hidden.
-                    if (etComment.getText().toString().trim().length()>0) {callAddPostComment("T");}
+                    // "T" only for text without an attachment. Any attachment sends "I", along
+                    // with any text, after its preview is hidden.
+                    if (etComment.getText().toString().trim().length()>0&&addPostFile==null) {callAddPostComment("T");}
                     else{
                         iv_image.setVisibility(View.GONE);
                         lcI.setBackgroundColor(getResources().getColor(R.color.colorWindowBackground));
@@ -1414,7 +1414,6 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 // must hold an integer string, or valueOf throws.
                 pos = Integer.valueOf(v.getTag(R.string.app_name).toString().trim());
                 GoneBottomTab();
-                bookendAdapterFeeds = new Bookends<PostDetailCommentAdapter>(groupListViewAdapter);
                 img1.bringToFront();
                 // isClick marks the panel as open. A second click while open only hides the
                 // keyboard and clears the flag. The first click resets paging, drops any attached
@@ -5664,10 +5663,9 @@ public class FeedDetailActivityFragment extends BaseFragment {
 
     private void callFeedView(String s) {
         if (Utils.isConnected(getActivity())) {
-            if (Utils.mylist.length() > 0) {
-                // This drops exactly one trailing character of s. It runs only when Utils.mylist
-                // is non-empty.
-                s = s.substring(0, s.length() - 1);
+            if (s.length() > 0) {
+                // A trailing comma is dropped.
+                if (s.endsWith(",")) s = s.substring(0, s.length() - 1);
                 APICommunicator apiCommunicator = new APICommunicator();
                 // The shared list is emptied before the request, so the same views are not sent
                 // again by the next call.

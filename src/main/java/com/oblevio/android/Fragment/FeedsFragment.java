@@ -483,7 +483,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                 }
             });
 
-            // Closes the panel and requests page currentPage in append mode.
+            // Closes the panel.
             textViewBackgroundFeeds.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -494,8 +494,6 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                     isClick = false;
 
                     try {
-
-                        callFeedListAPI(true, false);
 
                         btnCreateFeed.setVisibility(View.VISIBLE);
                         VisibleBottomTab();
@@ -1384,7 +1382,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                     if (postDataList != null && postDataList.size() > posDelete) {
                         postDataList.remove(posDelete);
                     }
-                    setupCommentList(postDataList, postDataList.size(), "", "");
+                    setupCommentList(postDataList, postDataList.size(), postDetailModelData.getPost_type(), postDetailModelData.getMember_type());
                     Utils.ToastCustomActivity(mContext, "Your comment has been deleted successfully.", R.drawable.info, getResources().getColor(R.color.theme_blue));
                 } else {
                     Utils.ToastCustomActivity(mContext, "There is some network problem occurs, Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
@@ -1432,7 +1430,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
 
                     ResponseParser responseParser = ResponseParser.getInstance();
                     PostDetailModel postDetailModel = responseParser.getPostDetailComment(jsonObject);
-                    PostDetailModelData postDetailModelData = responseParser.getPostDetailData(jsonObject);
+                    postDetailModelData = responseParser.getPostDetailData(jsonObject);
                     ArrayList<PostDetailData> postDataListLocal = postDetailModel.getData();
                     ArrayList<PostDetailData> postDataListLocal2 = new ArrayList<>();
                     ArrayList<PostDetailData> finalPostListLocal = new ArrayList<>();
@@ -1477,6 +1475,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                             finalPostListLocal.addAll(postDataList);
                             postDataList.addAll(0, postDataListLocal2);
                             lastPage = postDetailModel.getLastPage();
+                            currentPageComment += 1;
                             // The page size is passed as the scroll target; see setupCommentList.
                             setupCommentList(finalPostListLocal, postDataListLocal.size(), postDetailModelData.getPost_type(), postDetailModelData.getMember_type());
                         } else {
@@ -1639,9 +1638,8 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
     };
 
     /**
-     * Rebuilds the comment adapter for every page, delete or reply, and advances
-     * currentPageComment by one each time. The currentPage parameter is the number of rows just
-     * added.
+     * Rebuilds the comment adapter for every page, delete or reply. The currentPage parameter is
+     * the number of rows just added.
      */
     private void setupCommentList(ArrayList<PostDetailData> feedsListLocal, int currentPage, String type, String type2) {
         try {
@@ -1659,7 +1657,6 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
             // above the comments that were on screen.
             linearLayoutManagerPost.scrollToPosition(currentPage - 1);
 
-            currentPageComment += 1;
             rvFeed1.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -1883,7 +1880,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                                     }
 
                                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url2));
-                                    if (url2.contains("youtu") || url2.contains("vimeo.com")) { // a video link plays in VideoDisplayActivity
+                                    if (url2.contains("youtu")) { // a YouTube link plays in VideoDisplayActivity
                                         Bundle b = new Bundle();
                                         b.putString("iframe", url2);
                                         i = new Intent(mContext, VideoDisplayActivity.class).putExtra("BUNDLE", b);
@@ -2498,6 +2495,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
 
     String idGroupSuggestion = "";
     boolean isAnonymous = false;
+    PostDetailModelData postDetailModelData;
     boolean ifResume = false;
 
     /**

@@ -1968,9 +1968,6 @@ public class FeedsGroupFragment extends BaseFragment {
             bookendAdapterFeeds = new Bookends<PostDetailCommentAdapter>(groupListViewAdapter);
             rvFeed1.setAdapter(bookendAdapterFeeds);
             linearLayoutManagerPost.scrollToPosition(index - 1);
-            // currentPageComment is raised after every rebuild, so it is always one more than the
-            // pages counted as loaded.
-            currentPageComment = currentPageComment + 1;
 
 
             rvFeed1.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -2228,16 +2225,17 @@ public class FeedsGroupFragment extends BaseFragment {
 
                             rvFeed1.setVisibility(View.VISIBLE);
                             // The page is reversed into tempList and placed before the comments
-                            // already shown, so each older page stacks at the top. postDataList
-                            // receives the same page appended at its end.
+                            // already shown, so each older page stacks at the top, in postDataList
+                            // too.
                             for (int i = dataList.size() - 1; i >= 0; i--) {
                                 tempList.add(dataList.get(i));
                             }
                             tempList1.addAll(tempList);
                             tempList1.addAll(postDataList);
-                            postDataList.addAll(tempList);
+                            postDataList.addAll(0, tempList);
 
                             lastPage = model.getLastPage();
+                            currentPageComment = currentPageComment + 1;
 
 
                             // Scrolling to dataList.size() - 1 keeps the last row of the new page
@@ -3316,10 +3314,10 @@ public class FeedsGroupFragment extends BaseFragment {
     private void callFeedView(String id) {
 
         if (Utils.isConnected(mContext)) {
-            // Sends only when Utils.mylist is non-empty, and drops the last character of id first.
+            // Sends when id is non-empty, dropping a trailing comma first.
             // mylist is emptied before the call so the same ids are not sent twice.
-            if (Utils.mylist.length() > 0) {
-                id = id.substring(0, id.length() - 1);
+            if (id.length() > 0) {
+                if (id.endsWith(",")) id = id.substring(0, id.length() - 1);
 
                 APICommunicator apiCommunicator = new APICommunicator();
                 Utils.mylist = "";

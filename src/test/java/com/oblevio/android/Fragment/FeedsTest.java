@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import bsimagepicker.BSImagePicker;
@@ -142,6 +144,11 @@ public class FeedsTest {
         for (int i = 1; i <= 12; i++) post("bob@campus.edu", g, "Note " + i);
         home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
         assertTrue(app.until(() -> rows().contains("Note 12")));
+        // closing a post's comments by the dim background leaves the list as it was
+        openComments(0);
+        feeds().getView().findViewById(R.id.textViewBackgroundFeeds).performClick();
+        app.run(300);
+        assertEquals(10 + 1, list().getAdapter().getItemCount());
         // the end of the list asks for page 2
         list().scrollToPosition(10);
         assertTrue(app.until(() -> list().getAdapter().getItemCount() == 13));
@@ -184,6 +191,14 @@ public class FeedsTest {
         app.run(300);
         CreatePostActivityFragment create = newPost("Algebra 101");
         app.type(home, R.id.edtDescription, "Hello class");
+        // offline, the screen stays usable
+        ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        create.getView().findViewById(R.id.btnPost).performClick();
+        assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) assertTrue(!(d instanceof ProgressDialog && d.isShowing()));
+        shadowOf(cm).setActiveNetworkInfo(network);
         create.getView().findViewById(R.id.btnPost).performClick();
         assertTrue(app.until(() -> "Post has been created successfully.".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(app.until(() -> feeds() != null && rows().size() == 1 && rows().get(0).equals("Hello class")));
@@ -200,18 +215,18 @@ public class FeedsTest {
     }
 
     /** A small PNG in the app's files, as a photo on the device. */
-    private File photo(String name) throws Exception {
+    static File photo(Context home, String name) throws Exception {
         File f = new File(home.getFilesDir(), name);
         Files.write(f.toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
         return f;
     }
 
     /** Hands the shown bottom picker's listener the photo, as the picker does when a tile is tapped. */
-    private void pickWithTed(File file) throws Exception {
-        assertTrue(app.until(() -> shown(TedBottomPicker.class) != null));
-        Object builder = field(shown(TedBottomPicker.class), "mBuilder");
-        ((TedBottomPicker.OnImageSelectedListener) field(builder, "mListener")).onImageSelected(Uri.fromFile(file));
-        shown(TedBottomPicker.class).dismissAllowingStateLoss();
+    static void pickWithTed(AppHarness app, HomeActivity home, File file) throws Exception {
+        assertTrue(app.until(() -> shown(TedBottomPicker.class, home.getSupportFragmentManager().getFragments()) != null));
+        TedBottomPicker picker = shown(TedBottomPicker.class, home.getSupportFragmentManager().getFragments());
+        ((TedBottomPicker.OnImageSelectedListener) field(field(picker, "mBuilder"), "mListener")).onImageSelected(Uri.fromFile(file));
+        picker.dismissAllowingStateLoss();
     }
 
     private static Object field(Object o, String name) throws Exception {
@@ -274,7 +289,7 @@ public class FeedsTest {
         // a photo from the bottom picker
         grant();
         panel(R.id.btnCamera).performClick();
-        pickWithTed(photo("board.png"));
+        pickWithTed(app, home, photo(home, "board.png"));
         assertTrue(app.until(() -> send.isShown() && panel(R.id.iv_image).isShown()));
         send.performClick();
         assertTrue(app.until(() -> comments().getChildCount() == 2));
@@ -329,29 +344,42 @@ public class FeedsTest {
     public void deleteMyPostAndMyComment() throws Exception {
         String g = group();
         post("ada@campus.edu", g, "Typo post");
-        post("bob@campus.edu", g, "Lab moved");
+        app.setup("/_setup/account", "first_name", "Cy", "last_name", "Fox", "email", "cy@campus.edu", "password", "secret12", "user_type", "S");
+        app.setup("/_setup/member", "email", "cy@campus.edu", "id_group", g);
+        app.setup("/_setup/post", "email", "cy@campus.edu", "id_group", g, "post_text", "Lab moved?", "post_type", "QA");
+        for (int i = 1; i <= 11; i++) app.setup("/_setup/comment", "email", "bob@campus.edu", "id_post", "" + posts().get(1).get("id"), "comment_text", "Room " + i);
         home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
-        assertTrue(app.until(() -> rows().equals(Arrays.asList("Lab moved", "Typo post"))));
+        assertTrue(app.until(() -> rows().equals(Arrays.asList("Lab moved?", "Typo post"))));
         assertEquals(View.INVISIBLE, row(list(), 0).findViewById(R.id.imageViewDelete).getVisibility());
         openComments(0);
         typeIn(R.id.etComment, "Wrong room?");
         panel(R.id.btnSend).performClick();
-        assertTrue(app.until(() -> comments().getChildCount() == 1));
-        comments().getChildAt(0).findViewById(R.id.imgDelete).performClick();
+        assertTrue(app.until(() -> comments().getAdapter() != null && comments().getAdapter().getItemCount() == 10 && row(comments(), 9) != null));
+        row(comments(), 9).findViewById(R.id.imgDelete).performClick();
         confirm("Are you sure you want to delete this comment?");
         assertTrue(app.until(() -> "Your comment has been deleted successfully.".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(0, comments().getAdapter().getItemCount());
-        assertTrue(Records.of(app.server, "comments").isEmpty());
+        assertEquals(9, comments().getAdapter().getItemCount());
+        assertEquals(11, Records.of(app.server, "comments").size());
+        // the others stay anonymous, and the older comments can still be loaded
+        assertEquals("Anonymous User", ((TextView) comments().getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
+        comments().scrollToPosition(0);
+        assertTrue(app.until(() -> panel(R.id.tvloadmore).isShown()));
+        panel(R.id.tvloadmore).performClick();
+        assertTrue(app.until(() -> comments().getAdapter().getItemCount() == 10 && commentTexts().get(0).equals("Room 1")));
         panel(R.id.btnCan).performClick();
         row(list(), 1).findViewById(R.id.imageViewDelete).performClick();
         confirm("Are you sure you want to delete this post?");
         assertTrue(app.until(() -> "Your post has been deleted successfully.".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(app.until(() -> rows().equals(Arrays.asList("Lab moved"))));
+        assertTrue(app.until(() -> rows().equals(Arrays.asList("Lab moved?"))));
         assertEquals(1, posts().size());
     }
 
     private void report(String reason) {
-        feeds().getView().findViewById(R.id.btnReport).performClick();
+        report(feeds(), reason);
+    }
+
+    private void report(Fragment feed, String reason) {
+        feed.getView().findViewById(R.id.btnReport).performClick();
         Activity screen = app.awaitNext();
         assertTrue(screen instanceof CreateReportActivity);
         app.type(screen, R.id.etReason, reason);
@@ -422,7 +450,7 @@ public class FeedsTest {
         grant();
         create.getView().findViewById(R.id.btnCamera).performClick();
         assertTrue(app.until(() -> create.getChildFragmentManager().findFragmentByTag("picker") != null));
-        create.onMultiImageSelected(Arrays.asList(Uri.fromFile(photo("a.png")), Uri.fromFile(photo("b.png")), Uri.fromFile(photo("c.png"))));
+        create.onMultiImageSelected(Arrays.asList(Uri.fromFile(photo(home, "a.png")), Uri.fromFile(photo(home, "b.png")), Uri.fromFile(photo(home, "c.png"))));
         ((BSImagePicker) create.getChildFragmentManager().findFragmentByTag("picker")).dismissAllowingStateLoss();
         assertTrue(create.getView().findViewById(R.id.rrImages).isShown());
         create.getView().findViewById(R.id.btnPost).performClick();
@@ -449,21 +477,42 @@ public class FeedsTest {
         assertTrue(app.until(() -> rv.getChildCount() > 0
                 && "Group only news".equals(((TextView) rv.getChildAt(0).findViewById(R.id.tvDescription)).getText().toString())));
         assertTrue(feed.getView().findViewById(R.id.btnCreateFeed).isShown()); // a member may post
+        // opening the link of a post not seen before counts a view of that post
+        post("bob@campus.edu", g, "News at http://example.org/news");
+        String news = "" + posts().get(1).get("id");
+        for (int i = 1; i <= 11; i++) app.setup("/_setup/comment", "email", "bob@campus.edu", "id_post", news, "comment_text", "Room " + i);
+        pull(feed.getView().findViewById(R.id.swipeRefreshLayout));
+        assertTrue(app.until(() -> "News at http://example.org/news".equals(((TextView) rv.getChildAt(0).findViewById(R.id.tvDescription)).getText().toString())));
+        rv.getChildAt(0).findViewById(R.id.wvFeedCenterTV).performClick();
+        assertTrue(app.until(() -> Records.of(app.server, "views").stream().anyMatch(v -> news.equals("" + v.get("id_post")))));
+        // the older comments go on top, and reporting one reports that comment
+        rv.getChildAt(0).findViewById(R.id.btnComments).performClick();
+        RecyclerView comments = feed.getView().findViewById(R.id.rvFeed1);
+        assertTrue(app.until(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 10));
+        comments.scrollToPosition(0);
+        assertTrue(app.until(() -> feed.getView().findViewById(R.id.tvloadmore).isShown()));
+        feed.getView().findViewById(R.id.tvloadmore).performClick();
+        assertTrue(app.until(() -> comments.getAdapter().getItemCount() == 11 && row(comments, 0) != null));
+        assertEquals("Room 1", ((TextView) row(comments, 0).findViewById(R.id.tvDescription)).getText().toString());
+        row(comments, 0).findViewById(R.id.imageViewReport).performClick();
+        app.run(200);
+        report(feed, "Spam");
+        assertEquals("" + Records.of(app.server, "comments").get(0).get("id"), Records.of(app.server, "reports").get(0).get("id_entity"));
     }
 
     @Test
     public void linkInPostShowsPreviewAndOpens() throws Exception {
         String g = group();
-        post("bob@campus.edu", g, "Slides at http://example.org/deck");
+        post("bob@campus.edu", g, "Talk at http://vimeo.com/76979871");
         home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
-        assertTrue(app.until(() -> rows().contains("Slides at http://example.org/deck")));
+        assertTrue(app.until(() -> rows().contains("Talk at http://vimeo.com/76979871")));
         WebView preview = row(list(), 0).findViewById(R.id.wvFeedCenter);
         assertTrue(preview.isShown());
         assertTrue(app.until(() -> shadowOf(preview).getLastLoadDataWithBaseURL() != null
-                && shadowOf(preview).getLastLoadDataWithBaseURL().data.contains("<a href='http://example.org/deck'>")));
+                && shadowOf(preview).getLastLoadDataWithBaseURL().data.contains("<a href='http://vimeo.com/76979871'>")));
         row(list(), 0).findViewById(R.id.wvFeedCenterTV).performClick();
         Intent open = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("https://example.org/deck", open.getDataString());
+        assertEquals("https://vimeo.com/76979871", open.getDataString()); // the browser: only YouTube plays in the video screen
     }
 }

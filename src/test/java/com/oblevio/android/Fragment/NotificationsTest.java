@@ -31,6 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.backend.Records;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -242,6 +244,22 @@ public class NotificationsTest {
         assertTrue(app.until(() -> shown(home, FeedDetailActivityFragment.class) != null));
         List<String> seen = AppHarness.texts(home);
         assertTrue(seen.toString(), seen.contains("Notes from the optics lab"));
+        // its comment counter lists the comments and takes one with text and a photo
+        View detail = shown(home, FeedDetailActivityFragment.class).getView();
+        detail.findViewById(R.id.btnComments).performClick();
+        RecyclerView comments = detail.findViewById(R.id.rvFeed1);
+        assertTrue(app.until(() -> comments.getChildCount() == 1));
+        assertEquals("Thanks!", ((TextView) comments.getChildAt(0).findViewById(R.id.tvDescription)).getText().toString());
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        detail.findViewById(R.id.btnCamera).performClick();
+        FeedsTest.pickWithTed(app, home, FeedsTest.photo(home, "lens.png"));
+        ((TextView) detail.findViewById(R.id.etComment)).setText("Our setup");
+        detail.findViewById(R.id.btnSend).performClick();
+        assertTrue(app.until(() -> comments.getAdapter().getItemCount() == 2));
+        comments.scrollToPosition(0); // newest first
+        assertTrue(app.until(() -> comments.getLayoutManager().findViewByPosition(0).findViewById(R.id.vImageRoot).isShown()));
+        assertEquals("I", Records.of(app.server, "comments").get(1).get("comment_type"));
         home.onBackPressed();
         app.run(300);
 
