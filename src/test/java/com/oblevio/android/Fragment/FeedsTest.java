@@ -360,7 +360,7 @@ public class FeedsTest {
         openComments(0);
         typeIn(R.id.etComment, "Wrong room?");
         panel(R.id.btnSend).performClick();
-        assertTrue(app.until(() -> comments().getAdapter() != null && comments().getAdapter().getItemCount() == 10 && row(comments(), 9) != null));
+        assertTrue(app.until(() -> comments().getAdapter().getItemCount() == 10 && "Wrong room?".equals(((TextView) row(comments(), 9).findViewById(R.id.tvDescription)).getText().toString())));
         row(comments(), 9).findViewById(R.id.imgDelete).performClick();
         confirm("Are you sure you want to delete this comment?");
         assertTrue(app.until(() -> "Your comment has been deleted successfully.".equals(ShadowToast.getTextOfLatestToast())));
