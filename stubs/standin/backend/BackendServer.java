@@ -8,7 +8,7 @@ package standin.backend;
  *   /_setup/account     first_name, last_name, email, password, user_type (S/F), timezone, verified (0 = not yet) -> account
  *   /_setup/mail        email -> the latest mail the stand-in "sent" there (link)
  *   /_setup/group       email (creator), group_name, group_type (PUB/PVT/SEC), group_category, semester, section, group_code
- *   /_setup/member      id_group, email, member_type (M/A)
+ *   /_setup/member      id_group, email, member_type (M/A; A for a member makes an admin, told by a new_group_admin notification)
  *   /_setup/request     id_group, email (who asks to join) -> join request the group's admin answers
  *   /_setup/profile     email, section (education, work_experience, organizations, awards, publications, research_work, journal), its fields
  *   /_setup/post        email (author), id_group, post_text, post_type (T/QA)
