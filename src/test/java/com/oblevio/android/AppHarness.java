@@ -51,12 +51,18 @@ public class AppHarness {
 
     /** A setup call of the stand-in (what users or teachers do outside the app); returns the reply's body. */
     public String setup(String path, String... fields) {
+        return call(path, null, fields);
+    }
+
+    /** A form POST to the stand-in, signed in with the given unique key (or none); returns the reply's body. */
+    public String call(String path, String key, String... fields) {
         try {
             StringBuilder body = new StringBuilder();
             for (int i = 0; i < fields.length; i += 2) {
                 body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
             }
             HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            if (key != null) c.setRequestProperty("Unique-Key", key);
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             c.getOutputStream().write(body.toString().getBytes("UTF-8"));

@@ -33,13 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Records;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -54,26 +49,8 @@ public class NotificationsTest {
 
     /** What another user does from their own device: a signed-in request of the app's API to the stand-in. */
     private String as(String email, String path, String... fields) {
-        String key = call("/login", null, "email", email, "password", "secret12").replaceAll("(?s).*\"unique_key\":\"([^\"]+)\".*", "$1");
-        return call(path, key, fields);
-    }
-
-    private String call(String path, String key, String... fields) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < fields.length; i += 2)
-                body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-            HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + path).openConnection();
-            if (key != null) c.setRequestProperty("Unique-Key", key);
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-                return in.hasNext() ? in.next() : "";
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        String key = app.call("/login", null, "email", email, "password", "secret12").replaceAll("(?s).*\"unique_key\":\"([^\"]+)\".*", "$1");
+        return app.call(path, key, fields);
     }
 
     static String id(String reply) {
