@@ -124,7 +124,7 @@ public class PlannerTest {
         assertEquals("[Lab tour, Chess night]", rows(home).toString());
 
         // the month calendar: tapping tomorrow lists that day's events only
-        home.findViewById(R.id.Ricon).performClick();
+        AppHarness.touch(home.findViewById(R.id.Ricon));
         app.run(200);
         if (!day(1).substring(0, 7).equals(day(0).substring(0, 7))) home.findViewById(R.id.btnNext).performClick();
         GridView grid = home.findViewById(R.id.gridview);
