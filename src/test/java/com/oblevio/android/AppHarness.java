@@ -17,6 +17,7 @@ import com.android.vending.billing.BillingServiceStandIn;
 import com.oblevio.android.Activity.MyFirebaseInstanceIDService;
 import com.oblevio.android.Activity.SplashActivity;
 import com.oblevio.android.RestApi.Configuration;
+import com.oblevio.android.Utils.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +49,8 @@ public class AppHarness {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric-device");
         // as Firebase does on a new install: the app's instance-id service is told of its token
         Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 1);
+        // a new install: each home tab's help not seen yet (the app keeps that in statics)
+        Utils.help_post = Utils.help_group = Utils.help_event = "";
         return this;
     }
 
