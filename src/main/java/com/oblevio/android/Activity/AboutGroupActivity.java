@@ -168,6 +168,7 @@ public class AboutGroupActivity extends BaseActivity {
 
             }
             mProgress.setVisibility(View.GONE);
+            Utils.ToastCustomActivity(AboutGroupActivity.this, "Some problem occurs, try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
         }
     };
 
@@ -301,7 +302,7 @@ public class AboutGroupActivity extends BaseActivity {
 
 
         int resId = R.drawable.public_group;
-        if (groupType.equalsIgnoreCase("pub"))
+        if (groupType == null || groupType.equalsIgnoreCase("pub"))
             resId = R.drawable.public_group;
         else if (groupType.equalsIgnoreCase("pvt"))
             resId = R.drawable.private_group;
@@ -442,6 +443,9 @@ public class AboutGroupActivity extends BaseActivity {
             } else if (error instanceof TimeoutError) {
 
             }
+            buttonJoin.setVisibility(View.VISIBLE);
+            button_Dec.setVisibility(View.VISIBLE);
+            Utils.ToastCustomActivity(AboutGroupActivity.this, "Some problem occurs, try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
         }
     };
 
