@@ -299,10 +299,10 @@ public class AssignmentDetail extends BaseActivity {
                     calData.add(DataList.get(ii));
                 }
             }
-            // The panel opens only when the day has more than one record. A day with exactly one
-            // record, or none, does nothing on tap. Because there are at least two records here,
-            // DisplayAttandance can always read calData.get(0).
-            if (newVis > 1) {
+            // The panel opens when the day has at least one record. A day with no record does
+            // nothing on tap. Because there is at least one record here, DisplayAttandance can
+            // always read calData.get(0).
+            if (newVis > 0) {
                 sliderView.bringToFront();
                 slideUp.show();
                 textViewBackground.setVisibility(View.VISIBLE);
@@ -356,6 +356,8 @@ public class AssignmentDetail extends BaseActivity {
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            progressBarrv.setVisibility(View.GONE);
+            showToast("Unable to load attendance. Please try again.");
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -1026,15 +1028,17 @@ public class AssignmentDetail extends BaseActivity {
     }
 
     /**
-     * Parses and formats in the same default time zone, so the calendar date is the stored date
-     * unchanged, shown as a three-letter month, two-digit day and four-digit year. No zone
-     * conversion happens here, unlike getDateAttendance.
+     * Reads created_at as GMT and shows the calendar date in Config.currentTimeZone, as a
+     * three-letter month, two-digit day and four-digit year, the same conversion as
+     * getDateAttendance.
      */
     private String getDateTop(String created_at) throws ParseException {
         SimpleDateFormat readFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        readFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = readFormat.parse(created_at);
         String displayMsg = "";
         SimpleDateFormat displayFormat = new SimpleDateFormat("MMM dd, yyyy");
+        displayFormat.setTimeZone(TimeZone.getTimeZone(Config.currentTimeZone));
         displayMsg = displayFormat.format(date);
         return displayMsg;
     }
@@ -1082,7 +1086,7 @@ public class AssignmentDetail extends BaseActivity {
         if (month.get(GregorianCalendar.MONTH) == month.getActualMaximum(GregorianCalendar.MONTH)) {
             month.set((month.get(GregorianCalendar.YEAR) + 1), month.getActualMinimum(GregorianCalendar.MONTH), 1);
         } else {
-            month.set(GregorianCalendar.MONTH, month.get(GregorianCalendar.MONTH) + 1);
+            month.add(GregorianCalendar.MONTH, 1);
         }
     }
 
@@ -1094,7 +1098,7 @@ public class AssignmentDetail extends BaseActivity {
         if (month.get(GregorianCalendar.MONTH) == month.getActualMinimum(GregorianCalendar.MONTH)) {
             month.set((month.get(GregorianCalendar.YEAR) - 1), month.getActualMaximum(GregorianCalendar.MONTH), 1);
         } else {
-            month.set(GregorianCalendar.MONTH, month.get(GregorianCalendar.MONTH) - 1);
+            month.add(GregorianCalendar.MONTH, -1);
         }
     }
 
@@ -1111,9 +1115,9 @@ public class AssignmentDetail extends BaseActivity {
         try {
             adapter.refreshDays();
             adapter.notifyDataSetChanged();
+            title.setText(DateFormat.format("MMMM yyyy", month));
             if (handler != null && calendarUpdater != null) {
                 handler.post(calendarUpdater);
-                title.setText(DateFormat.format("MMMM yyyy", month));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1145,8 +1149,8 @@ public class AssignmentDetail extends BaseActivity {
      */
     private void callGetAttendanceGroupAdminDetailAPI(int idlecture) {
         try {
-            progressBarrv.setVisibility(View.VISIBLE);
             if (Utils.isConnected(this)) {
+                progressBarrv.setVisibility(View.VISIBLE);
                 APICommunicator apiCommunicator = new APICommunicator();
                 apiCommunicator.callGetAttendanceGroupAdminDetailAPI(this,
                         idlecture + "", "1", successListenerAdminGroup, errorListener);
