@@ -234,9 +234,10 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         @Override
         public void onErrorResponse(VolleyError error) {
 
-            // Only the progress dialog is affected; none of the type checks below leads to any
-            // action.
+            // The progress dialog closes and a generic failure message is shown; none of the type
+            // checks below leads to any further action.
             dismissProgressDialog();
+            Utils.ToastCustomActivity(ChangePasswordActivity.this, "Unable to change password. Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
 
             if (error instanceof NetworkError) {
 
