@@ -73,6 +73,7 @@ public class CropPhotoActivity extends BaseActivity {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            showDialog(getResources().getString(R.string.app_name), "Unable to save the image, Please try again.");
             return;
         }
         showProgressDialog(this, "Uploading photo...");
