@@ -223,6 +223,10 @@ public class DocumentFolderCopyDetailActivity extends BaseActivity {
             // currentPage starts at 1 and is advanced only by the scroll listener.
             apiCommunicator.callGroupListAPI(DocumentFolderCopyDetailActivity.this, ""
                     , "", "" + currentPage, successListener1, errorListener);
+        } else {
+            progressBar.setVisibility(View.GONE);
+            isLoadingGroup = false;
+            Utils.ToastCustom(this);
         }
     }
 
@@ -277,8 +281,8 @@ public class DocumentFolderCopyDetailActivity extends BaseActivity {
                 // loads.
                 if (!isLoadingGroup && (totalItemCountGroup - visibleItemCountGroup)
                         <= (firstVisibleItemGroup + bufferItemCount)) {
-                    callUserGroupListAPI(true, false);
                     isLoadingGroup = true;
+                    callUserGroupListAPI(true, false);
                 }
             }
         });
@@ -313,6 +317,10 @@ public class DocumentFolderCopyDetailActivity extends BaseActivity {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+                Utils.ToastCustomActivity(DocumentFolderCopyDetailActivity.this,
+                        "Some problem to add post, try again."
+                        , R.drawable.info,
+                        getResources().getColor(R.color.theme_blue));
             }
             String aHtmlString = jsonStr;
             Log.e("ResponseJSON: ", aHtmlString);
@@ -322,6 +330,12 @@ public class DocumentFolderCopyDetailActivity extends BaseActivity {
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            progressBar.setVisibility(View.GONE);
+            isLoadingGroup = false;
+            Utils.ToastCustomActivity(DocumentFolderCopyDetailActivity.this,
+                    "Some problem occurred, try again."
+                    , R.drawable.info,
+                    getResources().getColor(R.color.theme_blue));
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -367,6 +381,7 @@ public class DocumentFolderCopyDetailActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                progressBar.setVisibility(View.GONE);
             }
         }
     };
