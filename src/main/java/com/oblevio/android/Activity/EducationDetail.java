@@ -301,7 +301,7 @@ public class EducationDetail extends BaseActivity {
                             llEduction.addView(txt2);
 
                             CampusknotTextView txt3 = new CampusknotTextView(EducationDetail.this);
-                            txt3.setText(UserWorkExperienceDataList.get(i).getJob_description().trim());
+                            txt3.setText(UserWorkExperienceDataList.get(i).getJob_description()!=null ? UserWorkExperienceDataList.get(i).getJob_description().trim() : "");
                             txt3.setLayoutParams(linear_subTitle);
                             txt3.setTextColor(Color.parseColor("#696666"));
                             txt3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
@@ -380,7 +380,7 @@ public class EducationDetail extends BaseActivity {
                             llEduction.addView(txt2);
 
                             CampusknotTextView txt3 = new CampusknotTextView(EducationDetail.this);
-                            txt3.setText(UserAwardHonoursDataList.get(i).getAward_description().trim());
+                            txt3.setText(UserAwardHonoursDataList.get(i).getAward_description()!=null ? UserAwardHonoursDataList.get(i).getAward_description().trim() : "");
                             txt3.setTextColor(Color.parseColor("#696666"));
                             txt3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                             txt3.setLayoutParams(linear_subTitle);
@@ -502,7 +502,7 @@ public class EducationDetail extends BaseActivity {
 
 
                             CampusknotTextView txt4 = new CampusknotTextView(EducationDetail.this);
-                            txt4.setText(UserResearchWorkDataList.get(i).getResearch_url().trim());
+                            txt4.setText(UserResearchWorkDataList.get(i).getResearch_url()!=null ? UserResearchWorkDataList.get(i).getResearch_url().trim() : "");
                             final String url = UserResearchWorkDataList.get(i).getResearch_url();
                             txt4.setLayoutParams(linear_subTitle);
                             txt4.setTextColor(Color.parseColor("#067BE5"));
@@ -519,7 +519,9 @@ public class EducationDetail extends BaseActivity {
                                     }
                                 }
                             });
-                            llEduction.addView(txt4);
+                            if (UserResearchWorkDataList.get(i).getResearch_url()!=null && UserResearchWorkDataList.get(i).getResearch_url().trim().length()>0){
+                                llEduction.addView(txt4);
+                            }
 
                             CampusknotTextView txt5 = new CampusknotTextView(EducationDetail.this);
                             txt5.setText(UserResearchWorkDataList.get(i).getResearch_description().trim());
@@ -634,6 +636,7 @@ public class EducationDetail extends BaseActivity {
                     date =null;
             } catch (ParseException e) {
                e.printStackTrace();
+               date = null;
             }
 
         } catch (Exception e) {
@@ -648,13 +651,14 @@ public class EducationDetail extends BaseActivity {
     Response.ErrorListener errorListListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(final VolleyError error) {
-            // No branch here takes any action, so a failed request leaves the screen empty with no
-            // message. The instanceof checks are tried in order and the first match wins, so
+            // Network, server and timeout failures show a message; the other branches take no
+            // action. The instanceof checks are tried in order and the first match wins, so
             // subclasses must come before their parents to get their own branch.
             if (error instanceof NetworkError) {
+                Utils.ToastCustom(EducationDetail.this);
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError || (error instanceof TimeoutError)) {
-
+                showDialog(getResources().getString(R.string.app_name), "Unable to load data. Please try again.");
             } else if (error instanceof AuthFailureError) {
             } else if (error instanceof ParseError) {
             } else if (error instanceof NoConnectionError) {
