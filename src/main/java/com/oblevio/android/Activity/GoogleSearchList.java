@@ -91,10 +91,16 @@ public class GoogleSearchList extends BaseActivity {
                 geocoder.getFromLocationName(text, 10, new Geocoder.GeocodeListener() {
                     @Override
                     public void onGeocode(final List<Address> found) {
+                        final List<Address> result = new ArrayList<>();
+                        for (Address a : found) {
+                            if (a.hasLatitude() && a.hasLongitude()) {
+                                result.add(a);
+                            }
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                showResults(text, found);
+                                showResults(text, result);
                             }
                         });
                     }
