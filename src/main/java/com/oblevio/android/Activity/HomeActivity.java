@@ -920,13 +920,13 @@ public class HomeActivity extends BaseActivity implements BaseFragment.FragmentN
 
     /**
      * At the first month (index 0) the date moves to the last month of the previous year, day 1;
-     * otherwise only the month drops by one and the day is kept.
+     * otherwise only the month drops by one and the day is kept, capped at that month's last day.
      */
     protected void setPreviousMonth() {
         if (month.get(GregorianCalendar.MONTH) == month.getActualMinimum(GregorianCalendar.MONTH)) {
             month.set(month.get(GregorianCalendar.YEAR) - 1, month.getActualMaximum(GregorianCalendar.MONTH), 1);
         } else {
-            month.set(GregorianCalendar.MONTH, month.get(GregorianCalendar.MONTH) - 1);
+            month.add(GregorianCalendar.MONTH, -1);
         }
 
     }
@@ -950,7 +950,7 @@ public class HomeActivity extends BaseActivity implements BaseFragment.FragmentN
         if (month.get(GregorianCalendar.MONTH) == month.getActualMaximum(GregorianCalendar.MONTH)) {
             month.set(month.get(GregorianCalendar.YEAR) + 1, month.getActualMinimum(GregorianCalendar.MONTH), 1);
         } else {
-            month.set(GregorianCalendar.MONTH, month.get(GregorianCalendar.MONTH) + 1);
+            month.add(GregorianCalendar.MONTH, 1);
         }
     }
 
