@@ -79,6 +79,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     CampusknotTextView tv_LableNiceToMeetYou;
     MyPreferences mPreferences;
     private String mEmail, mPassword;
+    private RequestQueue mQueue;
 
     /**
      * This handles a raw JSON string, and a response_status above zero counts as success. The
@@ -257,9 +258,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 Utils.refreshedToken),
                         successListener(), errorLoginListener());
 
-                // A new request queue is created on every attempt.
-                RequestQueue queue = Volley.newRequestQueue(this, ApplicationController.httpStack);
-                queue.add(request);
+                // One request queue is created on the first attempt and reused afterwards.
+                if (mQueue == null) {
+                    mQueue = Volley.newRequestQueue(this, ApplicationController.httpStack);
+                }
+                mQueue.add(request);
             } else {
                 // With no token yet, this only fetches one and nothing is sent; the user must tap
                 // Done again.
@@ -402,5 +405,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // Returning to this screen hides the progress bar and clears errorMsg, since an empty
         // string is passed.
         hideProgress("");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mQueue != null) {
+            mQueue.stop();
+        }
+        super.onDestroy();
     }
 }
