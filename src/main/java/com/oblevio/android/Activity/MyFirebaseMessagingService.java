@@ -149,7 +149,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // Config.arr keeps every message. str2 is the newest, str3 the one before it and str1 the
         // third newest; with fewer messages these stay null.
-        com.oblevio.android.RestApi.Config.arr.add(""+URLDecoder.decode(encodeMessage));
+        try {
+            com.oblevio.android.RestApi.Config.arr.add(""+URLDecoder.decode(encodeMessage));
+        } catch (IllegalArgumentException e) {
+            // Text that is not valid percent-encoding is kept as is, also for the decodes below.
+            com.oblevio.android.RestApi.Config.arr.add(""+encodeMessage);
+            encodeMessage=encodeMessage.replace("%", "%25");
+        }
         String str1=null,str2=null,str3=null;
         try{
             if(com.oblevio.android.RestApi.Config.arr.size()>=1)
@@ -285,15 +291,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // View changes are posted to the main thread, because FCM calls onMessageReceived on a
         // background thread.
+        final String postedType = type;
+        final String postedSubType = subType;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (!type.equalsIgnoreCase("sync_group")) {
+                    if (!postedType.equalsIgnoreCase("sync_group")) {
                         Utils.setTabNotificationIcon();
-                        if (subType.equalsIgnoreCase("NGP"))
+                        if (postedSubType.equalsIgnoreCase("NGP"))
                             Utils.btnNewNotification.setVisibility(View.VISIBLE);
-                        if (subType.equalsIgnoreCase("NE") && null != Utils.btnNewNotificationPlanner)
+                        if (postedSubType.equalsIgnoreCase("NE") && null != Utils.btnNewNotificationPlanner)
                             Utils.btnNewNotificationPlanner.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
