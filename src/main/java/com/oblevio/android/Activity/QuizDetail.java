@@ -333,12 +333,13 @@ public class QuizDetail extends BaseActivity {
     private void callQuizQuestionListAPI(boolean isRefresh, boolean first) {
 
         try {
-            // Blocks repeated taps while the request runs. Neither path in this method makes the
-            // button clickable again.
+            // Blocks repeated taps while the request runs. The offline path and the error listener
+            // make the button clickable again.
             btnOpen.setClickable(false);
             if (Utils.isConnected(QuizDetail.this)) {
                 new APICommunicator().callStartQuizAPI(QuizDetail.this, "" + id_quiz_user_invite, successListener, errorLoginListener);
             } else {
+                btnOpen.setClickable(true);
                 Utils.ToastCustom(QuizDetail.this);
             }
 
@@ -348,15 +349,17 @@ public class QuizDetail extends BaseActivity {
     }
 
     /**
-     * Every branch is empty, so all errors only close the progress dialog. In Volley, ClientError
-     * extends ServerError and NoConnectionError extends NetworkError, so a subclass check only
-     * takes effect if it sits above its parent's.
+     * Every branch is empty; all errors close the progress dialog, re-enable the button and show a
+     * toast. In Volley, ClientError extends ServerError and NoConnectionError extends NetworkError,
+     * so a subclass check only takes effect if it sits above its parent's.
      */
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
 
         @Override
         public void onErrorResponse(VolleyError error) {
             dismissProgressDialog();
+            btnOpen.setClickable(true);
+            showToast("Something went wrong, please try again.");
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
