@@ -141,6 +141,7 @@ public class QuizStartActivity extends BaseActivity {
     RelativeLayout rrimgOpenEnded;
     int posDelete = 0;
     private SlideUp slideUp;
+    private CountDownTimer countDownTimer;
 
     boolean isCreateCall = false;
     File file = null;
@@ -219,6 +220,9 @@ public class QuizStartActivity extends BaseActivity {
                 // Must be cleared first because successListener appends each page to
                 // attendanceList.
                 attendanceList.clear();
+                if (quizQueAllAdapter != null) {
+                    quizQueAllAdapter.notifyDataSetChanged();
+                }
                 callQuizQuestionListAPI(false, true);
                 onItemsLoadComplete();
             }
@@ -575,11 +579,14 @@ public class QuizStartActivity extends BaseActivity {
     }
 
     /**
-     * Starts the countdown and binds the feed. The timer is not kept in a field, so it runs until
-     * onFinish, which ends the quiz.
+     * Starts the countdown and binds the feed. The timer is kept in a field so a new feed or
+     * destroy cancels it; onFinish ends the quiz.
      */
     private void setupFeed(final ArrayList<QuizQuestionArrayData3> attendanceNewList, final int timmer) {
-        new CountDownTimer(timmer, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(timmer, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Formats the remaining millis as hh:mm:ss; e.g. 3725000 ms gives "01:02:05".
                 String hms = String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
@@ -827,7 +834,7 @@ public class QuizStartActivity extends BaseActivity {
     };
 
     /**
-     * Used for the question list and the end call; like the others it handles no error type.
+     * Used for the question list and the end call; every error type gets the same handling.
      */
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
         @Override
@@ -840,6 +847,8 @@ public class QuizStartActivity extends BaseActivity {
             } else if (error instanceof NoConnectionError) {
             } else if (error instanceof TimeoutError) {
             }
+            setEmptyView(attendanceList);
+            Utils.ToastCustomActivity(QuizStartActivity.this, "Something went wrong. Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
         }
     };
 
@@ -901,6 +910,10 @@ public class QuizStartActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        Utils.mTextView = null;
         // System.gc() is only a request; the runtime may ignore it.
         System.gc();
     }
@@ -1200,10 +1213,16 @@ public class QuizStartActivity extends BaseActivity {
         try {
             // The copy needs a URI; without one it fails, is logged, and mFileTemp is not written.
             InputStream in = getContentResolver().openInputStream(data.getData());
-            OutputStream out = new FileOutputStream(mFileTemp);
-            copyStream(in, out);
-            out.close();
-            in.close();
+            try {
+                OutputStream out = new FileOutputStream(mFileTemp);
+                try {
+                    copyStream(in, out);
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1213,7 +1232,7 @@ public class QuizStartActivity extends BaseActivity {
         imgOpenEnded.setImageBitmap(bm);
         tvSavePoll.setTag("Save");
         tvSavePoll.setText("Save");
-        // file is what callPollAnswer uploads, and the tag lets the row read it back.
+        // The tag lets the row read the file back for its upload.
         file = mFileTemp;
         imgOpenEnded.setTag(file);
 
@@ -1334,12 +1353,12 @@ public class QuizStartActivity extends BaseActivity {
     }
 
     /**
-     * Also sends the last attached or captured file, or null if none was picked on this screen.
+     * Sends no file, since these answers carry no attachment.
      */
     private void callPollAnswer(String id_quiz_question, String id_quiz, String ans_text, String answerID, String from) {
         if (Utils.isConnected(QuizStartActivity.this)) {
             APICommunicator communicator = new APICommunicator();
-            communicator.callQuizAnswer(QuizStartActivity.this, id_quiz_question, id_quiz, ans_text, answerID, file, from, successListenerQuizAns, errorListener);
+            communicator.callQuizAnswer(QuizStartActivity.this, id_quiz_question, id_quiz, ans_text, answerID, (File) null, from, successListenerQuizAns, errorListener);
         } else {
             Utils.showInternetDialog(QuizStartActivity.this, "", "");
 
