@@ -185,15 +185,15 @@ public class ShareActivity extends BaseActivity {
 
                 autoCompleteTextView.setText("");
                 // position indexes the adapter's filtered list, not the member lists. So the id
-                // and email are found by the name's index instead. Two suggestions with the same
-                // label both resolve to the first one's id.
+                // and email are found by the picked item's index in listViewItems, or by the
+                // name's index when the item is not found there.
                 AddMemberObject itemObj = (AddMemberObject) parent.getItemAtPosition(position);
 
                 // All three lists get the new entry at index 0, keeping them aligned and the
                 // newest pick first. Picking the same entry twice adds it twice.
                 Config.autoCompleteEvent.add(0, "" + itemObj.getname());
-                Config.autoCompleteIdUsers.add(0, MemberListDatabaseUserID.get(MemberListDatabaseName.indexOf(itemObj.getname())));
-                Config.autoCompleteEmailIdUsers.add(0, MemberListDatabaseUserEmailID.get(MemberListDatabaseName.indexOf(itemObj.getname())));
+                Config.autoCompleteIdUsers.add(0, MemberListDatabaseUserID.get(indexOfPicked(itemObj)));
+                Config.autoCompleteEmailIdUsers.add(0, MemberListDatabaseUserEmailID.get(indexOfPicked(itemObj)));
 
                 mAdapter.notifyItemInserted(0);
                 mRecyclerView.scrollToPosition(0);
@@ -260,6 +260,15 @@ public class ShareActivity extends BaseActivity {
             }
         }
         return true;
+    }
+
+    private int indexOfPicked(AddMemberObject itemObj) {
+        for (int i = 0; i < listViewItems.size(); i++) {
+            if (listViewItems.get(i) == itemObj) {
+                return i;
+            }
+        }
+        return MemberListDatabaseName.indexOf(itemObj.getname());
     }
 
     /**
@@ -340,6 +349,7 @@ public class ShareActivity extends BaseActivity {
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            Utils.ToastCustomActivity(ShareActivity.this, "Some problem, try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
