@@ -36,6 +36,7 @@ import com.oblevio.android.Utils.MyPreferences;
 import com.oblevio.android.Utils.Utils;
 import com.oblevio.android.Utils.Volley;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -144,7 +145,8 @@ public class SplashActivity extends BaseActivity
             else
             {
                 // No push token yet; retry shortly
-                new Handler().postDelayed(new Runnable()
+                handler = new Handler();
+                runnable = new Runnable()
                 {
                     @Override
                     public void run()
@@ -152,7 +154,8 @@ public class SplashActivity extends BaseActivity
                         Utils.refreshedToken = FirebaseInstanceId.getInstance().getToken();
                         callAutoLoginAPI();
                     }
-                }, 300);
+                };
+                handler.postDelayed(runnable, 300);
             }
         }
         else
@@ -297,13 +300,15 @@ public class SplashActivity extends BaseActivity
     // Copy the database from assets
     private boolean copyDatabase(Context context)
     {
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try
         {
-            InputStream inputStream = context.getAssets().open("vado2.sqlite");
+            inputStream = context.getAssets().open("vado2.sqlite");
             // This must be the same file that getDatabasePath("vado2.sqlite") checks, or the copy
             // is repeated on every launch.
             String outFileName = context.getDatabasePath("vado2.sqlite").getPath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
+            outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;
             // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the loop.
@@ -319,8 +324,28 @@ public class SplashActivity extends BaseActivity
         catch (Exception e)
         {
             e.printStackTrace();
-            // Any failure only returns false, and the caller just logs it.
+            // Any failure removes the partial file and returns false, and the caller just logs it.
+            closeQuietly(outputStream);
+            context.getDatabasePath("vado2.sqlite").delete();
             return false;
+        }
+        finally
+        {
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable)
+    {
+        if (closeable != null)
+        {
+            try
+            {
+                closeable.close();
+            }
+            catch (Exception ignored)
+            {
+            }
         }
     }
 }
