@@ -82,6 +82,7 @@ public class TimeZoneSearchList extends BaseActivity
                 cursor.moveToNext();
             }
         }
+        cursor.close();
 
         // Only the values are displayed and filtered. The names stay in the parallel array.
         adapter = new ArrayAdapter<String>(this, R.layout.list_view_row_time_zone, R.id.textViewItem, tz_value);
