@@ -175,6 +175,7 @@ public class UserGuideActivity extends AppCompatActivity{
 		try {
 
 			InputStream inputStream = context.getAssets().open("vado2.sqlite");
+			try {
 
 			// This fixed path has to match the folder that getDatabasePath uses for this package.
 			// Otherwise the copy and the delete above touch different files.
@@ -182,6 +183,7 @@ public class UserGuideActivity extends AppCompatActivity{
 
 
 			OutputStream outputStream = new FileOutputStream(outFileName);
+			try {
 
 			byte[] buff = new byte[1024];
 
@@ -197,7 +199,12 @@ public class UserGuideActivity extends AppCompatActivity{
 
 			outputStream.flush();
 
-			outputStream.close();
+			} finally {
+				outputStream.close();
+			}
+			} finally {
+				inputStream.close();
+			}
 
 			Log.w("MainActivity", "DB copied");
 
