@@ -245,7 +245,8 @@ public class UserProfileActivity extends BaseActivity implements AppBarLayout.On
             if (userProfileData.getUser_detail().getUser_profile_image() != null && !userProfileData.getUser_detail().getUser_profile_image().equalsIgnoreCase("") ||
                     (userProfileData.getUser_detail().getUser_profile_og_image() != null && !userProfileData.getUser_detail().getUser_profile_og_image().equalsIgnoreCase(""))) {
                 // Both loads decode the image to 400 by 400 pixels.
-                Picasso.with(this).load(userProfileData.getUser_detail().getUser_profile_image()).resize(400, 400).into(ivProfilePhoto, new Callback() {
+                String primaryImage = userProfileData.getUser_detail().getUser_profile_image();
+                Picasso.with(this).load(primaryImage != null && !primaryImage.equalsIgnoreCase("") ? primaryImage : userProfileData.getUser_detail().getUser_profile_og_image()).resize(400, 400).into(ivProfilePhoto, new Callback() {
                     @Override
                     public void onSuccess() {
                     }
@@ -377,7 +378,7 @@ public class UserProfileActivity extends BaseActivity implements AppBarLayout.On
             llWorkexperience.addView(desc1);
 
             CampusknotTextView desc2=new CampusknotTextView(UserProfileActivity.this);
-            desc2.setText(userProfileData.getUser_work_experience().get(i).getJob_description().trim());
+            desc2.setText(userProfileData.getUser_work_experience().get(i).getJob_description() != null ? userProfileData.getUser_work_experience().get(i).getJob_description().trim() : "");
             desc2.setTextColor(Color.parseColor("#696666"));
             desc2.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14);
             // The description view is always created but is added only when its text is non-blank.
@@ -437,7 +438,7 @@ public class UserProfileActivity extends BaseActivity implements AppBarLayout.On
             llAwards_Honore.addView(desc1);
 
             CampusknotTextView desc2=new CampusknotTextView(UserProfileActivity.this);
-            desc2.setText(userProfileData.getUser_award_honours().get(i).getAward_description().trim());
+            desc2.setText(userProfileData.getUser_award_honours().get(i).getAward_description() != null ? userProfileData.getUser_award_honours().get(i).getAward_description().trim() : "");
             desc2.setTextColor(Color.parseColor("#696666"));
             desc2.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14);
             if(userProfileData.getUser_award_honours().get(i).getAward_description() !=null && userProfileData.getUser_award_honours().get(i).getAward_description().trim().length()>0) {
@@ -518,7 +519,7 @@ public class UserProfileActivity extends BaseActivity implements AppBarLayout.On
             llPublications.addView(url);
 
             CampusknotTextView desc2=new CampusknotTextView(UserProfileActivity.this);
-            desc2.setText(userProfileData.getUser_publications().get(i).getPublication_description().trim());
+            desc2.setText(userProfileData.getUser_publications().get(i).getPublication_description() != null ? userProfileData.getUser_publications().get(i).getPublication_description().trim() : "");
             desc2.setTextColor(Color.parseColor("#696666"));
             desc2.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14);
             desc2.setLayoutParams(layoutMarginParams);
@@ -571,7 +572,7 @@ public class UserProfileActivity extends BaseActivity implements AppBarLayout.On
             llResearch_Work.addView(url);
 
             CampusknotTextView desc2=new CampusknotTextView(UserProfileActivity.this);
-            desc2.setText(userProfileData.getUser_research_work().get(i).getResearch_description().trim());
+            desc2.setText(userProfileData.getUser_research_work().get(i).getResearch_description() != null ? userProfileData.getUser_research_work().get(i).getResearch_description().trim() : "");
             desc2.setTextColor(Color.parseColor("#696666"));
             desc2.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14);
             desc2.setLayoutParams(layoutMarginParams);
@@ -629,7 +630,7 @@ public class UserProfileActivity extends BaseActivity implements AppBarLayout.On
             llJournal_Article.addView(url);
 
             CampusknotTextView desc2=new CampusknotTextView(UserProfileActivity.this);
-            desc2.setText(userProfileData.getUser_journal_articals().get(i).getJournal_description().trim());
+            desc2.setText(userProfileData.getUser_journal_articals().get(i).getJournal_description() != null ? userProfileData.getUser_journal_articals().get(i).getJournal_description().trim() : "");
             desc2.setTextColor(Color.parseColor("#696666"));
             desc2.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14);
             desc2.setLayoutParams(layoutMarginParams);
@@ -685,6 +686,7 @@ public class UserProfileActivity extends BaseActivity implements AppBarLayout.On
                 }
 
             } catch (ParseException e) {
+                date = null;
                 e.printStackTrace();
             }
 
@@ -856,6 +858,8 @@ public class UserProfileActivity extends BaseActivity implements AppBarLayout.On
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            progressBar.setVisibility(View.GONE);
+            Utils.ToastCustomActivity(UserProfileActivity.this, "Could not load profile. Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
 
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
