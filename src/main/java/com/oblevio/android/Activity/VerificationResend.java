@@ -43,8 +43,7 @@ public class VerificationResend extends BaseActivity implements View.OnClickList
     Toolbar mToolbar;
     @Bind(R.id.btnResend) Button btnResend;
     /**
-     * Static, so it holds this activity after the screen closes, until another instance replaces
-     * it.
+     * Static, so it is cleared in onDestroy when it still refers to this activity.
      */
     static Context mContext;
     String email;
@@ -60,6 +59,12 @@ public class VerificationResend extends BaseActivity implements View.OnClickList
         email = intent.getStringExtra("email");
         setupToolbar();
         btnResend.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mContext == this) mContext = null;
+        super.onDestroy();
     }
 
     @Override
@@ -109,7 +114,7 @@ public class VerificationResend extends BaseActivity implements View.OnClickList
 
     /**
      * The success dialog appears only when response_status is exactly 1. Any other status does
-     * nothing visible. A body that is not JSON, or has no response_status, is only printed.
+     * nothing visible. A body that is not JSON, or has no response_status, shows an error message.
      */
     public Response.Listener<String> successListner = new Response.Listener<String>() {
 
@@ -130,6 +135,7 @@ public class VerificationResend extends BaseActivity implements View.OnClickList
             } catch (Exception e) {
 
                 e.printStackTrace();
+                Utils.ToastCustomActivity(VerificationResend.this, "Could not resend the verification mail. Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
 
             }
 
@@ -140,6 +146,7 @@ public class VerificationResend extends BaseActivity implements View.OnClickList
 
         @Override
         public void onErrorResponse(VolleyError error) {
+            Utils.ToastCustomActivity(VerificationResend.this, "Could not resend the verification mail. Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
