@@ -88,7 +88,7 @@ public class VideoDisplayActivity extends BaseActivity {
     //------------------------------------------------------------------//
     public Response.Listener<String> successListListener = new Response.Listener<String>() {
         // Hides the spinner on every successful response, even if the status or content is then
-        // rejected. Parse errors are caught and printed, which leaves the WebView empty.
+        // rejected. Parse errors are caught, printed and reported to the user with a message.
         public void onResponse(String str) {
             try {
                 progressBar.setVisibility(View.GONE);
@@ -137,16 +137,19 @@ public class VideoDisplayActivity extends BaseActivity {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Utils.ToastCustomActivity(VideoDisplayActivity.this, "Unable to load video", R.drawable.info, getResources().getColor(R.color.theme_blue));
             }
         }
     };
 
     //--------------------------- API Error Listener-----------------//
     Response.ErrorListener errorListener = new Response.ErrorListener() {
-        // Every error type is matched, but no branch does anything, so failures leave the spinner
-        // showing.
+        // Every error type is matched, but no branch does anything of its own. Any failure hides the
+        // spinner and shows a message.
         @Override
         public void onErrorResponse(VolleyError error) {
+            progressBar.setVisibility(View.GONE);
+            Utils.ToastCustomActivity(VideoDisplayActivity.this, "Unable to load video", R.drawable.info, getResources().getColor(R.color.theme_blue));
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
