@@ -36,7 +36,7 @@ public class AnimalsAdapter extends RecyclerView.Adapter<AnimalsAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(AnimalsAdapter.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final AnimalsAdapter.ViewHolder holder, final int position) {
         // position was fixed at bind time. notifyItemRangeChanged after a removal rebinds later
         // rows so their positions stay current.
         holder.mTextView.setText(Config.autoCompleteEvent.get(position));
@@ -57,15 +57,19 @@ public class AnimalsAdapter extends RecyclerView.Adapter<AnimalsAdapter.ViewHold
             public void onClick(View v) {
                 try {
                     // The name is read before removal so the toast can show it.
+                    final int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String removedName ="";
-                    removedName = Config.autoCompleteEvent.get(position);
+                    removedName = Config.autoCompleteEvent.get(pos);
                     // These three lists run in parallel and must lose the same index to stay
                     // aligned.
-                    Config.autoCompleteEvent.remove(position);
-                    Config.autoCompleteIdUsers.remove(position);
-                    Config.autoCompleteEmailIdUsers.remove(position);
-                    AnimalsAdapter.this.notifyItemRemoved(position);
-                    AnimalsAdapter.this.notifyItemRangeChanged(position, Config.autoCompleteEvent.size());
+                    Config.autoCompleteEvent.remove(pos);
+                    Config.autoCompleteIdUsers.remove(pos);
+                    Config.autoCompleteEmailIdUsers.remove(pos);
+                    AnimalsAdapter.this.notifyItemRemoved(pos);
+                    AnimalsAdapter.this.notifyItemRangeChanged(pos, Config.autoCompleteEvent.size());
                     Utils.ToastCustomActivity(mContext,"Removed : "+removedName,R.drawable.info,mContext.getResources().getColor(R.color.theme_blue));
                 }catch (Exception e){
                     e.printStackTrace();
