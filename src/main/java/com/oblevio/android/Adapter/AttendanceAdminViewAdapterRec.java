@@ -134,9 +134,9 @@ public class AttendanceAdminViewAdapterRec extends RecyclerView.Adapter<Recycler
             } else {
                 cellFeedViewHolder.ivProfileIcon.setImageDrawable(Utils.getTextDrawble(context, result.get(position).getFirst_name(), result.get(position).getLast_name()));
             }
-            // A null getActivated() throws here and is caught below, which leaves the background
-            // unchanged. "1" gives the primary color and any other value gives the disabled color.
-            if (result.get(position).getActivated().equalsIgnoreCase("1")) {
+            // "1" gives the primary color and any other value, null included, gives the disabled
+            // color.
+            if ("1".equalsIgnoreCase(result.get(position).getActivated())) {
                 cellFeedViewHolder.lay_item.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
 
             } else {
