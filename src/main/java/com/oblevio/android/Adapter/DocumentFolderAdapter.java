@@ -86,10 +86,9 @@ public class DocumentFolderAdapter extends RecyclerView.Adapter<DocumentFolderAd
                 // setDocIcon. A null type throws here and ends the bind for this row.
                 if (requestObj.getDocument_type().equalsIgnoreCase("FO")) {
                     setDocIcon(holder.ivDocumentIcon, requestObj.getDocument_type().toLowerCase());
-                } else {
+                } else if (requestObj.getFile_name().lastIndexOf(".") >= 0) {
                     // The icon key is the file extension with its dot, lowercased: "Report.PDF"
-                    // gives ".pdf". For a file name without a dot, lastIndexOf returns -1,
-                    // substring throws, and the rest of the row is skipped.
+                    // gives ".pdf". A file name without a dot leaves the current icon.
                     setDocIcon(holder.ivDocumentIcon, requestObj.getFile_name().
                             substring(requestObj.getFile_name().lastIndexOf(".")).toLowerCase());
                 }
