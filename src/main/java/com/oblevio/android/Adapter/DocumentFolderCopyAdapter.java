@@ -61,13 +61,13 @@ public class DocumentFolderCopyAdapter extends RecyclerView.Adapter<DocumentFold
 
             if (requestObj != null) {
                 // "FO" in any case becomes "fo". Otherwise the key is the extension with its dot,
-                // lowercased, e.g. "a.XLSX" gives ".xlsx". A name with no dot or a null type
-                // throws and ends this row's bind.
-                if (requestObj.getDocument_type().equalsIgnoreCase("FO")) {
+                // lowercased, e.g. "a.XLSX" gives ".xlsx". A name with no dot gives an empty key.
+                if ("FO".equalsIgnoreCase(requestObj.getDocument_type())) {
                     setDocIcon(holder.ivDocumentIcon, requestObj.getDocument_type().toLowerCase());
                 } else {
-                    setDocIcon(holder.ivDocumentIcon, requestObj.getFile_name().
-                            substring(requestObj.getFile_name().lastIndexOf(".")).toLowerCase());
+                    int dotIndex = requestObj.getFile_name().lastIndexOf(".");
+                    setDocIcon(holder.ivDocumentIcon, dotIndex >= 0 ? requestObj.getFile_name().
+                            substring(dotIndex).toLowerCase() : "");
                 }
 
                 // Hidden when created_at is null or whitespace, so it takes no space.
@@ -153,8 +153,8 @@ public class DocumentFolderCopyAdapter extends RecyclerView.Adapter<DocumentFold
     }
 
     /**
-     * Keys are lowercase dotted extensions plus "fo". Unknown keys leave the current image, so a
-     * recycled row keeps its old icon.
+     * Keys are lowercase dotted extensions plus "fo". Unknown keys clear the image, so a
+     * recycled row does not keep its old icon.
      */
     private void setDocIcon(ImageView ivDocIcon, String doctype) {
 
@@ -224,6 +224,7 @@ public class DocumentFolderCopyAdapter extends RecyclerView.Adapter<DocumentFold
                 ivDocIcon.setImageResource(R.drawable.csv);
                 break;
             default:
+                ivDocIcon.setImageDrawable(null);
                 break;
         }
 
