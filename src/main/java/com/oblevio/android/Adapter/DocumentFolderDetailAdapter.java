@@ -239,7 +239,7 @@ public class DocumentFolderDetailAdapter extends RecyclerView.Adapter<DocumentFo
 
     /**
      * Keys must already be lowercased: ".xyz" style extensions with the dot, or "fo" for folders.
-     * An unknown key leaves the image unchanged, so a recycled row keeps its previous icon. A null
+     * An unknown key clears the image, so a recycled row does not keep its previous icon. A null
      * key throws from the string switch.
      */
     private void setDocIcon(ImageView ivDocumentIcon, String extention) {
@@ -282,7 +282,7 @@ public class DocumentFolderDetailAdapter extends RecyclerView.Adapter<DocumentFo
                 ivDocumentIcon.setImageResource(R.drawable.ppt);
                 break;
             case ".pps":
-                ivDocumentIcon.setImageResource(R.drawable.pdf);
+                ivDocumentIcon.setImageResource(R.drawable.ppt);
                 break;
             case ".pdf":
                 ivDocumentIcon.setImageResource(R.drawable.pdf);
@@ -309,6 +309,7 @@ public class DocumentFolderDetailAdapter extends RecyclerView.Adapter<DocumentFo
                 ivDocumentIcon.setImageResource(R.drawable.ic_documents);
                 break;
             default:
+                ivDocumentIcon.setImageDrawable(null);
                 break;
         }
     }
