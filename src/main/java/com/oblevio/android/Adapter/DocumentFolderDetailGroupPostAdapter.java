@@ -61,9 +61,10 @@ public class DocumentFolderDetailGroupPostAdapter extends RecyclerView.Adapter<D
             if (documentFolderDetailData.getPostType() != null && documentFolderDetailData.getPostType().equalsIgnoreCase("FO")) {
                 setDocIcon(holder.ivDocumentIcon, documentFolderDetailData.getPostType().toLowerCase());
             } else {
-                // The file name must be non-null and contain a '.'. The extension is taken from
+                // A null file name, or one without a '.', gives an empty key. The extension is taken from
                 // the last dot and lowercased, e.g. "Photo.final.JPG" gives ".jpg".
-                setDocIcon(holder.ivDocumentIcon, (documentFolderDetailData.getFileName().substring(documentFolderDetailData.getFileName().lastIndexOf("."))).toLowerCase());
+                String fileName = documentFolderDetailData.getFileName();
+                setDocIcon(holder.ivDocumentIcon, (fileName != null && fileName.lastIndexOf(".") >= 0) ? fileName.substring(fileName.lastIndexOf(".")).toLowerCase() : "");
             }
             // A null or blank creation date hides the date view (GONE) instead of leaving empty
             // text.
