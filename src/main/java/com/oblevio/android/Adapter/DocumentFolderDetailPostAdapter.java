@@ -68,6 +68,7 @@ public class DocumentFolderDetailPostAdapter extends RecyclerView.Adapter<Docume
             // A null, empty or whitespace-only date hides the date view with GONE.
             if(notificationData.getCreated_at()!=null && notificationData.getCreated_at().trim().length()>0) {
                 holder.tvDocumentDate.setText(Utils.reformateDateDDMMMYYYY(notificationData.getCreated_at()));
+                holder.tvDocumentDate.setVisibility(View.VISIBLE);
             } else {
                 holder.tvDocumentDate.setVisibility(View.GONE);
             }
@@ -202,7 +203,7 @@ public class DocumentFolderDetailPostAdapter extends RecyclerView.Adapter<Docume
                 imageView.setImageResource(R.drawable.ppt);
                 break;
             case ".pps":
-                imageView.setImageResource(R.drawable.pdf);
+                imageView.setImageResource(R.drawable.ppt);
                 break;
             case ".pdf":
                 imageView.setImageResource(R.drawable.pdf);
