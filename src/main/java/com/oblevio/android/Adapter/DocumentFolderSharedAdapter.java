@@ -73,22 +73,22 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
     }
 
     /**
-     * The whole bind runs inside a try block. Any exception, such as a null document type or a
-     * file name without a dot, is printed, and the row is left partly bound.
+     * The whole bind runs inside a try block. Any exception is printed, and the row is left
+     * partly bound.
      */
     private void bindDocumentItem(final int position, RecommendedViewHolder holder) {
         try {
             // A position at or beyond the list size is only logged, and nothing is bound.
             if (notificationGroupList.size() > position) {
                 final DocumentFolderSharedData notificationData = notificationGroupList.get(position);
-                // getDocument_type() is dereferenced without a null check here. A null type throws
-                // and is caught below. "FO", matched ignoring case, selects the folder icon; other
-                // types use the file name's extension from its last dot, e.g. "a.b.XLSX" gives
-                // ".xlsx".
-                if (notificationData.getDocument_type().equalsIgnoreCase("FO")) {
+                // A null type is treated as a non-folder. "FO", matched ignoring case, selects the
+                // folder icon; other types use the file name's extension from its last dot, e.g.
+                // "a.b.XLSX" gives ".xlsx". A null name or one without a dot gives no extension.
+                if ("FO".equalsIgnoreCase(notificationData.getDocument_type())) {
                     setDocIcon(holder.ivDocumentIcon, notificationData.getDocument_type().toLowerCase());
                 } else {
-                    setDocIcon(holder.ivDocumentIcon, notificationData.getFile_name().substring(notificationData.getFile_name().lastIndexOf(".")).toLowerCase());
+                    String fileName = notificationData.getFile_name();
+                    setDocIcon(holder.ivDocumentIcon, fileName != null && fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")).toLowerCase() : "");
                 }
                 holder.onMainScreenClickListener.setTag(R.string.app_name, position);
                 holder.onMainScreenClickListener.setOnClickListener(onMainScreenClickListener);
@@ -96,6 +96,7 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
                 // A null, empty or whitespace-only date hides the date view with GONE.
                 if (notificationData.getCreated_at() != null && notificationData.getCreated_at().trim().length() > 0) {
                     holder.tvDocumentDate.setText(Utils.reformateDateDDMMMYYYY(notificationData.getCreated_at()));
+                    holder.tvDocumentDate.setVisibility(View.VISIBLE);
                 } else {
                     holder.tvDocumentDate.setVisibility(View.GONE);
                 }
@@ -104,6 +105,7 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
                 // hides the line with GONE.
                 if (notificationData.getShared_with_names() != null && notificationData.getShared_with_names().trim().length() > 0) {
                     holder.tvGroup.setText("Shared with: " + notificationData.getShared_with_names());
+                    holder.tvGroup.setVisibility(View.VISIBLE);
                 } else {
                     holder.tvGroup.setVisibility(View.GONE);
                 }
@@ -115,7 +117,7 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
                 // The option button is visible only for folders whose user_id equals
                 // Config.currentUserId, ignoring case. Files, and folders owned by others, get
                 // INVISIBLE, which keeps the button's space.
-                if (notificationData.getDocument_type().equalsIgnoreCase("FO")) {
+                if ("FO".equalsIgnoreCase(notificationData.getDocument_type())) {
                     if (notificationData.getUser_id() != null && notificationData.getUser_id().equalsIgnoreCase(Config.currentUserId)) {
                         holder.btnOption.setVisibility(View.VISIBLE);
                         holder.btnOption.setTag(R.string.app_name, position);
