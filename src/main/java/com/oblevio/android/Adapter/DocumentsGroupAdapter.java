@@ -124,8 +124,8 @@ public class DocumentsGroupAdapter extends RecyclerView.Adapter<DocumentsGroupAd
     }
 
     /**
-     * Expects the extension with its leading dot and in lower case. There is no default case, so
-     * an unlisted extension leaves the ImageView showing whatever image it already had.
+     * Expects the extension with its leading dot and in lower case. An unlisted extension clears
+     * the ImageView so a recycled row does not keep a previous document's icon.
      */
     private void setDocIcon(ImageView imageView, String extension) {
         switch (extension) {
@@ -166,7 +166,7 @@ public class DocumentsGroupAdapter extends RecyclerView.Adapter<DocumentsGroupAd
                 imageView.setImageResource(R.drawable.ppt);
                 break;
             case ".pps":
-                imageView.setImageResource(R.drawable.pdf);
+                imageView.setImageResource(R.drawable.ppt);
                 break;
             case ".pdf":
                 imageView.setImageResource(R.drawable.pdf);
@@ -188,6 +188,9 @@ public class DocumentsGroupAdapter extends RecyclerView.Adapter<DocumentsGroupAd
                 break;
             case ".csv":
                 imageView.setImageResource(R.drawable.csv);
+                break;
+            default:
+                imageView.setImageDrawable(null);
                 break;
 
 
