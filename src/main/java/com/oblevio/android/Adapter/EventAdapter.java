@@ -87,6 +87,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     cg.moveToNext();
                 }
             }
+            cg.close();
         }
     }
 
@@ -153,9 +154,10 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         // Takes the text after the first comma and puts each space on a new line, e.g. "Jan 5,
-        // 10:30 AM" gives "10:30\nAM". The formatted start must contain a comma; a start that is
-        // missing or fails to format leaves "", and index 1 throws.
-        String time = fromdate_formatted.split(",")[1].trim().replace(" ", "\n");
+        // 10:30 AM" gives "10:30\nAM". A formatted start without a comma, including a start that is
+        // missing or fails to format, leaves the time empty.
+        String[] fromParts = fromdate_formatted.split(",");
+        String time = fromParts.length > 1 ? fromParts[1].trim().replace(" ", "\n") : "";
         vh.tvPlannerTime.setText("" + time);
         vh.tvPlannerName.setText(item.getEventTitle());
         // Same tagging scheme as the documents list: one shared listener, with the position read
@@ -213,7 +215,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             else if (item.getEvent_from().equalsIgnoreCase("m")) {
                 vh.tvEventFrom.setVisibility(View.VISIBLE);
                 vh.tvEventFrom.setBackgroundResource(R.drawable.corner_meeting);
-                vh.tvEventFrom.setText("Quiz");
+                vh.tvEventFrom.setText("Meeting");
                 vh.imageViewGoogle.setVisibility(View.GONE);
             }
             else {
