@@ -509,7 +509,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final CellFeedViewHolder holder = (CellFeedViewHolder) holder2;
             final FeedData data = feedItems.get(position);
 
-            if (!Utils.mylist.contains("," + data.getIdPost()) && !Utils.mylist.contains(data.getIdPost() + ",")) {
+            if (!("," + Utils.mylist).contains("," + data.getIdPost() + ",")) {
                 Utils.mylist += data.getIdPost() + ",";
             }
 
@@ -528,7 +528,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
                     holder.tv_file_name.setText(feedItems.get(position).getPost_media().get(0).getDisplay_file_name());
-                    setDocIcon(holder.img_doc, feedItems.get(position).getPost_media().get(0).getDisplay_file_name().substring(feedItems.get(position).getPost_media().get(0).getDisplay_file_name().lastIndexOf(".")).toLowerCase());
+                    setDocIcon(holder.img_doc, feedItems.get(position).getPost_media().get(0).getDisplay_file_name().substring(Math.max(0, feedItems.get(position).getPost_media().get(0).getDisplay_file_name().lastIndexOf("."))).toLowerCase());
                 } else
                     holder.layDocument.setVisibility(View.GONE);
                 holder.rlLikesComment.setVisibility(View.VISIBLE);
@@ -1002,7 +1002,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 holder.tvUserName.setText(feedItems.get(position).getFirstName() + " " + feedItems.get(position).getLastName());
             }
-            if ((feedItems.get(position).getPostText() != null && feedItems.get(position).getPostText() != null) || !feedItems.get(position).getPostText().equalsIgnoreCase("")) {
+            if (feedItems.get(position).getPostText() != null) {
                 holder.tvDescription.setText(feedItems.get(position).getPostText().trim());
                 String[] links = extractLinks(feedItems.get(position).getPostText());
 
@@ -1255,7 +1255,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             String webviewData = feedItems.get(position).getPostText();
 
             // mentions are stored as name<^~value~^> and rendered as clickable buttons
-            if (webviewData.contains("<^~")) {
+            if (webviewData != null && webviewData.contains("<^~")) {
                 String[] arraydata = feedItems.get(position).getPostText().split("@");
 
                 webviewData = "";
@@ -1335,21 +1335,39 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             int postmod = position%3;
             if(postmod == 0)
             {
-                new APICommunicator().callMediaParser(context, linkUrl, successListListener, errorListener);
+                new APICommunicator().callMediaParser(context, linkUrl, mediaListener(0, wv), errorListener);
                 this.wv = wv;
             }
             else if(postmod == 1)
             {
-                new APICommunicator().callMediaParser(context, linkUrl, successListListener2, errorListener);
+                new APICommunicator().callMediaParser(context, linkUrl, mediaListener(1, wv), errorListener);
                 this.wv2 = wv;
             }
             else
             {
-                new APICommunicator().callMediaParser(context, linkUrl, successListListener3, errorListener);
+                new APICommunicator().callMediaParser(context, linkUrl, mediaListener(2, wv), errorListener);
                 this.wv3 = wv;
             }
         }
         return linkUrl;
+    }
+
+    private Response.Listener<String> mediaListener(final int slot, final WebView target) {
+        return new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                if (slot == 0) {
+                    wv = target;
+                    successListListener.onResponse(response);
+                } else if (slot == 1) {
+                    wv2 = target;
+                    successListListener2.onResponse(response);
+                } else {
+                    wv3 = target;
+                    successListListener3.onResponse(response);
+                }
+            }
+        };
     }
 
     private void callPostLikeAPI() {
