@@ -88,7 +88,7 @@ public class GradeDetailAdapterList extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Each table is five separate column layouts, and a cell is appended to every column for each
-     * table row. Views are added here and never removed.
+     * table row. Each column is emptied here before its cells are added.
      */
     private void bindGroupItem(final int position, RecommendedViewHolder holder) {
 
@@ -100,6 +100,11 @@ public class GradeDetailAdapterList extends RecyclerView.Adapter<RecyclerView.Vi
             // The first row also carries the summary table of all main categories
             if (position == 0) {
                 holder.layout_main.setVisibility(View.VISIBLE);
+                holder.llData1.removeAllViews();
+                holder.llData2.removeAllViews();
+                holder.llData3.removeAllViews();
+                holder.llData4.removeAllViews();
+                holder.llData5.removeAllViews();
                 // Each pass appends exactly one cell to each of llData1 to llData5. Leaving out a
                 // column in any pass would shift all later cells in that column against the
                 // others.
@@ -204,6 +209,12 @@ public class GradeDetailAdapterList extends RecyclerView.Adapter<RecyclerView.Vi
                 // it explicitly.
                 holder.layout_main.setVisibility(View.GONE);
             }
+
+            holder.llData1Sub.removeAllViews();
+            holder.llData2Sub.removeAllViews();
+            holder.llData3Sub.removeAllViews();
+            holder.llData4Sub.removeAllViews();
+            holder.llData5Sub.removeAllViews();
 
             // With subcategories, one line per subcategory goes into the Sub columns. Without any,
             // the else branch writes a single line from the main category's own totals into the
