@@ -104,7 +104,7 @@ public class GroupCourseListViewAdapter extends RecyclerView.Adapter<GroupCourse
 
         // Parts are appended in order. For example, name "Calculus", section "B" and semester
         // "Spring" give "Calculus | Section B (Spring)".
-        String title = null;
+        String title = "";
         if(groupItem.getGroup_name()!=null && groupItem.getGroup_name().length()>0)
             title = groupItem.getGroup_name();
         if(groupItem.getSection()!=null && groupItem.getSection().length()>0)
