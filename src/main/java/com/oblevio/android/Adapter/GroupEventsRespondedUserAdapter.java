@@ -31,6 +31,7 @@ public class GroupEventsRespondedUserAdapter extends RecyclerView.Adapter<GroupE
 
     public GroupEventsRespondedUserAdapter(Context context, ArrayList<GroupDetailsEventsRespondedData> groupMembers) {
         this.mContext = context;
+        this.context = context;
         this.mGroupMemberList = groupMembers;
     }
 
@@ -64,20 +65,21 @@ public class GroupEventsRespondedUserAdapter extends RecyclerView.Adapter<GroupE
 
             holder.memberName.setText(mUserName);
             holder.progressBar.setVisibility(View.VISIBLE);
-            if (groupMembertem.getUser_profile_image() != null) {
-                // Only a null URL skips the load. The photo is decoded at 120x120, with an
+            if (groupMembertem.getUser_profile_image() != null && groupMembertem.getUser_profile_image().length() > 0) {
+                // A null or empty URL skips the load. The photo is decoded at 120x120, with an
                 // initials drawable shown while it loads.
                 Picasso.with(holder.memberPhoto.getContext()).load(groupMembertem.getUser_profile_image()).resize(120, 120).placeholder(Utils.getTextDrawble(context, groupMembertem.getFirst_name(), groupMembertem.getLast_name()))
                         .into(holder.memberPhoto, new Callback() {
                             @Override
                             public void onSuccess() {
-
+                                holder.progressBar.setVisibility(View.GONE);
                             }
 
                             // On failure the og image is tried, and if that fails too, the
                             // initials drawable.
                             @Override
                             public void onError() {
+                                holder.progressBar.setVisibility(View.GONE);
                                 // Fall back to the og image, then to the initials drawable
                                 try {
                                     Picasso.with(holder.memberPhoto.getContext()).load(groupMembertem.getUser_profile_og_image()).resize(120, 120).placeholder(Utils.getTextDrawble(context, groupMembertem.getFirst_name(), groupMembertem.getLast_name())).into(holder.memberPhoto
@@ -100,6 +102,7 @@ public class GroupEventsRespondedUserAdapter extends RecyclerView.Adapter<GroupE
 
             } else {
                 // String.valueOf turns a null name into "null" before the initials are built.
+                holder.progressBar.setVisibility(View.GONE);
                 holder.memberPhoto.setImageDrawable(Utils.getTextDrawble(mContext, String.valueOf(groupMembertem.getFirst_name()), String.valueOf(groupMembertem.getLast_name())));
             }
 
