@@ -31,6 +31,7 @@ public class  GroupEventsRespondedUserMayBeAdapter extends RecyclerView.Adapter<
 
     public GroupEventsRespondedUserMayBeAdapter(Context context, ArrayList<GroupDetailsEventsRespondedMayBeData> groupMemberList) {
         mContext = context;
+        this.context = context;
         this.mGroupMemberList = groupMemberList;
 
     }
@@ -66,9 +67,9 @@ public class  GroupEventsRespondedUserMayBeAdapter extends RecyclerView.Adapter<
             holder.progressBar.setVisibility(View.VISIBLE);
 
             // The photo chain is: profile image, then the og image if that load fails, then a
-            // drawable built from the first and last name. A null profile URL skips Picasso and
-            // goes straight to the name drawable.
-            if ((groupMembertem.getUser_profile_image() != null)) {
+            // drawable built from the first and last name. A null or empty profile URL skips
+            // Picasso and goes straight to the name drawable.
+            if (groupMembertem.getUser_profile_image() != null && groupMembertem.getUser_profile_image().length() > 0) {
                 // Resizing to 120x120 keeps the decoded bitmap small whatever size the source
                 // image is.
                 Picasso.with(holder.memberPhoto.getContext()).load(groupMembertem.getUser_profile_image())
@@ -77,10 +78,12 @@ public class  GroupEventsRespondedUserMayBeAdapter extends RecyclerView.Adapter<
                         .into(holder.memberPhoto, new Callback() {
                             @Override
                             public void onSuccess() {
+                                holder.progressBar.setVisibility(View.GONE);
                             }
 
                             @Override
                             public void onError() {
+                                holder.progressBar.setVisibility(View.GONE);
                                 // This runs later, inside Picasso's callback and outside the outer
                                 // try, so it needs its own catch.
                                 try {
@@ -107,6 +110,7 @@ public class  GroupEventsRespondedUserMayBeAdapter extends RecyclerView.Adapter<
                         });
             } else {
               holder.memberPhoto.setImageDrawable(Utils.getTextDrawble(context, groupMembertem.getFirst_name(), groupMembertem.getLast_name()));
+              holder.progressBar.setVisibility(View.GONE);
             }
 
 
