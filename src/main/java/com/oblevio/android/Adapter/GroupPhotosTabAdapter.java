@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class GroupPhotosTabAdapter extends RecyclerView.Adapter<GroupPhotosTabAdapter.RecommendedViewHolder> {
 
     private Context context;
-    private static Context mContext;
+    private Context mContext;
     private int mLoginUserId = 1599;
     ArrayList<String> mGroupPhotoListImageName ;
     ArrayList<PostMediaMultipleImages> mGroupPhotoListImage;
