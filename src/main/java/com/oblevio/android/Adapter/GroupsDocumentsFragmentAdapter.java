@@ -80,12 +80,13 @@ public class GroupsDocumentsFragmentAdapter extends RecyclerView.Adapter<GroupsD
         if (document != null) {
             // Folders (type "FO" in any case) use key "fo". Other rows use the lowercased
             // extension from the last dot, e.g. "Report.PDF" gives ".pdf". A file name without a
-            // dot makes substring throw, and nothing here catches it.
+            // dot gives an empty key.
             if(document.getDocument_type().equalsIgnoreCase("FO")){
                 setDocIcon(viewHolder.ivDocumentIcon,document.getDocument_type().toLowerCase());
             }
             else {
-                setDocIcon(viewHolder.ivDocumentIcon, document.getFile_name().substring(document.getFile_name().lastIndexOf(".")).toLowerCase());
+                String fileName = document.getFile_name();
+                setDocIcon(viewHolder.ivDocumentIcon, fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")).toLowerCase() : "");
 
             }
             viewHolder.tvDocumentName.setText(document.getDocument_name());
@@ -93,6 +94,7 @@ public class GroupsDocumentsFragmentAdapter extends RecyclerView.Adapter<GroupsD
             //set time
             if (document.getCreated_at() != null && document.getCreated_at().trim().length() > 0) {
                 viewHolder.tvDocumentDate.setText(Utils.reformateDateDDMMMYYYY(document.getCreated_at()));
+                viewHolder.tvDocumentDate.setVisibility(View.VISIBLE);
             }else {
                 viewHolder.tvDocumentDate.setVisibility(View.GONE);
             }
@@ -251,8 +253,8 @@ public class GroupsDocumentsFragmentAdapter extends RecyclerView.Adapter<GroupsD
     }
 
     /**
-     * Keys are a lowercase extension with its dot, or "fo" for folders. An unmatched key leaves
-     * the previous image in place, which on a reused holder is another row's icon.
+     * Keys are a lowercase extension with its dot, or "fo" for folders. An unmatched key clears
+     * the image.
      */
     private void setDocIcon(ImageView ivDocumentIcon, String docType) {
         switch(docType){
@@ -301,6 +303,9 @@ public class GroupsDocumentsFragmentAdapter extends RecyclerView.Adapter<GroupsD
                 break;
             case "fo":
                 ivDocumentIcon.setImageResource(R.drawable.ic_documents);
+                break;
+            default:
+                ivDocumentIcon.setImageDrawable(null);
                 break;
         }
 
