@@ -1,6 +1,8 @@
 package com.oblevio.android.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,6 +108,10 @@ public class MatchTheFollowingAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.textViewSelect.setText(strSelected);
             holder.textViewSelect.setBackgroundColor(context.getResources().getColor(R.color.theme_blue));
             holder.textViewSelect.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        } else {
+            holder.textViewSelect.setText(holder.defaultSelectText);
+            holder.textViewSelect.setBackgroundDrawable(holder.defaultSelectBackground == null ? null : holder.defaultSelectBackground.newDrawable());
+            holder.textViewSelect.setTextColor(holder.defaultSelectTextColors);
         }
 
         // A null or blank file name leaves the image frame hidden.
@@ -177,9 +183,17 @@ public class MatchTheFollowingAdapter extends RecyclerView.Adapter<RecyclerView.
         @Bind(R.id.card_view)
         LinearLayout card_view;
 
+        CharSequence defaultSelectText;
+        ColorStateList defaultSelectTextColors;
+        Drawable.ConstantState defaultSelectBackground;
+
         public CellPollsViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultSelectText = textViewSelect.getText();
+            defaultSelectTextColors = textViewSelect.getTextColors();
+            Drawable background = textViewSelect.getBackground();
+            defaultSelectBackground = background == null ? null : background.getConstantState();
         }
     }
 }
