@@ -1,6 +1,8 @@
 package com.oblevio.android.Adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +85,9 @@ public class MatchTheFollowingAnswerAdapter extends RecyclerView.Adapter<Recycle
         if (("" + ((char) (65 + position))).equalsIgnoreCase(strSelected)) {
             holder.llWholeScreen.setBackgroundColor(context.getResources().getColor(R.color.theme_blue));
             holder.optNo.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        } else {
+            holder.llWholeScreen.setBackgroundDrawable(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
+            holder.optNo.setTextColor(holder.defaultOptNoColors);
         }
 
         holder.vImageRootPoll.setVisibility(View.GONE);
@@ -140,9 +145,15 @@ public class MatchTheFollowingAnswerAdapter extends RecyclerView.Adapter<Recycle
         @Bind(R.id.ivFeedCenterPoll)
         ImageView ivFeedCenterPoll;
 
+        final ColorStateList defaultOptNoColors;
+        final Drawable.ConstantState defaultBackground;
+
         public CellPollsViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultOptNoColors = optNo.getTextColors();
+            Drawable background = llWholeScreen.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
         }
     }
 }
