@@ -131,10 +131,11 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
                                         @Override
                                         public boolean onException(Exception e_, String model_, Target<GlideDrawable> target_, boolean isFirstResource_) {
                                             holder.ivUserProfile.setImageDrawable(Utils.getTextDrawble(mContext, groupItem.getFirst_name(), groupItem.getLast_name()));
+                                            holder.progressBar.setVisibility(View.GONE);
                                             e_.printStackTrace();
-                                            // Returning false lets Glide carry on with its own
-                                            // failure handling for the target.
-                                            return false;
+                                            // Returning true keeps the initials in place of
+                                            // Glide's own failure handling for the target.
+                                            return true;
                                         }
 
                                         @Override
@@ -157,6 +158,7 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
                     .into(holder.ivUserProfile);
         else {
             holder.ivUserProfile.setImageDrawable(Utils.getTextDrawble(mContext, groupItem.getFirst_name(), groupItem.getLast_name()));
+            holder.progressBar.setVisibility(View.GONE);
         }
         // Names and title go into the HTML as given, so markup inside them is rendered too.
         holder.tvNotificationText.setText(Html.fromHtml("<b>" + groupItem.getFirst_name() + " " + groupItem.getLast_name() + "</b> has invited you to join <b>" + groupItem.getevent_title() + "</b> event."));
@@ -201,18 +203,23 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
             // through every branch, so nothing is sent.
             public void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
 
+                if (i > 0 && !Utils.isConnected(mContext)) {
+                    Utils.ToastCustom(mContext);
+                    parent.setSelection(0);
+                    return;
+                }
                 if (i == 1) {
 
                     holder.llEvent.setVisibility(View.INVISIBLE);
-                    // Going keeps the row until the server confirms. The success listener then
-                    // removes the row at pos.
+                    // Going keeps the row until the server confirms. The reply for this item then
+                    // removes it, or shows the row again on failure.
                     pos=position;
-                        callEventResponse(notificationEventList.get(position).getid_event(), "G");
+                        callEventResponse(notificationEventList.get(position), position, "G");
 
                 } else if (i == 2) {
                     holder.llEvent.setVisibility(View.INVISIBLE);
                     pos = -1; // this row goes at once; the reply must not remove another
-                    callEventResponse(notificationEventList.get(position).getid_event(), "M");
+                    callEventResponse(notificationEventList.get(position), position, "M");
                     // Maybe and Not Going remove the row at once, without waiting for the server
                     // reply.
                     notificationEventList.remove(position);
@@ -221,7 +228,7 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
                 } else if (i == 3) {
                     holder.llEvent.setVisibility(View.INVISIBLE);
                     pos = -1; // this row goes at once; the reply must not remove another
-                    callEventResponse(notificationEventList.get(position).getid_event(), "NG");
+                    callEventResponse(notificationEventList.get(position), position, "NG");
                     notificationEventList.remove(position);
                     refreshAdapter(notificationEventList);
                 }
@@ -253,6 +260,49 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
         } else {
             Utils.ToastCustom(mContext);
         }
+    }
+
+    /**
+     * Sends one answer with listeners tied to this item, so each reply acts on its own row.
+     */
+    private void callEventResponse(final NotificationEventData item, final int index, final String response) {
+        new APICommunicator().callEventResponse(mContext, "" + item.getid_event(), response, "1", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String res) {
+                boolean ok = false;
+                try {
+                    Log.e("EventRespondedCom-res", res);
+                    JSONObject jsonObject = new JSONObject(res);
+                    ok = jsonObject.getInt("response_status") > 0;
+                    Utils.ToastCustomActivity(mContext, jsonObject.getJSONObject("data").getString("success_message"), R.drawable.info, mContext.getResources().getColor(R.color.theme_blue));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                onEventReply(item, index, response, ok);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                errorLoginListener.onErrorResponse(error);
+                onEventReply(item, index, response, false);
+            }
+        });
+    }
+
+    /**
+     * A confirmed Going row is removed. An unrecorded Maybe or Not Going row is put back, and
+     * rebinding shows an unconfirmed Going row again.
+     */
+    private void onEventReply(NotificationEventData item, int index, String response, boolean ok) {
+        if (ok) {
+            synchronized (successListenerRes) {
+                successListenerRes.notify();
+            }
+            if ("G".equals(response)) notificationEventList.remove(item);
+        } else if (!"G".equals(response) && !notificationEventList.contains(item)) {
+            notificationEventList.add(Math.min(index, notificationEventList.size()), item);
+        }
+        refreshAdapter(notificationEventList);
     }
 
     /**
