@@ -117,11 +117,11 @@ public class NotificationGroupAdapter extends RecyclerView.Adapter<NotificationG
 
         recommendedViewHolder.progressBar.setVisibility(View.GONE);
 
-        // A load starts if either URL is non-empty. The first attempt always uses
-        // user_profile_image, and the og image is tried only if that attempt fails.
+        // A load starts if either URL is non-empty. The first attempt uses user_profile_image
+        // when it is non-empty, otherwise the og image, and the og image is tried if that attempt fails.
         if ((groupHomeProperty.getUser_profile_image() != null && !groupHomeProperty.getUser_profile_image().equalsIgnoreCase("")) || (groupHomeProperty.getUser_profile_og_image() != null && !groupHomeProperty.getUser_profile_og_image().equalsIgnoreCase(""))) {
             Picasso.with(recommendedViewHolder.ivUserProfile.getContext())
-                    .load(groupHomeProperty.getUser_profile_image())
+                    .load(groupHomeProperty.getUser_profile_image() != null && !groupHomeProperty.getUser_profile_image().equalsIgnoreCase("") ? groupHomeProperty.getUser_profile_image() : groupHomeProperty.getUser_profile_og_image())
                     .resize(120, 120)
                     .placeholder(Utils.getTextDrawble(mContext, groupHomeProperty.getFirst_name(), groupHomeProperty.getLast_name()))
                     .into(recommendedViewHolder.ivUserProfile, new Callback() {
@@ -158,6 +158,7 @@ public class NotificationGroupAdapter extends RecyclerView.Adapter<NotificationG
                         }
                     });
         } else {
+            Picasso.with(recommendedViewHolder.ivUserProfile.getContext()).cancelRequest(recommendedViewHolder.ivUserProfile);
             recommendedViewHolder.ivUserProfile.setImageDrawable(Utils.getTextDrawble(mContext, groupHomeProperty.getFirst_name(), groupHomeProperty.getLast_name()));
         }
 
