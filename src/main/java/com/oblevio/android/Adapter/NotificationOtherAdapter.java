@@ -62,11 +62,9 @@ public class NotificationOtherAdapter extends RecyclerView.Adapter<NotificationO
     public void onBindViewHolder(RecommendedViewHolder viewHolder, int position)
     {
         // An exception is printed and swallowed. The row keeps whatever was set before the
-        // failure, and later click wiring for that row is skipped.
+        // failure, and its click wiring is done before binding.
         try
         {
-            bindGroupItem(position, viewHolder);
-
             // The position is stored under the R.string.app_name key. Any listener reading it back
             // must use the same key.
             viewHolder.ivUserProfile.setTag(R.string.app_name,position);
@@ -77,6 +75,8 @@ public class NotificationOtherAdapter extends RecyclerView.Adapter<NotificationO
 
             viewHolder.ivFile.setTag(R.string.app_name,position);
             viewHolder.ivFile.setOnClickListener(onNotiImageClickListener);
+
+            bindGroupItem(position, viewHolder);
         }
         catch (Exception e)
         {
@@ -95,7 +95,8 @@ public class NotificationOtherAdapter extends RecyclerView.Adapter<NotificationO
         // drawable. Both loads are resized to 120x120 and show the loader placeholder meanwhile.
         if ((groupItem.getUser_profile_image() != null && !groupItem.getUser_profile_image().equalsIgnoreCase("")) || (groupItem.getUser_profile_og_image() != null && !groupItem.getUser_profile_og_image().equalsIgnoreCase("")))
         {
-            Picasso.with(viewHolder.ivUserProfile.getContext()).load(groupItem.getUser_profile_image()).resize(120,120).placeholder(R.drawable.picasso_loader).into(viewHolder.ivUserProfile, new Callback()
+            String profileImage = (groupItem.getUser_profile_image() != null && !groupItem.getUser_profile_image().equalsIgnoreCase("")) ? groupItem.getUser_profile_image() : groupItem.getUser_profile_og_image();
+            Picasso.with(viewHolder.ivUserProfile.getContext()).load(profileImage).resize(120,120).placeholder(R.drawable.picasso_loader).into(viewHolder.ivUserProfile, new Callback()
             {
                 @Override
                 public void onSuccess() {}
@@ -139,7 +140,7 @@ public class NotificationOtherAdapter extends RecyclerView.Adapter<NotificationO
             if(groupItem!=null && groupItem.getFile_name()!=null)
             {
                fileName= groupItem.getDisplay_file_name();
-               setDocIcon(viewHolder.ivDocumentIcon, groupItem.getFile_name().substring(groupItem.getFile_name().lastIndexOf(".")).toLowerCase());
+               setDocIcon(viewHolder.ivDocumentIcon, groupItem.getFile_name().lastIndexOf(".") < 0 ? "fo" : groupItem.getFile_name().substring(groupItem.getFile_name().lastIndexOf(".")).toLowerCase());
             }
             else
             {
@@ -368,8 +369,8 @@ public class NotificationOtherAdapter extends RecyclerView.Adapter<NotificationO
         notifyItemRemoved(index); // tell the recycler we removed something
     }
     /**
-     * Maps a lowercase extension, including its dot, to an icon. Extensions not listed leave the
-     * current image unchanged.
+     * Maps a lowercase extension, including its dot, to an icon. Extensions not listed get the
+     * generic documents icon.
      */
     private void setDocIcon(ImageView imageView, String fileExtension)
     {
@@ -439,6 +440,7 @@ public class NotificationOtherAdapter extends RecyclerView.Adapter<NotificationO
                 imageView.setImageResource(R.drawable.ic_documents);
                 break;
             default:
+                imageView.setImageResource(R.drawable.ic_documents);
                 break;
         }
     }
