@@ -65,6 +65,7 @@ public class PlannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     mcursor.moveToNext();
                 }
             }
+            mcursor.close();
         }
     }
 
@@ -121,9 +122,8 @@ public class PlannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         genericViewHolder.tvPlannerTime.setText("" + time);
         genericViewHolder.tvPlannerName.setText(data.getEventTitle());
        if(data.getTimezone()!=null && !data.getTimezone().equalsIgnoreCase("")) {
-           // For an unknown timezone name, get returns null, and the concatenation below then
-           // shows the text "null".
-           timezone = hastz.get(data.getTimezone());
+           // An unknown timezone name leaves the timezone empty.
+           timezone = hastz.containsKey(data.getTimezone()) ? hastz.get(data.getTimezone()) : "";
        }
 
         if(end_date.equalsIgnoreCase("")){
@@ -134,8 +134,10 @@ public class PlannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The room number takes precedence and is followed by the address after a comma. With
         // neither, the row hides its location.
         if (data.getRoomNumber() != null && data.getRoomNumber().trim().length() > 0) {
+            genericViewHolder.tvPlannerLocation.setVisibility(View.VISIBLE);
             genericViewHolder.tvPlannerLocation.setText(data.getRoomNumber() + ", " + data.getAddress());
         }else if (data.getAddress() != null && data.getAddress().trim().length() > 0) {
+            genericViewHolder.tvPlannerLocation.setVisibility(View.VISIBLE);
             genericViewHolder.tvPlannerLocation.setText(data.getAddress());
         } else {
             genericViewHolder.tvPlannerLocation.setVisibility(View.GONE);
