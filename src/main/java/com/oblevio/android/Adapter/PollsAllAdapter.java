@@ -165,6 +165,13 @@ public class PollsAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
     };
+    Response.ErrorListener errorListenerPollAns = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            Utils.ToastCustomActivity(context, "Your answer could not be submitted. Please try again.", R.drawable.info, context.getResources().getColor(R.color.theme_blue));
+            notifyDataSetChanged();
+        }
+    };
 
     public Response.Listener<String> successListListener = new Response.Listener<String>() {
         @Override
@@ -405,6 +412,9 @@ public class PollsAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holderPoll.tvPoints.setVisibility(View.GONE);
         }
         CountDownTimer w = null;
+        if (holderPoll.countDownTimer != null) {
+            holderPoll.countDownTimer.cancel();
+        }
         if (Long.parseLong(mDate) > (5 * 60 * 1000)) {
             String text = LeftTimePoll(PollItem.getEnd_time());
             holderPoll.tvTimeCounter.setText("Time left : " + text);
@@ -479,6 +489,7 @@ public class PollsAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             };
             w.start();
+            holderPoll.countDownTimer = w;
         } else {
             holderPoll.etAns.setVisibility(View.GONE);
             if (pollItems.get(position).getPoll_answer_description() == null) {
@@ -546,6 +557,8 @@ public class PollsAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holderPoll.tvGroup.setText(" | " + PollItem.getGroup_name() + " Section - " + PollItem.getSection());
         } else if (PollItem.getGroup_name() != null) {
             holderPoll.tvGroup.setText(" | " + PollItem.getGroup_name());
+        } else {
+            holderPoll.tvGroup.setText("");
         }
 
         holderPoll.tvExpired.setVisibility(View.GONE);
@@ -1462,6 +1475,9 @@ public class PollsAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holderPoll.tvSavePoll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!isOptionOf(pollItems.get(position), pollIdOption)) {
+                    pollIdOption = "";
+                }
                 if (holderPoll.etAns.getText().toString().trim().length() > 0 || (pollIdOption != null && !pollIdOption.equalsIgnoreCase(""))) {
 
                     if (pollItems.get(position).getCan_answer() != null && pollItems.get(position).getCan_answer().equalsIgnoreCase("0")) {
@@ -2030,6 +2046,38 @@ public class PollsAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.llOpt19.setVisibility(View.GONE);
         holder.llOpt20.setVisibility(View.GONE);
 
+        setbackgroundResource(holder, holder.tvLeftOpt1, holder.llOpt1, holder.tvPerOp1);
+        holder.tvLeftOpt1.setBackgroundResource(R.drawable.btn_border_half_left_circle_white);
+        holder.llOpt1.setBackgroundResource(R.drawable.btn_border_dark_gray);
+        holder.tvPerOp1.setBackgroundResource(R.drawable.btn_border_half_circle_per_trans);
+        holder.webCenOpt1.setEnabled(true);
+        holder.webCenOpt2.setEnabled(true);
+        holder.webCenOpt3.setEnabled(true);
+        holder.webCenOpt4.setEnabled(true);
+        holder.webCenOpt5.setEnabled(true);
+        holder.webCenOpt6.setEnabled(true);
+        holder.webCenOpt7.setEnabled(true);
+        holder.webCenOpt8.setEnabled(true);
+        holder.webCenOpt9.setEnabled(true);
+        holder.webCenOpt10.setEnabled(true);
+        holder.webCenOpt11.setEnabled(true);
+        holder.webCenOpt12.setEnabled(true);
+        holder.webCenOpt13.setEnabled(true);
+        holder.webCenOpt14.setEnabled(true);
+        holder.webCenOpt15.setEnabled(true);
+        holder.webCenOpt16.setEnabled(true);
+        holder.webCenOpt17.setEnabled(true);
+        holder.webCenOpt18.setEnabled(true);
+        holder.webCenOpt19.setEnabled(true);
+        holder.webCenOpt20.setEnabled(true);
+    }
+
+    private boolean isOptionOf(PollsAllData item, String optionId) {
+        if (optionId == null || item.getDataOpt() == null) return false;
+        for (Object option : item.getDataOpt()) {
+            if (optionId.equals("" + ((PollDataPollOption) option).getIdpolloptionInner())) return true;
+        }
+        return false;
     }
 
     /**
@@ -2040,7 +2088,7 @@ public class PollsAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (Utils.isConnected(context)) {
             APICommunicator apiCommunicator = new APICommunicator();
             apiCommunicator.callPollAnswer(context,
-                    pollId, "", poll_answer_text, poll_type, pollIdOption, successListenerPollAns, errorListener);
+                    pollId, "", poll_answer_text, poll_type, pollIdOption, successListenerPollAns, errorListenerPollAns);
             pollIdOption = ""; // one field for every row: an option picked here must not go with another poll's Save
         } else {
             Utils.ToastCustom(context);
@@ -2316,6 +2364,7 @@ public class PollsAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ImageView ImageViewClickPoll;
         @Bind(R.id.progressBar)
         ProgressBar progressBar;
+        CountDownTimer countDownTimer;
 
         public CellPollsViewHolder(View itemView) {
             super(itemView);
