@@ -178,7 +178,7 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
 
                         holder.tvDescriptionWeb.setVisibility(View.VISIBLE);
                         holder.tvDescription.setVisibility(GONE);
-                        holder.tvDescriptionWeb.loadData("" + convertedValue, "text/html", "UTF-8");
+                        holder.tvDescriptionWeb.loadDataWithBaseURL(null, "" + convertedValue, "text/html", "UTF-8", null);
                         // JavaScript must be on for the buttons' onclick to reach the bridge. The
                         // bridge name "ok" must match "ok.performClick" in the generated markup.
                         holder.tvDescriptionWeb.getSettings().setJavaScriptEnabled(true);
@@ -203,9 +203,7 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
                     holder.tvDescriptionWeb.setVisibility(View.GONE);
                 }
             }
-            // With no image_size both sides stay 0, and the height branch divides by zero. The
-            // ArithmeticException is caught here, so the view keeps its previous size and no image
-            // is loaded.
+            // With no image_size both sides stay 0, and the view takes the layout's 96dp square.
             try {
                 int originalWidth = 0, originalHeight = 0;
                 int displayableWidth = 0, displayableHeight = 0;
@@ -225,8 +223,8 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
                     displayableWidth = maxWidth;
                     displayableHeight = maxWidth * originalHeight / originalWidth;
                 } else {
-                    displayableHeight = maxHeight;
-                    displayableWidth = maxHeight * originalWidth / originalHeight;
+                    displayableHeight = originalHeight > 0 ? maxHeight : (int) (96 * mContext.getResources().getDisplayMetrics().density);
+                    displayableWidth = originalHeight > 0 ? maxHeight * originalWidth / originalHeight : displayableHeight;
                 }
                 ViewGroup.LayoutParams layoutParams = holder.ivFeedCenter.getLayoutParams();
                 layoutParams.width = displayableWidth;
@@ -272,9 +270,9 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
             holder.tvDescription.setText("" + groupItem.getComment_text());
 
         }
-        // This runs after the type branches for every row, so comment_text must be non-null for
-        // all types. For "I" rows mention markup is built and loaded a second time.
-        if (groupItem.getComment_text().contains("<^~")) {
+        // This runs after the type branches for every row; a null comment_text skips the mention
+        // markup. For "I" rows mention markup is built and loaded a second time.
+        if (groupItem.getComment_text() != null && groupItem.getComment_text().contains("<^~")) {
             final String[] en = groupItem.getComment_text().split("@");
             String convertedValue = "";
             for (int i = 0; i < en.length; i++) {
@@ -291,7 +289,7 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
 
             holder.tvDescriptionWeb.setVisibility(View.VISIBLE);
             holder.tvDescription.setVisibility(GONE);
-            holder.tvDescriptionWeb.loadData("" + convertedValue, "text/html", "UTF-8");
+            holder.tvDescriptionWeb.loadDataWithBaseURL(null, "" + convertedValue, "text/html", "UTF-8", null);
             holder.tvDescriptionWeb.getSettings().setJavaScriptEnabled(true);
             holder.tvDescriptionWeb.addJavascriptInterface(new Object() {
 
@@ -304,6 +302,7 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
             // type branch gave it.
             holder.tvDescriptionWeb.setVisibility(View.GONE);
             if (groupItem.getComment_text() != null && groupItem.getComment_text().trim().length() > 0) {
+                holder.tvDescription.setText(groupItem.getComment_text());
                 holder.tvDescription.setVisibility(View.VISIBLE);
             }
         }
@@ -708,21 +707,21 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
         } else if (type.equalsIgnoreCase("xls")) {
             intent.setDataAndType(path, "application/vnd.ms-excel");
         } else if (type.equalsIgnoreCase("page")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.apple.pages");
         } else if (type.equalsIgnoreCase("rtf")) {
             intent.setDataAndType(path, "application/rtf");
         } else if (type.equalsIgnoreCase("txt")) {
             intent.setDataAndType(path, "text/plain");
         } else if (type.equalsIgnoreCase("wp")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.wordperfect");
         } else if (type.equalsIgnoreCase("ppt")) {
             intent.setDataAndType(path, "application/vnd.ms-powerpoint");
         } else if (type.equalsIgnoreCase("pdf")) {
             intent.setDataAndType(path, "application/pdf");
         } else if (type.equalsIgnoreCase("zip")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/zip");
         } else if (type.equalsIgnoreCase("rar")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/x-rar-compressed");
         }
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -802,8 +801,8 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileDownloader.downloadFile(fileUrl, file);
             }
+            FileDownloader.downloadFile(fileUrl, file);
 
             return null;
         }
