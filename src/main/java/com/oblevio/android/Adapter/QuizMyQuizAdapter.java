@@ -66,6 +66,7 @@ public class QuizMyQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         cellHolder.txtSubmited.setText("Quiz submitted by : " + QuizItems.get(position).getCompleted_users() + "/" + QuizItems.get(position).getTotal_user() + " Users");
 
         if (QuizItems.get(position) != null && QuizItems.get(position).getQuiz_type() != null) {
+            cellHolder.tvQuizType.setVisibility(View.VISIBLE);
             // The match ignores case, but the label is always written in fixed casing, so
             // "ONGOING" still shows "Ongoing".
             if (QuizItems.get(position).getQuiz_type().equalsIgnoreCase("Completed")) {
@@ -80,6 +81,8 @@ public class QuizMyQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 cellHolder.tvQuizType.setVisibility(View.GONE);
             }
+        } else {
+            cellHolder.tvQuizType.setVisibility(View.GONE);
         }
 
         // question_count is a string. A null value or "0" shows the no-questions notice; any other
