@@ -67,7 +67,8 @@ public class QuizSubmitedAdapter extends RecyclerView.Adapter<QuizSubmitedAdapte
 
             // Try the profile image first, then the original image, then fall back to a text drawable
             Picasso.with(holder.imageView1.getContext())
-                    .load(groupItem.getUser_profile_image())
+                    .load(groupItem.getUser_profile_image() != null && !groupItem.getUser_profile_image().equalsIgnoreCase("")
+                            ? groupItem.getUser_profile_image() : groupItem.getUser_profile_og_image())
                         .resize(80, 80)
                     .placeholder(R.drawable.picasso_loader)
                     .into(holder.imageView1, new Callback() {
@@ -80,7 +81,7 @@ public class QuizSubmitedAdapter extends RecyclerView.Adapter<QuizSubmitedAdapte
                         public void onError() {
                             // Picasso rejects an empty path with IllegalArgumentException as soon
                             // as load is called. A blank fallback URL is therefore caught here,
-                            // and the row keeps the placeholder instead of the initials drawable.
+                            // and the row gets the initials drawable instead.
                             try {
                                 Picasso.with(holder.imageView1.getContext())
                                         .load(groupItem.getUser_profile_og_image())
@@ -102,6 +103,7 @@ public class QuizSubmitedAdapter extends RecyclerView.Adapter<QuizSubmitedAdapte
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                holder.imageView1.setImageDrawable(Utils.getTextDrawble(mContext, groupItem.getFirst_name(), groupItem.getLast_name()));
                             }
 
                         }
@@ -119,6 +121,7 @@ public class QuizSubmitedAdapter extends RecyclerView.Adapter<QuizSubmitedAdapte
         holder.layItem.setTag(R.string.app_name, atPosition);
         holder.layItem.setOnClickListener(itemClickListener);
         if (groupItem != null && groupItem.getCompleted() != null) {
+            holder.tvQuizType.setVisibility(View.VISIBLE);
             // Only "1" means completed; any other non-null value is shown as not attempted.
             if (groupItem.getCompleted().equalsIgnoreCase("1")) {
 
@@ -132,6 +135,7 @@ public class QuizSubmitedAdapter extends RecyclerView.Adapter<QuizSubmitedAdapte
                 }
 
                 holder.textViewPoints.setText(point + "pt");
+                holder.textViewPoints.setVisibility(View.VISIBLE);
                 holder.tvQuizReopen.setVisibility(View.VISIBLE);
 
             } else {
