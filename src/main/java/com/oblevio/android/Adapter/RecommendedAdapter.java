@@ -109,7 +109,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Try the group image first, fall back to the og image on failure
         if(((groupItem.getGroupImage() != null) &&  (groupItem.getGroupImage().trim().length() > 0)) || ((groupItem.getGroup_og_image() != null) &&  (groupItem.getGroup_og_image().trim().length() > 0)))
                     Picasso.with(holder.ivGroupIcon.getContext()).
-                            load(groupItem.getGroupImage())
+                            load(((groupItem.getGroupImage() != null) && (groupItem.getGroupImage().trim().length() > 0)) ? groupItem.getGroupImage() : groupItem.getGroup_og_image())
                             .resize(300 ,300)
                             .placeholder(getIconForGroupCategory(groupItem.getGroupCategoryName()))
                             .into(holder.ivGroupIcon, new Callback() {
