@@ -105,6 +105,7 @@ public class ViewsAdapter extends RecyclerView.Adapter<ViewsAdapter.RecommendedV
         // With a non-blank major the text reads "<degree> in <major>", e.g. "BS in Biology". With
         // only a major object present, the degree alone is shown. With no major object, tvDegree
         // is hidden.
+        holder.tvDegree.setVisibility(View.VISIBLE);
         if ((followerList.get(position).getMajor() != null) && (followerList.get(position).getMajor().getMajor().trim().length() > 0)) {
             holder.tvDegree.setText(followerList.get(position).getMajor().getDegree().trim() + " in " + followerList.get(position).getMajor().getMajor().trim());
         } else if(followerList.get(position).getMajor() != null) {
@@ -145,9 +146,9 @@ public class ViewsAdapter extends RecyclerView.Adapter<ViewsAdapter.RecommendedV
                                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                                             holder.ivProfileIcon.setImageDrawable(Utils.getTextDrawble(mContext, String.valueOf(followerList.get(position).getFirst_name()), String.valueOf(followerList.get(position).getLast_name())));
                                             if (e != null) e.printStackTrace();
-                                            // Returning false lets Glide carry on with its own
-                                            // failure handling of the target.
-                                            return false;
+                                            // Returning true keeps Glide from applying its own
+                                            // failure handling to the target.
+                                            return true;
                                         }
 
                                         @Override
