@@ -28,6 +28,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -148,9 +149,20 @@ public class AssignmentFragmentComplited extends BaseFragment{
 
     private View mRootView;
 
+    private RequestQueue mAutoLoginQueue;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mAutoLoginQueue != null) {
+            mAutoLoginQueue.stop();
+            mAutoLoginQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Nullable
@@ -524,7 +536,7 @@ public class AssignmentFragmentComplited extends BaseFragment{
                             attendanceList.addAll(res);
                             // The first page (isRefresh false) builds the RecyclerView. Later
                             // pages only notify the existing wrapper adapter.
-                            if (!isRefresh) setupFeed(res);
+                            if (!isRefresh) setupFeed(attendanceList);
                             else bookendAdapter.notifyDataSetChanged();
 
                             if (!mProgressLayout.isContent()) {
@@ -563,7 +575,7 @@ public class AssignmentFragmentComplited extends BaseFragment{
                     if (res != null) {
                         if (!res.isEmpty()) {
                             attendanceList.addAll(res);
-                            if (!isRefresh) setupFeed(res);
+                            if (!isRefresh) setupFeed(attendanceList);
                             else bookendAdapter.notifyDataSetChanged();
 
                             if (!mProgressLayout.isContent()) {
@@ -620,8 +632,11 @@ public class AssignmentFragmentComplited extends BaseFragment{
                     this.getClass(),
                     null,
                     RequestJsonGenerator.getInstance().getAutoLoginAPIRequestBody(mPreferences.getUniqueKey(), Utils.getAndroidId(mContext), Utils.refreshedToken), successListener(), errorLoginListener());
-            // Creates a new request queue for every auto-login call.
-            Volley.newRequestQueue(mContext, ApplicationController.httpStack).add(jsonObjectRequest);
+            // Creates the request queue on the first auto-login call and reuses it afterwards.
+            if (mAutoLoginQueue == null) {
+                mAutoLoginQueue = Volley.newRequestQueue(mContext, ApplicationController.httpStack);
+            }
+            mAutoLoginQueue.add(jsonObjectRequest);
         }
     }
 
