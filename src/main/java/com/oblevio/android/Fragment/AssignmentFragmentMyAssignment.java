@@ -28,6 +28,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -133,6 +134,7 @@ public class AssignmentFragmentMyAssignment extends BaseFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                showLoadError();
             }
         }
     };
@@ -177,6 +179,7 @@ public class AssignmentFragmentMyAssignment extends BaseFragment {
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            showLoadError();
 
             if (error instanceof NetworkError) {
 
@@ -239,6 +242,7 @@ public class AssignmentFragmentMyAssignment extends BaseFragment {
     @Bind(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     private LoadingView mLoadingView;
+    private RequestQueue autoLoginQueue;
     RelativeLayout mTabLayout;
     FloatingActionButton btnCreate;
     private View.OnClickListener errorClickListener = new View.OnClickListener() {
@@ -375,7 +379,7 @@ public class AssignmentFragmentMyAssignment extends BaseFragment {
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvFeed.setLayoutManager(linearLayoutManager);
-        assignmentMyAssignmentAdapter = new AssignmentMyAssignmentAdapter(mContext, assignments, onClickListenerWholeScreen);
+        assignmentMyAssignmentAdapter = new AssignmentMyAssignmentAdapter(mContext, attendanceList, onClickListenerWholeScreen);
         bookendAdapter = new Bookends<AssignmentMyAssignmentAdapter>(assignmentMyAssignmentAdapter);
         bookendAdapter.addFooter(mLoadingView);
         rvFeed.setAdapter(bookendAdapter);
@@ -510,6 +514,11 @@ public class AssignmentFragmentMyAssignment extends BaseFragment {
     }
 
 
+    private void showLoadError() {
+        setEmptyView(attendanceList);
+        setGridFooterStatus("Couldn't load any data. Please try again.", false, false);
+    }
+
     private void setNoInternetEmptyView() {
         mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Internet Connection!", "Couldn't load any data. Please try again.", "Try Again", errorClickListener, Collections.EMPTY_LIST);
 
@@ -584,6 +593,14 @@ public class AssignmentFragmentMyAssignment extends BaseFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (autoLoginQueue != null) {
+            autoLoginQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Posts the stored unique key, Android id and push token to /auto-login. Offline, nothing is
      * sent.
@@ -593,8 +610,11 @@ public class AssignmentFragmentMyAssignment extends BaseFragment {
         if (Utils.isConnected(mContext)) {
             java.util.Map<String, String> jsonObject = RequestJsonGenerator.getInstance().getAutoLoginAPIRequestBody(mPreferences.getUniqueKey(), Utils.getAndroidId(mContext), Utils.refreshedToken);
             CustomRequest customRequest = new CustomRequest(mContext, getActivity(), Request.Method.POST, Configuration.SERVER_TEST_URL + "/auto-login", getClass(), null, jsonObject, successListener(), errorLoginListener());
-            // Each auto-login builds its own request queue on the shared HTTP stack.
-            Volley.newRequestQueue(mContext, ApplicationController.httpStack).add(customRequest);
+            // Auto-logins share one request queue on the shared HTTP stack, created on first use.
+            if (autoLoginQueue == null) {
+                autoLoginQueue = Volley.newRequestQueue(mContext, ApplicationController.httpStack);
+            }
+            autoLoginQueue.add(customRequest);
         }
     }
 
