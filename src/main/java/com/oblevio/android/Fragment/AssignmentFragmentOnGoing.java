@@ -219,6 +219,7 @@ public class AssignmentFragmentOnGoing extends BaseFragment {
         bookendAdapter = new Bookends<>(assignmentMyAssignmentAdapter);
         bookendAdapter.addFooter(mLoadingView);
         rvFeed.setAdapter(bookendAdapter);
+        rvFeed.clearOnScrollListeners();
         rvFeed.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -315,7 +316,7 @@ public class AssignmentFragmentOnGoing extends BaseFragment {
                             // only notifies bookendAdapter, so an earlier non-refresh page must
                             // already have been shown.
                             if (!isRefresh) {
-                                setupFeed(mData);
+                                setupFeed(attendanceList);
                             } else {
                                 bookendAdapter.notifyDataSetChanged();
                             }
@@ -341,6 +342,7 @@ public class AssignmentFragmentOnGoing extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(attendanceList);
             }
         }
     };
@@ -359,7 +361,7 @@ public class AssignmentFragmentOnGoing extends BaseFragment {
                         if (!mData.isEmpty()) {
                             attendanceList.addAll(mData);
                             if (!isRefresh) {
-                                setupFeed(mData);
+                                setupFeed(attendanceList);
                             } else {
                                 bookendAdapter.notifyDataSetChanged();
                             }
@@ -381,6 +383,7 @@ public class AssignmentFragmentOnGoing extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(attendanceList);
             }
         }
     };
@@ -390,6 +393,7 @@ public class AssignmentFragmentOnGoing extends BaseFragment {
         public void onErrorResponse(VolleyError error) {
             // Any request failure shows either the rows already loaded or the error panel. The
             // type checks below change nothing.
+            isLoading = false;
             setEmptyView(attendanceList);
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
