@@ -228,7 +228,8 @@ public class AttendanceFragment extends BaseFragment implements SheetLayout.OnFa
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.onHiddenChanged(hidden);
+        super.setUserVisibleHint(!hidden);
         // The toolbar belongs to HomeActivity, so it is restyled each time this fragment is shown
         // again.
         if (!hidden) {
