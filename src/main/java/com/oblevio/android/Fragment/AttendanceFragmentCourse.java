@@ -104,6 +104,10 @@ public class AttendanceFragmentCourse extends BaseFragment {
      * false.
      */
     private boolean isLoading = true;
+    /**
+     * Raised by pull-to-refresh; list answers to requests sent before it are dropped.
+     */
+    private int listRequestGeneration = 0;
     ArrayList<AttendanceData> attendanceList = new ArrayList<>();
     ArrayList<GroupListData> groupList = new ArrayList<>();
     /**
@@ -147,6 +151,7 @@ public class AttendanceFragmentCourse extends BaseFragment {
                 currentPage = 1;
                 isLoading = true;
                 itemCount = 0;
+                listRequestGeneration++;
                 if (Config.currentUserIdType.equalsIgnoreCase("S"))
                     callAttendanceListAPI(false, true);
                 if (Config.currentUserIdType.equalsIgnoreCase("F"))
@@ -232,7 +237,7 @@ public class AttendanceFragmentCourse extends BaseFragment {
 
     /**
      * Builds a new adapter over the shared list and wraps it with the current footer. Each call
-     * adds one more scroll listener to rvFeed, and earlier ones stay attached.
+     * removes earlier scroll listeners from rvFeed and adds one new one.
      */
     private void setupFeed(final ArrayList<AttendanceData> attendanceList) {
 
@@ -244,6 +249,7 @@ public class AttendanceFragmentCourse extends BaseFragment {
         bookendAdapter.addFooter(mLoadingView);
         rvFeed.setAdapter(bookendAdapter);
 
+        rvFeed.clearOnScrollListeners();
         rvFeed.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
@@ -300,7 +306,7 @@ public class AttendanceFragmentCourse extends BaseFragment {
                     if (!mProgressLayout.isLoading())
                         mProgressLayout.showLoading();
                 new APICommunicator().callAttendanceListAPI(getActivity(),
-                        currentPage + "", successListener, errorLoginListener);
+                        currentPage + "", currentOnly(successListener), currentOnly(errorLoginListener));
             } else
                 Utils.ToastCustom(mContext);
         } catch (Exception e) {
@@ -321,12 +327,37 @@ public class AttendanceFragmentCourse extends BaseFragment {
                     if (!mProgressLayout.isLoading())
                         mProgressLayout.showLoading();
                 new APICommunicator().callAttendanceListAPI(getActivity(),
-                        currentPage + "", successListenerFaculty, errorLoginListener);
+                        currentPage + "", currentOnly(successListenerFaculty), currentOnly(errorLoginListener));
             } else
                 Utils.ToastCustom(mContext);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Passes the answer on only if no pull-to-refresh has happened since the request was sent.
+     */
+    private Response.Listener<String> currentOnly(final Response.Listener<String> listener) {
+        final int generation = listRequestGeneration;
+        return new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                if (generation == listRequestGeneration)
+                    listener.onResponse(response);
+            }
+        };
+    }
+
+    private Response.ErrorListener currentOnly(final Response.ErrorListener listener) {
+        final int generation = listRequestGeneration;
+        return new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                if (generation == listRequestGeneration)
+                    listener.onErrorResponse(error);
+            }
+        };
     }
 
     /**
@@ -362,6 +393,7 @@ public class AttendanceFragmentCourse extends BaseFragment {
                             if (!mProgressLayout.isContent())
                                 mProgressLayout.showContent();
                         } else {
+                            setEmptyView(AttendanceFragmentCourse.this.attendanceList);
                             setGridFooterStatus("", false, false);
                         }
                     } else {
@@ -383,8 +415,8 @@ public class AttendanceFragmentCourse extends BaseFragment {
     };
 
     /**
-     * Faculty variant of successListener. Here an empty page also shows the empty state when no
-     * rows are loaded yet.
+     * Faculty variant of successListener; as there, an empty page also shows the empty state when
+     * no rows are loaded yet.
      */
     public Response.Listener<String> successListenerFaculty = new Response.Listener<String>() {
 
@@ -442,6 +474,7 @@ public class AttendanceFragmentCourse extends BaseFragment {
 
             progressBarCenter.setVisibility(View.GONE);
             setEmptyView(attendanceList);
+            isLoading = false;
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -682,13 +715,14 @@ public class AttendanceFragmentCourse extends BaseFragment {
     }
 
     /**
-     * Auto-login errors change nothing; the list stays in its current state.
+     * Auto-login errors are handled as list request errors, showing the rows or the error layout.
      */
     private Response.ErrorListener errorLoginListener() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
 
+                errorLoginListener.onErrorResponse(error);
                 if (error instanceof NetworkError) {
                 } else if (error instanceof ClientError) {
                 } else if (error instanceof ServerError) {
@@ -739,5 +773,15 @@ public class AttendanceFragmentCourse extends BaseFragment {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 }
