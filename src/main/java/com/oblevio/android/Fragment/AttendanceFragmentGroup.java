@@ -129,8 +129,8 @@ public class AttendanceFragmentGroup extends BaseFragment
                         else
                         {
                             setNoInternetEmptyView();
+                            onItemsLoadComplete();
                         }
-                        onItemsLoadComplete();
                     }
                 }
         );
@@ -139,7 +139,7 @@ public class AttendanceFragmentGroup extends BaseFragment
 
     void onItemsLoadComplete() {
         // The spinner is hidden at once, and pulling is allowed again after 1000 ms. This runs
-        // right after the request is sent, not when its response arrives.
+        // when a response arrives, or at once when there is no connection.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -214,6 +214,7 @@ public class AttendanceFragmentGroup extends BaseFragment
         bookendAdapter = new Bookends<>(attendanceAdapter);
         bookendAdapter.addFooter( mLoadingView );
         rvFeed.setAdapter( bookendAdapter );
+        rvFeed.clearOnScrollListeners();
         rvFeed.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled( RecyclerView recyclerView, int dx, int dy ) {
@@ -255,8 +256,8 @@ public class AttendanceFragmentGroup extends BaseFragment
         });
     }
     /**
-     * The flags are kept in fields because the asynchronous success listener reads them. A second
-     * call made before the response arrives overwrites them.
+     * The flags are kept in fields because the asynchronous success listener reads them. Each
+     * request sets isRefresh back to its own value before its response is handled.
      */
     private void callAttendanceListGroupAPI(boolean isRefresh,boolean showProgress) {
         try {
@@ -271,10 +272,29 @@ public class AttendanceFragmentGroup extends BaseFragment
                     mProgressLayout.showLoading();
                 }
                 APICommunicator apiCommunicator = new APICommunicator();
-                apiCommunicator.callAttendanceListGroupAPI(getActivity(), currentPage + "", successListener, errorLoginListener);
+                final boolean requestRefresh = isRefresh;
+                final int requestPage = currentPage;
+                apiCommunicator.callAttendanceListGroupAPI(getActivity(), currentPage + "", new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        if (requestPage == currentPage) {
+                            AttendanceFragmentGroup.this.isRefresh = requestRefresh;
+                            successListener.onResponse(response);
+                        }
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        if (requestPage == currentPage) {
+                            AttendanceFragmentGroup.this.isRefresh = requestRefresh;
+                            errorLoginListener.onErrorResponse(error);
+                        }
+                    }
+                });
             } else
             {
                 Utils.ToastCustom(mContext);
+                onItemsLoadComplete();
             }
         }catch (Exception e)
         {
@@ -287,6 +307,7 @@ public class AttendanceFragmentGroup extends BaseFragment
         public void onResponse(String response) {
             try{
 
+                onItemsLoadComplete();
                 Log.e("AttendanceListGroup-res",response);
                 JSONObject jsonObject = new JSONObject(response);
                 // A response_status above 0 means data came back. Any other status shows the empty
@@ -337,6 +358,7 @@ public class AttendanceFragmentGroup extends BaseFragment
                 }
                 catch (Exception e) {
                     e.printStackTrace();
+                    setEmptyView(attendanceList);
                 }
 
         }
@@ -349,8 +371,13 @@ public class AttendanceFragmentGroup extends BaseFragment
         {
             // Every Volley error type gets the same handling. The progress bar is hidden, and
             // either the error layout or the rows are shown, depending on the collected list.
+            onItemsLoadComplete();
             progressBarCenter.setVisibility(View.GONE);
             setEmptyView(attendanceList);
+            if (isRefresh)
+            {
+                isLoading = false;
+            }
             if (error instanceof NetworkError)
             {
             }
@@ -548,12 +575,25 @@ public class AttendanceFragmentGroup extends BaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
 
         // A reload happens only when Utils.isAttendance was set elsewhere; otherwise the current
         // list stays.
         if(Utils.isAttendance)
         {
+            Utils.isAttendance=false;
             attendanceList.clear();
             setupLoadingView();
             currentPage = 1;
