@@ -140,7 +140,7 @@ public class CommingFragment extends BaseFragment {
 		groupRespondedAdapter = new GroupEventsRespondedUserAdapter(mContext, list);
 		bookendAdapter = new Bookends<GroupEventsRespondedUserAdapter>(groupRespondedAdapter);
 		bookendAdapter.addFooter(mLoadingView);
-		mRecyclerView.setAdapter(groupRespondedAdapter);
+		mRecyclerView.setAdapter(bookendAdapter);
 		mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -288,9 +288,12 @@ public class CommingFragment extends BaseFragment {
 					setEmptyView(groupRespondedList);
 				} else {
 					setGridFooterStatus("No more groups...", false, false);
+					setEmptyView(groupRespondedList);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				setEmptyView(groupRespondedList);
+				setGridFooterStatus("Tap to retry", false, true);
 			}
 		}
 	};
@@ -301,6 +304,7 @@ public class CommingFragment extends BaseFragment {
 			// Every error type leads to the same empty-or-content decision; the type branches
 			// below do nothing.
 			setEmptyView(groupRespondedList);
+			setGridFooterStatus("Tap to retry", false, true);
 			if (error instanceof NetworkError) {
 			} else if (error instanceof ClientError) {
 			} else if (error instanceof ServerError) {
