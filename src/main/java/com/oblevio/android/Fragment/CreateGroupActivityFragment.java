@@ -295,8 +295,6 @@ public class CreateGroupActivityFragment extends BaseFragment {
             if (!group_category.equalsIgnoreCase("")) {
                 if (!group_type.equalsIgnoreCase("")) {
                     callAddGroup();
-                    // This is set once the request is sent, before any response arrives.
-                    Config.isGroupCreated = true;
                 } else {
                     Utils.ToastCustomActivity(getActivity(), "Please select group privacy.", R.drawable.info, getResources().getColor(R.color.theme_blue));
                 }
@@ -319,6 +317,8 @@ public class CreateGroupActivityFragment extends BaseFragment {
                 // Any response_status above 0 counts as success, and data.id_group is passed on to
                 // AddMemberActivity.
                 if (jobj.getInt("response_status") > 0) {
+                    // Set only once the server confirms the group was created.
+                    Config.isGroupCreated = true;
                     Utils.ToastCustomActivity(getActivity(), "Group has been created successfully.", R.drawable.info, getResources().getColor(R.color.theme_blue));
                     String groupId = jobj.getJSONObject("data").getString("id_group");
                     Intent i = new Intent(getActivity(), AddMemberActivity.class);
@@ -327,9 +327,13 @@ public class CreateGroupActivityFragment extends BaseFragment {
                     startActivity(i);
                 } else {
                     String errorMsg = "";
-                    // If errors.group_name is absent or empty, this throws. The catch below
-                    // swallows it and no message is shown.
-                    errorMsg = jobj.getJSONObject("errors").getJSONArray("group_name").get(0).toString();
+                    // If errors.group_name is absent or empty, errorMsg stays empty and
+                    // response_message is shown instead.
+                    try {
+                        errorMsg = jobj.getJSONObject("errors").getJSONArray("group_name").get(0).toString();
+                    } catch (Exception e) {
+                        errorMsg = "";
+                    }
                     if (!errorMsg.equalsIgnoreCase("")) {
                         Utils.ToastCustomActivity(getActivity(), errorMsg, R.drawable.info, getResources().getColor(R.color.theme_blue));
                     } else {
@@ -354,6 +358,7 @@ public class CreateGroupActivityFragment extends BaseFragment {
             } else if (error instanceof NoConnectionError) {
             } else if (error instanceof TimeoutError) {
             }
+            Utils.ToastCustomActivity(getActivity(), "Group could not be created. Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
         }
     };
 
@@ -384,7 +389,7 @@ public class CreateGroupActivityFragment extends BaseFragment {
     @SuppressWarnings("deprecation")
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // Reapplies the toolbar setup each time this fragment is shown again after being hidden.
         if (hidden == false) {
             ChangeTop();
