@@ -68,7 +68,7 @@ public class CreateGroupJoinActivityFragment extends BaseFragment {
 		Config.selectGroupNameis = null;
 		Config.selectGroupIdis = null;
 		// Initial state is button shown and spinner hidden. The two are swapped while a request is
-		// outstanding and swapped back in onResponse.
+		// outstanding and swapped back in onResponse or onErrorResponse.
 		btnSubmit.setVisibility(View.VISIBLE);
 		progressBar2.setVisibility(View.GONE);
 		btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class CreateGroupJoinActivityFragment extends BaseFragment {
 					} else {
 						// The expected error shape is {"errors":{"group_code":["message", ...]}},
 						// and only the first entry is shown. If either key is missing, the outer
-						// catch swallows the exception and no toast appears.
+						// catch shows a generic failure message.
 						JSONObject	jsonObjectError = jsonObject.getJSONObject("errors");
 						JSONArray	jsonObjectDataArray = jsonObjectError.getJSONArray("group_code");
 						String isExist = jsonObjectDataArray.getString(0);
@@ -159,6 +159,7 @@ public class CreateGroupJoinActivityFragment extends BaseFragment {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					Utils.ToastCustomActivity(getActivity(), "Could not join the group. Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
 				}
 			}
 		};
@@ -168,6 +169,9 @@ public class CreateGroupJoinActivityFragment extends BaseFragment {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				progressBar2.setVisibility(View.GONE);
+				btnSubmit.setVisibility(View.VISIBLE);
+				Utils.ToastCustomActivity(getActivity(), "Could not join the group. Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
 				if (error instanceof NetworkError) {
 				} else if (error instanceof ClientError) {
 				} else if (error instanceof ServerError) {
@@ -184,7 +188,7 @@ public class CreateGroupJoinActivityFragment extends BaseFragment {
 	public void onHiddenChanged(boolean hidden) {
 		// Reapplies the toolbar styling when the fragment is shown again, because the toolbar
 		// belongs to HomeActivity and other fragments may restyle it.
-		super.setUserVisibleHint(hidden);if (!hidden) {ChangeTop();}
+		super.setUserVisibleHint(!hidden);if (!hidden) {ChangeTop();}
 		
 	}
 	
