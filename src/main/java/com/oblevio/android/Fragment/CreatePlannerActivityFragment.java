@@ -236,6 +236,9 @@ public class CreatePlannerActivityFragment extends BaseFragment implements View.
             }
 
         }
+        if (cur != null) {
+            cur.close();
+        }
         // Creating adapter for spinner
         dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_layout, MemberListDatabase) {
 
@@ -257,7 +260,8 @@ public class CreatePlannerActivityFragment extends BaseFragment implements View.
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.onHiddenChanged(hidden);
+        super.setUserVisibleHint(!hidden);
         if (!hidden) {
             // Another fragment may have restyled the shared toolbar, so it is restyled whenever
             // this fragment is shown again.
@@ -343,8 +347,9 @@ public class CreatePlannerActivityFragment extends BaseFragment implements View.
                                         Utils.ToastCustomActivity(getActivity(), "Start date should not be earlier then Current date.", R.drawable.info, getResources().getColor(R.color.theme_blue));
                                         isCurrent = false;
                                         edtStartDate.setText("");
+                                        edtStartDateStr = "";
                                     } else {
-                                        if (enddate != "") {
+                                        if (!enddate.equals("")) {
                                             long ms_enddate = sdf.parse(enddate).getTime();
                                             long diff = (ms_enddate - ms_startdate);
                                             if (diff < 0) {
@@ -352,11 +357,9 @@ public class CreatePlannerActivityFragment extends BaseFragment implements View.
                                                 edtEndDate.setText("");
                                             }
                                         } else {
-                                            // isCurrent becomes true only when no end date is set
-                                            // and the start is today.
-                                            if (milliscurrent == ms_startdate) {
-                                                isCurrent = true;
-                                            }
+                                            // With no end date set, isCurrent follows whether the
+                                            // start is today.
+                                            isCurrent = milliscurrent == ms_startdate;
                                         }
 
                                     }
@@ -621,8 +624,9 @@ public class CreatePlannerActivityFragment extends BaseFragment implements View.
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError volleyError) {
-            // Every Volley error only dismisses the dialog. No message is shown to the user.
+            // Every Volley error dismisses the dialog and shows a generic message to the user.
             progressDialog.dismiss();
+            Utils.ToastCustomActivity(getActivity(), "Some problem to create the event, try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
             if (volleyError instanceof NetworkError || volleyError instanceof ClientError || volleyError instanceof ServerError || volleyError instanceof AuthFailureError || volleyError instanceof ParseError || volleyError instanceof NoConnectionError || volleyError instanceof TimeoutError) {
             }
 
