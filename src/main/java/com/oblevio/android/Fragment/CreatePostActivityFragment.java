@@ -679,6 +679,7 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
                     // Other groups force normal mode, so mentions work again.
                     btnAttachment.setTag("deactive");
                     btnAttachment.setVisibility(View.INVISIBLE);
+                    btnCamera.setClickable(true);
                     if (Build.VERSION.SDK_INT >= 21) {
                         btnCamera.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.theme_blue)));
                     }
@@ -1298,8 +1299,9 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
             // For a URI whose path is not an existing file, length() is 0 and the file is added as
             // it is.
             File file = new File(uris.get(i).getPath());
-            // Files under 999999 bytes are used as they are. Larger ones are re-encoded in place
-            // over the picked file with inSampleSize 2, 3, 4, ... until they fall under the limit.
+            // Files under 999999 bytes are used as they are. Larger ones are re-encoded into a copy
+            // of the same name in the cache directory with inSampleSize 2, 3, 4, ... until it falls
+            // under the limit.
             // A file of exactly 999999 bytes skips both paths and is added unchanged. The decoder
             // rounds inSampleSize down to a power of two, so 3 decodes like 2.
             if (file.length() < 999999)
@@ -1311,11 +1313,13 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
                 while (file.length() > 999999) {
                     options.inSampleSize = options.inSampleSize + 1;
                     Bitmap bitmap = BitmapFactory.decodeFile(uris.get(i).getPath(), options);
+                    file = new File(getActivity().getCacheDir(), "post" + i + "/" + uris.get(i).getLastPathSegment());
+                    file.getParentFile().mkdirs();
                     file.delete();
                     FileOutputStream out = null;
                     try {
                         out =
-                                new FileOutputStream(uris.get(i).getPath());
+                                new FileOutputStream(file);
                         // Paths ending in "png" are written as PNG, and all others as JPEG at
                         // quality 100.
                         bitmap.compress(uris.get(i).getPath().toLowerCase().endsWith("png") ? Bitmap.CompressFormat.PNG :
@@ -1323,6 +1327,14 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
                         out.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (out != null) {
+                            try {
+                                out.close();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
                 addPostFileArr.add(file);
@@ -1440,16 +1452,26 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
             while (file.length() > 999999) {
                 options.inSampleSize = options.inSampleSize + 1;
                 Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath(), options);
+                file = new File(getActivity().getCacheDir(), "post0/" + uri.getLastPathSegment());
+                file.getParentFile().mkdirs();
                 file.delete();
                 FileOutputStream out = null;
                 try {
                     out =
-                            new FileOutputStream(uri.getPath());
+                            new FileOutputStream(file);
                     bitmap.compress(uri.getPath().toLowerCase().endsWith("png") ? Bitmap.CompressFormat.PNG :
                             Bitmap.CompressFormat.JPEG, 100, out);
                     out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
             addPostFileArr.add(file);
@@ -1485,7 +1507,8 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.onHiddenChanged(hidden);
+        super.setUserVisibleHint(!hidden);
         if (!hidden) {
             ChangeTop();
         }
@@ -1925,21 +1948,23 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
     }
 
     /**
-     * Picked images are dropped whenever the fragment stops, e.g. when a chooser activity covers
-     * it.
+     * Slider auto-cycling stops whenever the fragment stops. Picked images are dropped when it is
+     * destroyed.
      */
     @Override
     public void onStop() {
         if (sliderLayout != null) {
             sliderLayout.stopAutoCycle();
         }
-        Hash_file_maps.clear();
-        addPostFileArr.clear();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
+        if (Hash_file_maps != null) {
+            Hash_file_maps.clear();
+        }
+        addPostFileArr.clear();
         super.onDestroy();
         System.gc();
     }
