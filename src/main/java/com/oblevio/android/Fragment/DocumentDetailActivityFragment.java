@@ -548,8 +548,12 @@ public class DocumentDetailActivityFragment extends BaseFragment {
     }
 
     public void download(String doc_name, String file, String type) {
-        new DownloadFile().execute(doc_name, file, type);
         checksStoragePermission();
+        if (Build.VERSION.SDK_INT >= 23 && getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        new DownloadFile().execute(doc_name, file, type);
     }
 
     private class DownloadFile extends AsyncTask<String, Void, Void> {
@@ -583,9 +587,9 @@ public class DocumentDetailActivityFragment extends BaseFragment {
                 return null;
             }
 
-            // An existing file with the same name is opened as is, without downloading again. Two
-            // documents that share a display name therefore open the same local file.
-            if (!file.exists()) {
+            // An existing non-empty file with the same name is opened as is, without downloading
+            // again. Two documents that share a display name therefore open the same local file.
+            if (!file.exists() || file.length() == 0) {
                 // A failed createNewFile is only logged; the download is still attempted.
                 try {
                     file.createNewFile();
@@ -655,7 +659,7 @@ public class DocumentDetailActivityFragment extends BaseFragment {
         } else if (type.equalsIgnoreCase("xls")) {
             intent.setDataAndType(path, "application/vnd.ms-excel");
         } else if (type.equalsIgnoreCase("page")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.apple.pages");
         } else if (type.equalsIgnoreCase("rtf")) {
             intent.setDataAndType(path, "application/rtf");
         } else if (type.equalsIgnoreCase("txt")) {
@@ -663,15 +667,15 @@ public class DocumentDetailActivityFragment extends BaseFragment {
         } else if (type.equalsIgnoreCase("csv")) {
             intent.setDataAndType(path, "text/csv");
         } else if (type.equalsIgnoreCase("wp")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.wordperfect");
         } else if (type.equalsIgnoreCase("ppt")) {
             intent.setDataAndType(path, "application/vnd.ms-powerpoint");
         } else if (type.equalsIgnoreCase("pdf")) {
             intent.setDataAndType(path, "application/pdf");
         } else if (type.equalsIgnoreCase("zip")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/zip");
         } else if (type.equalsIgnoreCase("rar")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/x-rar-compressed");
         }
 
         try {
@@ -691,16 +695,15 @@ public class DocumentDetailActivityFragment extends BaseFragment {
     /**
      * On API 23 and above, requests WRITE_EXTERNAL_STORAGE through the activity with request code
      * 22, so the result is delivered to the activity's callback. When
-     * shouldShowRequestPermissionRationale is false, an extra dialog offers to request again.
+     * shouldShowRequestPermissionRationale is true, a dialog is shown first and requests on OK.
      */
     public void checksStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
             if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 Log.d("MyApp", "Request storage permission");
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICKFILE_REQUEST_CODE);
 
-                if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     showMessageOKCancel("You need to allow camera usage",
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -708,6 +711,8 @@ public class DocumentDetailActivityFragment extends BaseFragment {
                                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICKFILE_REQUEST_CODE);
                                 }
                             });
+                } else {
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICKFILE_REQUEST_CODE);
                 }
             }
         }
@@ -724,7 +729,7 @@ public class DocumentDetailActivityFragment extends BaseFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // Reapplies this fragment's toolbar when it becomes visible again.
         if (!hidden) {
             ChangeTop();
@@ -930,6 +935,8 @@ public class DocumentDetailActivityFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(documentList);
+                setGridFooterStatus("Couldn't refresh group...Try Again", false, true);
             }
         }
     };
@@ -943,6 +950,7 @@ public class DocumentDetailActivityFragment extends BaseFragment {
         bookendAdapter = new Bookends<>(documentAdapter);
         bookendAdapter.addFooter(mLoadingView);
         mRecyclerView.setAdapter(bookendAdapter);
+        mRecyclerView.clearOnScrollListeners();
 
         // we must use a ScrollListener in order to determine when the recycler view is at the last item
         // so we can request more items
@@ -998,6 +1006,7 @@ public class DocumentDetailActivityFragment extends BaseFragment {
         bookendPostAdapter = new Bookends<>(documentPostAdapter);
         bookendPostAdapter.addFooter(mLoadingView);
         mRecyclerView.setAdapter(bookendPostAdapter);
+        mRecyclerView.clearOnScrollListeners();
 
         // we must use a ScrollListener in order to determine when the recycler view is at the last item
         // so we can request more items
@@ -1047,6 +1056,7 @@ public class DocumentDetailActivityFragment extends BaseFragment {
         bookendGroupPostAdapter = new Bookends<>(documentFolderDetailGroupPostAdapter);
         bookendGroupPostAdapter.addFooter(mLoadingView);
         mRecyclerView.setAdapter(bookendGroupPostAdapter);
+        mRecyclerView.clearOnScrollListeners();
 
         // we must use a ScrollListener in order to determine when the recycler view is at the last item
         // so we can request more items
@@ -1336,14 +1346,24 @@ public class DocumentDetailActivityFragment extends BaseFragment {
     };
 
     /**
-     * This listener is shared by every request, including delete. It always updates the folder
-     * list's empty view and turns the shared footer into a retry label.
+     * This listener is shared by every request, including delete. It updates the empty view of
+     * the list being shown and turns the shared footer into a retry label.
      */
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
-            setEmptyView(documentList);
-            setGridFooterStatus("Couldn't refresh group...Try Again", false, true);
+            if (docId != null && docId.equalsIgnoreCase("-1")) {
+                if (from != null && from.equalsIgnoreCase("group")) {
+                    setEmptyViewGroupPost(documentGroupPostList);
+                    setGridFooterStatusGroupPost("Couldn't refresh group...Try Again", false, true);
+                } else {
+                    setEmptyViewPost(documentPostList);
+                    setGridFooterStatusPost("Couldn't refresh group...Try Again", false, true);
+                }
+            } else {
+                setEmptyView(documentList);
+                setGridFooterStatus("Couldn't refresh group...Try Again", false, true);
+            }
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
