@@ -312,6 +312,7 @@ public class DocumentFolderCopyDetailsFragment extends BaseFragment
                             } else {
                                 documentAdapter.addItemsToList(finalList);
                                 bookendAdapter.notifyDataSetChanged();
+                                progressBar.setVisibility(View.GONE);
                             }
                         } else {
                             // An empty page means there is nothing more to load, so the footer
@@ -343,6 +344,8 @@ public class DocumentFolderCopyDetailsFragment extends BaseFragment
             // the error type makes no difference.
             setEmptyView(documentList);
             setGridFooterStatus("Couldn't refresh group...Try Again", false, true);
+            progressBar.setVisibility(View.GONE);
+            isLoading = false;
             if (volleyError instanceof NetworkError) {
             } else if (volleyError instanceof ClientError) {
             } else if (volleyError instanceof ServerError) {
