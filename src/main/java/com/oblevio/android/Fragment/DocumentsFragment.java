@@ -247,11 +247,9 @@ public class DocumentsFragment extends BaseFragment {
 
             if (mContext.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("MyApp", "Request storage permission");
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICKFILE_REQUEST_CODE);
-                // The rationale check is false both on the first request and after "don't ask
-                // again". In those cases this dialog is shown as well as the system prompt
-                // requested just above.
-                if (!shouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                // This dialog is shown only when a rationale is due; otherwise the system prompt
+                // is requested directly.
+                if (shouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                     showMessageOKCancel("You need to allow camera usage",
                             new DialogInterface.OnClickListener() {
@@ -267,6 +265,8 @@ public class DocumentsFragment extends BaseFragment {
                                     }
                                 }
                             });
+                } else {
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICKFILE_REQUEST_CODE);
                 }
             }
         }
@@ -303,7 +303,8 @@ public class DocumentsFragment extends BaseFragment {
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.onHiddenChanged(hidden);
+        super.setUserVisibleHint(!hidden);
         if (!hidden) {
             ChangeTop();
 
