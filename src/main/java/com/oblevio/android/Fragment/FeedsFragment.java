@@ -1174,7 +1174,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
             // pos must still point at the post whose comments are open, because feedList is read
             // at send time.
             communicator.callAddPostComment(getActivity(), "" + feedList.get(pos).getIdPost(), flag, resString,
-                    addPostFile, successListenerComment, errorListener
+                    addPostFile, successListenerComment, errorListenerComment
             );
             // The box is cleared as soon as the request is queued, before any response arrives.
             etComment.setText("");
@@ -1828,7 +1828,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
             FeedData data = (FeedData) v.getTag(R.string.app_name);
             if (data != null) {
                 try {
-                    if (data.getPostText() != null || !data.getPostText().equalsIgnoreCase("")) {
+                    if (data.getPostText() != null) {
 
                         callFeedView("" + data.getIdPost());
                         Intent intent = new Intent(mContext, PhotoDisplayActivity.class);
@@ -1859,7 +1859,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
             FeedData data = (FeedData) v.getTag(R.string.app_name);
             if (data != null) {
                 try {
-                    if (data.getPostText() != null || !data.getPostText().equalsIgnoreCase("")) {
+                    if (data.getPostText() != null) {
                         String urlArray[] = extractLinks(data.getPostText().trim());
                         String url = "";
                         callFeedView("" + data.getIdPost());
@@ -2296,9 +2296,10 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                 if ((feedList != null) && (feedList.size() > pos)) {
                     // The extension runs from the last '.' of the display name and is lower-cased
                     // below to match the cases in openFile.
-                    String extension = feedList.get(pos).getPost_media().get(0).getDisplay_file_name()
-                            .substring(feedList.get(pos).getPost_media().get(0).getDisplay_file_name().lastIndexOf("."));
-                    if (feedList.get(pos).getPost_media() != null && feedList.get(pos).getPost_media().size() > 0) {
+                    if (feedList.get(pos).getPost_media() != null && feedList.get(pos).getPost_media().size() > 0
+                            && feedList.get(pos).getPost_media().get(0).getDisplay_file_name().lastIndexOf(".") >= 0) {
+                        String extension = feedList.get(pos).getPost_media().get(0).getDisplay_file_name()
+                                .substring(feedList.get(pos).getPost_media().get(0).getDisplay_file_name().lastIndexOf("."));
                         openFile(extension.toLowerCase(),
                                 feedList.get(pos).getPost_media().get(0).getDisplay_file_name(),
                                 feedList.get(pos).getPost_media().get(0).getOg_file_name());
@@ -2460,9 +2461,25 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
             }
         }
     };
+    private final Response.ErrorListener errorListenerComment = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            errorListener.onErrorResponse(error);
+            btnSend.setVisibility(View.VISIBLE);
+            if (feedList != null && feedList.size() > pos) {
+                try {
+                    int count = Integer.parseInt(feedList.get(pos).getCommentCount());
+                    feedList.get(pos).setCommentCount("" + (count - 1));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    };
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            progressBarrv.setVisibility(View.GONE);
 
 
             if (error instanceof NetworkError) {
@@ -2876,9 +2893,13 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor cursor = mContext.getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
 
@@ -3258,8 +3279,8 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
             if (!isInsideFolder(folder, pdfFile)) {
                 return null;
             }
-            //create new file if not exist
-            if (!pdfFile.exists()) {
+            //create new file if not exist, or again if a failed download left it empty
+            if (!pdfFile.exists() || pdfFile.length() == 0) {
                 try {
                     pdfFile.createNewFile();
                 } catch (IOException e) {
@@ -3543,12 +3564,13 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
      */
     public void download(String fileName, String imageUrl, String type) {
 
-        DownloadFile downloadFile = new DownloadFile();
+        if (checkPermission()) {
+            DownloadFile downloadFile = new DownloadFile();
 
-        downloadFile.execute(fileName, imageUrl, type);
-
-
-        checksStoragePermission();
+            downloadFile.execute(fileName, imageUrl, type);
+        } else {
+            checksStoragePermission();
+        }
     }
 
     /**
@@ -3633,7 +3655,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
             intent.setDataAndType(path, "application/vnd.ms-excel");
         } else if (type.equalsIgnoreCase("page")) {
 
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.apple.pages");
         } else if (type.equalsIgnoreCase("rtf")) {
 
             intent.setDataAndType(path, "application/rtf");
@@ -3644,7 +3666,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
             intent.setDataAndType(path, "text/csv");
         } else if (type.equalsIgnoreCase("wp")) {
 
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.wordperfect");
         } else if (type.equalsIgnoreCase("ppt")) {
 
             intent.setDataAndType(path, "application/vnd.ms-powerpoint");
@@ -3653,10 +3675,10 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
             intent.setDataAndType(path, "application/pdf");
         } else if (type.equalsIgnoreCase("zip")) {
 
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/zip");
         } else if (type.equalsIgnoreCase("rar")) {
 
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/x-rar-compressed");
         }
 
         try {
@@ -3814,10 +3836,9 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
      * photo/library chooser appears only once both are granted.
      */
     public void selectImage() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 999);
-            } else if (mContext.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mContext.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 999);
             } else {
                 final CharSequence[] items = {"Take a Photo", "Choose from Library",
@@ -3845,7 +3866,6 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                 });
                 builder.show();
             }
-        }
     }
 
 
@@ -3959,7 +3979,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                                 for (int i = iCount; i < feedList.size(); i++) {
                                     iCount += 1;
 
-                                    if ((feedList.get(i).getPostText() != null) || !feedList.get(i).getPostText().equalsIgnoreCase("")) {
+                                    if ((feedList.get(i).getPostText() != null) && !feedList.get(i).getPostText().equalsIgnoreCase("")) {
                                         String urlArray[] = FeedsFragment.extractLinks(feedList.get(i).getPostText());
                                         String url = "";
                                         if (urlArray.length > 0) {
@@ -4111,6 +4131,9 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
         } else {
             isProgressDisplay = true;
         }
+        if (res != null) {
+            res.close();
+        }
 
 
         // A fresh footer and adapter replace whatever the feed showed, so the cached list appears
@@ -4210,13 +4233,15 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
 
     // copy database from assets to the app's database folder
     private boolean copyDatabase(Context context) {
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
-            InputStream inputStream = context.getAssets().open(
+            inputStream = context.getAssets().open(
                     "vado2.sqlite");
             // This absolute path must stay in line with the app's package and with the name given
             // to getDatabasePath above.
             String outFileName = context.getDatabasePath("vado2.sqlite").getPath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
+            outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;
             // Copies in 1 KB chunks until read returns -1 at the end of the stream.
@@ -4230,6 +4255,21 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }
@@ -4328,7 +4368,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
 
         if (!hidden) {
 
