@@ -1025,7 +1025,7 @@ public class FeedsGroupFragment extends BaseFragment {
             if (obj == null) {
             } else {
                 try {
-                    if (obj.getPostText() != null || !obj.getPostText().equalsIgnoreCase("")) {
+                    if (obj.getPostText() != null) {
                         String post_text = obj.getPostText().trim();
                         String[] links = extractLinks(post_text);
 
@@ -1106,17 +1106,18 @@ public class FeedsGroupFragment extends BaseFragment {
     View.OnClickListener onClickViewListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            pos = Integer.valueOf(v.getTag(R.string.app_name).toString().trim());
             if (feedList == null || feedList.size() <= pos) {
 
             } else {
-                pos = Integer.valueOf(v.getTag(R.string.app_name).toString().trim());
+                if (feedList.get(pos).getPost_media() != null && feedList.get(pos).getPost_media().size()>0) {
                 String fileName1 = feedList.get(pos).getPost_media().get(0).getDisplay_file_name();
-                String fileName = fileName1.substring(fileName1.lastIndexOf("."));
+                String fileName = fileName1.substring(Math.max(fileName1.lastIndexOf("."), 0));
 
 
-                    if (feedList.get(pos).getPost_media() != null && feedList.get(pos).getPost_media().size()>0)
                   openFile(fileName.toLowerCase() , feedList.get(pos).getPost_media().get(0).getDisplay_file_name(),
                             feedList.get(pos).getPost_media().get(0).getOg_file_name());
+                }
 
                 callFeedView(Utils.mylist);
 
@@ -1910,7 +1911,7 @@ public class FeedsGroupFragment extends BaseFragment {
             APICommunicator apiCommunicator = new APICommunicator();
             // pos must index the post whose comments are open. A file is sent only when
             // addPostFile is set.
-            apiCommunicator.callAddPostComment(getActivity(), "" + feedList.get(pos).getIdPost(), mediatype, resString, addPostFile, successListenerComment, errorListener);
+            apiCommunicator.callAddPostComment(getActivity(), "" + feedList.get(pos).getIdPost(), mediatype, resString, addPostFile, successListenerComment, errorListenerComment);
             etComment.setText("");
         } else {
             progressBarrv.setVisibility(View.GONE);
@@ -1999,9 +2000,27 @@ public class FeedsGroupFragment extends BaseFragment {
     }
 
 
+    // A failed comment send also shows send again and takes back the locally raised count.
+    Response.ErrorListener errorListenerComment = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            errorListener.onErrorResponse(error);
+            btnSend.setVisibility(View.VISIBLE);
+            if (feedList != null && feedList.size() > pos) {
+                try {
+                    int commentCount = Integer.parseInt(feedList.get(pos).getCommentCount());
+                    feedList.get(pos).setCommentCount("" + (commentCount - 1));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    };
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            progressBarrv.setVisibility(View.GONE);
+            Utils.ToastCustomActivity(mContext, "There is some network problem occurs, Please try again.", R.drawable.info, mContext.getResources().getColor(R.color.theme_blue));
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -2220,7 +2239,7 @@ public class FeedsGroupFragment extends BaseFragment {
                     if (dataList != null) {
                         if (dataList.isEmpty()) {
                             progressBarrv.setVisibility(View.GONE);
-                            setGridFooterStatus("No more post...", false, false);
+                            tvloadmore.setVisibility(View.GONE);
                         } else {
 
                             rvFeed1.setVisibility(View.VISIBLE);
@@ -2376,7 +2395,7 @@ public class FeedsGroupFragment extends BaseFragment {
     private String callMediaParserAPI(String url) {
         if (Utils.isConnected(mContext)) {
             APICommunicator apiCommunicator = new APICommunicator();
-            apiCommunicator.callMediaParser(mContext, url, successListListener, errorListener);
+            apiCommunicator.callMediaParser(mContext, url, successListListener, errorLoginListener());
         } else {
             Utils.ToastCustom(mContext);
         }
@@ -2690,15 +2709,14 @@ public class FeedsGroupFragment extends BaseFragment {
 
     /**
      * Asks for storage, then camera permission, both with request code 999. Only with both granted
-     * does it offer camera, library or cancel. Everything inside needs API 23.
+     * does it offer camera, library or cancel. Below API 23 both count as granted.
      */
     public void selectImage() {
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 999);
             } else {
-                if (mContext.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 999);
                 } else {
 
@@ -2731,7 +2749,6 @@ public class FeedsGroupFragment extends BaseFragment {
                 }
             }
 
-        }
     }
 
     /**
@@ -3033,9 +3050,13 @@ public class FeedsGroupFragment extends BaseFragment {
     public String getRealPathFromURI (Uri uri) {
         // Reads the DATA column of the first row, which holds a file path for MediaStore images.
         Cursor cursor = mContext.getContentResolver().query(uri, null, null, null, null);
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
     @Bind(R.id.textViewBackground1)
     TextView textViewBackground1;
@@ -3284,21 +3305,21 @@ public class FeedsGroupFragment extends BaseFragment {
         else if (type.equalsIgnoreCase("xls"))
             objIntent.setDataAndType(path, "application/vnd.ms-excel");
         else if (type.equalsIgnoreCase("page"))
-            objIntent.setDataAndType(path, "application/x-wav");
+            objIntent.setDataAndType(path, "application/vnd.apple.pages");
         else if (type.equalsIgnoreCase("rtf"))
             objIntent.setDataAndType(path, "application/rtf");
         else if (type.equalsIgnoreCase("txt"))
             objIntent.setDataAndType(path, "text/plain");
         else if (type.equalsIgnoreCase("wp"))
-            objIntent.setDataAndType(path, "application/x-wav");
+            objIntent.setDataAndType(path, "application/vnd.wordperfect");
         else if (type.equalsIgnoreCase("ppt"))
             objIntent.setDataAndType(path, "application/vnd.ms-powerpoint");
         else if (type.equalsIgnoreCase("pdf"))
             objIntent.setDataAndType(path, "application/pdf");
         else if (type.equalsIgnoreCase("zip"))
-            objIntent.setDataAndType(path, "application/x-wav");
+            objIntent.setDataAndType(path, "application/zip");
         else if (type.equalsIgnoreCase("rar"))
-            objIntent.setDataAndType(path, "application/x-wav");
+            objIntent.setDataAndType(path, "application/x-rar-compressed");
         try {
             // The viewer needs FLAG_GRANT_READ_URI_PERMISSION to read the content Uri. Without it,
             // reading the content is refused.
