@@ -97,6 +97,7 @@ public class FollowersActivityFragment extends BaseFragment {
     String from;
     boolean showProgress;
     TextView textView;
+    String followLabel;
     private int visibleItemCount;
     private int totalItemCount;
     private int firstVisibleItem;
@@ -125,6 +126,7 @@ public class FollowersActivityFragment extends BaseFragment {
         currentPage = 1;
         itemCount = 0;
         totalItemCount = 0;
+        isLoading = true;
         callFollowerAPI(false, true);
         return rootView;
     }
@@ -168,7 +170,7 @@ public class FollowersActivityFragment extends BaseFragment {
                 JSONObject main = new JSONObject(response);
                 Log.e("NotificationOther-res", response);
                 // Only a response_status above 0 counts as success. Otherwise the footer text is
-                // just cleared.
+                // cleared and the empty check runs.
                 if (main.getInt("response_status") > 0) {
                     ArrayList<FollowerData> data = ResponseParser.getInstance().getFollowerModel(main).getData();
                     if (data != null) {
@@ -194,9 +196,12 @@ public class FollowersActivityFragment extends BaseFragment {
                     setEmptyView(otherList);
                 } else {  //in case of response_status not above 0
                     setGridFooterStatus("", false, false);
+                    setEmptyView(otherList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(otherList);
+                setGridFooterStatus("Couldn't load any Notifications...Try Again", false, true);
             }
         }
     };
@@ -316,6 +321,7 @@ public class FollowersActivityFragment extends BaseFragment {
             // The label and position are kept in fields so the follow response and the dialog
             // buttons update this same label.
             textView = (TextView) view;
+            followLabel = textView.getText().toString();
             pos = Integer.valueOf(view.getTag(R.string.app_name).toString().trim());
             if (otherList != null && otherList.size() > pos) {
                 if (from.equals("Followers")) {
@@ -331,7 +337,7 @@ public class FollowersActivityFragment extends BaseFragment {
                     } else {
 
                         // When Config.count is 1, unfollowing asks for confirmation first and
-                        // removes the row on Yes.
+                        // removes the row once the unfollow succeeds.
                         if (Config.count.intValue() == 1) {
                             showDialog(pos, getActivity().getResources().getString(R.string.app_name), "Are you sure, you want to unfollow " + otherList.get(pos).getFirst_name() + " " + otherList.get(pos).getLast_name() + " ?", getActivity());
                         } else {
@@ -341,7 +347,8 @@ public class FollowersActivityFragment extends BaseFragment {
                 }
                 // Placeholder while the request is pending. The follow response, or the dialog's
                 // No button, replaces it.
-                textView.setText("...");
+                if (Utils.isConnected(getActivity()))
+                    textView.setText("...");
             }
         }
     };
@@ -377,12 +384,9 @@ public class FollowersActivityFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 deleteDialog.dismiss();
-                // The id is read before removal, and the row is removed from otherList and the
-                // adapter together so positions stay aligned.
+                // The row is removed from otherList and the adapter together once the unfollow
+                // response succeeds.
                 callUnFollow(otherList.get(position).getId_user());
-                otherList.remove(position);
-                FollowerAdapterNew.removeItem(position);
-                bookendAdapter.notifyDataSetChanged();
 
             }
         });
@@ -423,6 +427,7 @@ public class FollowersActivityFragment extends BaseFragment {
                     if (Utils.isConnected(getActivity())) {
                         txtLabel.setVisibility(View.GONE);
                         progress.setVisibility(View.VISIBLE);
+                        callFollowerAPI(true, false);
                     }
                 }
             });
@@ -473,11 +478,16 @@ public class FollowersActivityFragment extends BaseFragment {
                 if (main.getInt("response_status") > 0) {
                     JSONObject data = main.getJSONObject("data");
                     if (data.getString("success_message").contains("unfollow")) {
-                        // With count 1 outside the Followers list, the label is left unchanged.
+                        // With count 1 outside the Followers list, the confirmed row is removed
+                        // from otherList and the adapter together so positions stay aligned.
                         if (Config.count.intValue() != 1) {
                             textView.setText("Follow");
                         } else if (Config.count.intValue() == 1 && from.equalsIgnoreCase("Followers")) {
                             textView.setText("Follow");
+                        } else {
+                            otherList.remove(pos);
+                            FollowerAdapterNew.removeItem(pos);
+                            bookendAdapter.notifyDataSetChanged();
                         }
                         Utils.ToastCustomActivity(getActivity(), "Unfollow user Successfully.", R.drawable.info, getActivity().getResources().getColor(R.color.theme_blue));
                     } else {
@@ -499,6 +509,8 @@ public class FollowersActivityFragment extends BaseFragment {
     Response.ErrorListener errorListListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            textView.setText(followLabel);
+            Utils.ToastCustomActivity(getActivity(), "Couldn't update follow status. Please try again.", R.drawable.info, getActivity().getResources().getColor(R.color.theme_blue));
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -535,7 +547,7 @@ public class FollowersActivityFragment extends BaseFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // Shown again, so the toolbar is restyled for this screen.
         if (!hidden) {
             ChangeTop();
