@@ -350,6 +350,9 @@ public class GradesFragment extends BaseFragment {
 			// The error screen appears only while nothing has loaded yet; loaded items stay
 			// visible.
 			setEmptyView(gradeList);
+			if (!gradeList.isEmpty()) {
+				setGridFooterStatus("Tap to retry", false, true);
+			}
 			if (error instanceof NetworkError) {
 			} else if (error instanceof ClientError) {
 			} else if (error instanceof ServerError) {
@@ -395,16 +398,21 @@ public class GradesFragment extends BaseFragment {
 							// An empty page leaves a blank footer with no retry, which ends the
 							// paging.
 							setGridFooterStatus("", false, false);
+							setEmptyView(gradeList);
 
 						}
 					} else {
 						setEmptyView(gradeList);
 					}
 				} else {
+					progressBarCenter.setVisibility(View.GONE);
 					setGridFooterStatus("", false, false);
+					setEmptyView(gradeList);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				progressBarCenter.setVisibility(View.GONE);
+				setEmptyView(gradeList);
 			}
 
 		}
@@ -549,10 +557,21 @@ public class GradesFragment extends BaseFragment {
 	};
 
 	@Override
+	public void onDestroyView() {
+		try {
+			getActivity().unregisterReceiver(broadcastReceiver);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onHiddenChanged(boolean hidden) {
 		// The receiver is registered while the fragment is shown and unregistered while hidden.
 		// Unregistering one that is not registered throws, and that exception is caught.
-		super.setUserVisibleHint(hidden);
+		super.onHiddenChanged(hidden);
+		super.setUserVisibleHint(!hidden);
 
 		if (!hidden) {
 			ChangeTop();
