@@ -83,11 +83,15 @@ public class GroupAdminFragment extends BaseFragment {
     ArrayList<GroupListData> groupList = new ArrayList<>();
     ArrayList<GroupListData> groupListDatabase = new ArrayList<>();
     /**
-     * Flags of the latest callUserGroupListAPI call, read back by successListener. A newer call
-     * overwrites them before an older response arrives.
+     * Flags of a callUserGroupListAPI call, read back by successListener. Each response restores
+     * the flags of its own call before they are read.
      */
     boolean isRefresh;
     boolean showProgress;
+    /**
+     * Counts reloads started by onResume. Responses to requests sent before the latest reload are dropped.
+     */
+    private int loadGeneration = 0;
 
     //variable for Pagination of list.
     private int bufferItemCount = 3;
@@ -179,6 +183,7 @@ public class GroupAdminFragment extends BaseFragment {
         groupList.clear();
         isLoading = true;
         itemCount = 0;
+        loadGeneration++;
 
         // Cached rows are shown first. The network result then replaces them: isRefresh is false,
         // so setupGroup builds a new adapter.
@@ -205,8 +210,10 @@ public class GroupAdminFragment extends BaseFragment {
         // use a linear layout manager
         linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
+        setupLoadingView();
         groupAdminAdapter = new GroupAdminAdapter(mContext, arrayList, onListItemClickListener);
         bookendAdapter = new Bookends<>(groupAdminAdapter);
+        bookendAdapter.addFooter(mLoadingView);
         mRecyclerView.setAdapter(bookendAdapter);
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -378,7 +385,18 @@ public class GroupAdminFragment extends BaseFragment {
             APICommunicator communicator = new APICommunicator();
 
             //Passing /A in group_for_tab in which user is an admin.
-            communicator.callGroupListAPI(getActivity(), "/A", "", "" + currentPage, successListener, errorLoginListener);
+            final int requestGeneration = loadGeneration;
+            final boolean requestRefresh = isRefresh;
+            final boolean requestShowProgress = showProgress;
+            communicator.callGroupListAPI(getActivity(), "/A", "", "" + currentPage, new Response.Listener<String>() {
+                @Override
+                public void onResponse(String response) {
+                    if (requestGeneration != loadGeneration) return;
+                    GroupAdminFragment.this.isRefresh = requestRefresh;
+                    GroupAdminFragment.this.showProgress = requestShowProgress;
+                    successListener.onResponse(response);
+                }
+            }, errorLoginListener);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -398,6 +416,7 @@ public class GroupAdminFragment extends BaseFragment {
                 // A non-positive status is read as the end of the list.
                 if (jsonObject.getInt("response_status") <= 0) {
                     setGridFooterStatus("No more groups...", false, false);
+                    setEmptyView(groupList);
                     return;
                 }
                 ResponseParser responseParser = new ResponseParser();
@@ -406,7 +425,7 @@ public class GroupAdminFragment extends BaseFragment {
 
                 // Page 1 replaces the cached admin groups: rows tagged "A" are deleted, then the
                 // new page is stored.
-                if (groupListModel.getCurrentPage() == 1) {
+                if (groupListModel.getCurrentPage() == 1 && responseResult != null) {
                     dh.DeleteSelectedData("groups", "A");
                     groupListDatabase.clear();
                     InsertDatabase(responseResult);
@@ -438,6 +457,7 @@ public class GroupAdminFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(groupList);
             }
         }
     };
@@ -505,6 +525,7 @@ public class GroupAdminFragment extends BaseFragment {
     private void getDataToDisplay() {
         // Reads cached admin rows into groupListDatabase. A non-numeric id_group throws
         // NumberFormatException.
+        groupListDatabase.clear();
         Cursor c = dh.getAllDataWhere("groups", "A");
         if (c != null && c.getCount() > 0) {
             c.moveToFirst();
@@ -534,6 +555,7 @@ public class GroupAdminFragment extends BaseFragment {
                 c.moveToNext();
             }
         }
+        if (c != null) c.close();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -544,6 +566,16 @@ public class GroupAdminFragment extends BaseFragment {
         // count.
         bookendAdapter.addFooter(mLoadingView);
         mRecyclerView.setAdapter(bookendAdapter);
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 
     @Override
