@@ -145,10 +145,12 @@ public class GroupMembersFragment extends BaseFragment{
         mRecyclerView.setLayoutManager(linearLayoutManager);
         groupMembersAdapter = new GroupMembersAdapter(mContext, mGroupList, onListItemClickListener);
         bookendAdapter = new Bookends<>(groupMembersAdapter);
+        bookendAdapter.addFooter(mLoadingView);
         mRecyclerView.setAdapter(bookendAdapter);
 
-        // Each call to setupGroup adds another listener to the same RecyclerView. They all share
+        // Each call to setupGroup replaces the listener on the same RecyclerView. It shares
         // the paging fields above.
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -285,7 +287,7 @@ public class GroupMembersFragment extends BaseFragment{
                     "" + currentPage,
                     successListener, errorLoginListener);
         } else {
-            setEmptyView(groupList);
+            setEmptyView(groupList.isEmpty() ? groupListDatabase : groupList);
         }
     }
 
@@ -316,10 +318,10 @@ public class GroupMembersFragment extends BaseFragment{
                             // empty check rely on it.
                             groupList.addAll(group);
 
-                            // When isRefresh is false, a new adapter is built from this page
-                            // alone. When it is true, the page is appended to the existing
+                            // When isRefresh is false or this is page 1, a new adapter is built
+                            // from this page alone. Otherwise the page is appended to the existing
                             // adapter, which must already exist.
-                            if (!isRefresh) {
+                            if (!isRefresh || groupListModel.getCurrentPage() == 1) {
                                 setupGroup(group);
                             } else {
                                 groupMembersAdapter.addItemsToList(group);
@@ -340,6 +342,7 @@ public class GroupMembersFragment extends BaseFragment{
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(groupList.isEmpty() ? groupListDatabase : groupList);
             }
         }
     };
@@ -415,6 +418,7 @@ public class GroupMembersFragment extends BaseFragment{
      * or Integer.parseInt throws.
      */
     private void getDataToDisplay() {
+        groupListDatabase.clear();
         Cursor cursor = dh.getAllDataWhere("groups","M");
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -443,12 +447,15 @@ public class GroupMembersFragment extends BaseFragment{
                 cursor.moveToNext();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         setupLoadingView();
 
-        // This adapter shows the cached rows and is the only one given the loading footer.
+        // This adapter shows the cached rows and is given the loading footer.
         groupMembersAdapter = new GroupMembersAdapter(mContext, groupListDatabase, onListItemClickListener);
         bookendAdapter = new Bookends<GroupMembersAdapter>(groupMembersAdapter);
         bookendAdapter.addFooter(mLoadingView);
@@ -475,6 +482,16 @@ public class GroupMembersFragment extends BaseFragment{
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
     }
 
     boolean isProgressDisplay = false;
