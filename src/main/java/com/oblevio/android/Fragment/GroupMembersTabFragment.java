@@ -190,6 +190,9 @@ public class GroupMembersTabFragment extends BaseFragment {
 
         } else {
             Utils.ToastCustom(mContext);
+            if (isRefresh) {
+                setGridFooterStatus("Tap to retry", false, true);
+            }
         }
     }
 
@@ -203,6 +206,9 @@ public class GroupMembersTabFragment extends BaseFragment {
             // Every Volley error ends here. The result is the content view if earlier pages
             // loaded, or the "No Member!" state if nothing has loaded yet.
             setEmptyView(groupMemberList);
+            if (isRefresh) {
+                setGridFooterStatus("Tap to retry", false, true);
+            }
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -316,11 +322,13 @@ public class GroupMembersTabFragment extends BaseFragment {
 
                 } else {
                     setGridFooterStatus("No more member...", false, false);
+                    setEmptyView(groupMemberList);
 
 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(groupMemberList);
             }
 
 
@@ -370,10 +378,11 @@ public class GroupMembersTabFragment extends BaseFragment {
         groupMembersTabAdapter = new GroupMembersTabAdapter(mContext, gpMemberList);
         bookendAdapter = new Bookends<>(groupMembersTabAdapter);
         bookendAdapter.addFooter(mLoadingView);
-        mRecyclerView.setAdapter(groupMembersTabAdapter);
+        mRecyclerView.setAdapter(bookendAdapter);
 
         // Worked example: with 20 items, 8 visible and the first visible at 9, 20 - 8 = 12 <= 9 +
         // 3, so the next page is requested.
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
