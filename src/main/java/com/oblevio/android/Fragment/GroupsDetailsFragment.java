@@ -32,8 +32,8 @@ import com.oblevio.android.Utils.Utils;
 
 /**
  * The lint check is suppressed because this fragment takes its group data through a constructor
- * rather than through its own arguments Bundle. The fields are set only by the five-argument
- * constructor.
+ * rather than through its own arguments Bundle. The fields are set by the five-argument
+ * constructor and restored from saved state in onCreate after recreation.
  */
 @SuppressLint("ValidFragment")
 public class GroupsDetailsFragment extends BaseFragment{
@@ -45,7 +45,7 @@ public class GroupsDetailsFragment extends BaseFragment{
     private View mRootView;
     /**
      * title, fromSubCat and groupCat stay null, and group_type stays 0, when the empty constructor
-     * is used.
+     * is used and no saved state is restored.
      */
     String title, fromSubCat,groupCat;
     String groupId;
@@ -54,7 +54,23 @@ public class GroupsDetailsFragment extends BaseFragment{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            groupCat = savedInstanceState.getString("groupCat");
+            groupId = savedInstanceState.getString("groupId");
+            fromSubCat = savedInstanceState.getString("fromSubCat");
+            group_type = savedInstanceState.getInt("group_type");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("groupCat", groupCat);
+        outState.putString("groupId", groupId);
+        outState.putString("fromSubCat", fromSubCat);
+        outState.putInt("group_type", group_type);
     }
 
     @Override
@@ -224,14 +240,14 @@ public class GroupsDetailsFragment extends BaseFragment{
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         if (!hidden) {
             ChangeTop();
         }
     }
 
     /**
-     * Leaves every field at its default, so ChangeTop would meet a null fromSubCat.
+     * Leaves every field at its default; onCreate restores them from saved state after recreation.
      */
     public GroupsDetailsFragment() {
         // Required empty public constructor
