@@ -91,6 +91,7 @@ public class GroupsDocumentsFragment extends BaseFragment {
     @Bind(R.id.btnCopy)
     Button btnCopy;
     boolean isRefresh;
+    private boolean isRefreshGroup;
     @Bind(R.id.btnCancel)
     Button btnCancel;
     @Bind(R.id.tvpost_to_group)
@@ -228,7 +229,7 @@ public class GroupsDocumentsFragment extends BaseFragment {
         rrDrag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.isExpand = true;
+                Utils.isExpand = false;
                 slideUp.hide();
             }
         });
@@ -349,6 +350,7 @@ public class GroupsDocumentsFragment extends BaseFragment {
 
         listViewGrouplist.setAdapter(bookendAdapterG);
 
+        listViewGrouplist.clearOnScrollListeners();
         listViewGrouplist.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
@@ -391,7 +393,7 @@ public class GroupsDocumentsFragment extends BaseFragment {
      * nothing is sent and nothing is shown.
      */
     private void callUserGroupListAPI(boolean refresh, boolean b) {
-        isRefresh = refresh;
+        isRefreshGroup = refresh;
         showProgress = b;
         if (Utils.isConnected(getContext())) {
             APICommunicator apiCommunicator = new APICommunicator();
@@ -415,7 +417,7 @@ public class GroupsDocumentsFragment extends BaseFragment {
                             // groupList keeps every page in order, since row tags index into it.
                             groupList.addAll(node);
 
-                            if (!isRefresh) {
+                            if (!isRefreshGroup) {
                                 setupGroup(node);
                             } else {
                                 groupListViewAdapter.addItemsToList(node);
@@ -745,9 +747,10 @@ public class GroupsDocumentsFragment extends BaseFragment {
                             Utils.showInternetDialog(mContext, "", "");
                         }
                     } else {
-                        // The file name must contain a dot. The extension keeps the dot and is
-                        // lowercased, e.g. "Report.PDF" gives ".pdf".
-                        String extension = documentList.get(pos).getFile_name().substring(documentList.get(pos).getFile_name().lastIndexOf("."));
+                        // A file name without a dot gives an empty extension, which opens nothing.
+                        // The extension keeps the dot and is lowercased, e.g. "Report.PDF" gives ".pdf".
+                        String fileName = documentList.get(pos).getFile_name();
+                        String extension = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
                         String str = extension.toLowerCase();
                         openFile(str, documentList.get(pos).getDocument_name(), documentList.get(pos).getFile_name());
                     }
@@ -853,6 +856,8 @@ public class GroupsDocumentsFragment extends BaseFragment {
                 if (jsonObject.getInt("response_status") > 0) {
                     Utils.ToastCustomActivity(getActivity(), "Your document has been deleted successfully.s", R.drawable.info, mContext.getResources().getColor(R.color.theme_blue));
                     currentPageDoc = 1;
+                    itemCount = 0;
+                    isLoading = true;
                     isFirstTime = true;
                     documentList.clear();
 
@@ -1081,14 +1086,16 @@ public class GroupsDocumentsFragment extends BaseFragment {
 
 
     /**
-     * The download runs in the background while the permission check runs on the caller's thread.
-     * The file is opened once the task finishes.
+     * The permission check runs first, and the download runs in the background only once storage
+     * access is granted. The file is opened once the task finishes.
      */
     public void download(String title, String url, String type) {
 
 
-        new DownloadFile().execute(title, url, type);
         checksStoragePermission();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            new DownloadFile().execute(title, url, type);
+        }
     }
 
     public void view(String title, String type) {
@@ -1119,7 +1126,7 @@ public class GroupsDocumentsFragment extends BaseFragment {
 
 
         } else if (type.equalsIgnoreCase("page")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.apple.pages");
 
 
         } else if (type.equalsIgnoreCase("rtf")) {
@@ -1133,7 +1140,7 @@ public class GroupsDocumentsFragment extends BaseFragment {
         } else if (type.equalsIgnoreCase("csv")) {
             intent.setDataAndType(path, "text/csv");
         } else if (type.equalsIgnoreCase("wp")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.wordperfect");
 
         } else if (type.equalsIgnoreCase("ppt")) {
             intent.setDataAndType(path, "application/vnd.ms-powerpoint");
@@ -1144,11 +1151,11 @@ public class GroupsDocumentsFragment extends BaseFragment {
 
 
         } else if (type.equalsIgnoreCase("zip")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/zip");
 
 
         } else if (type.equalsIgnoreCase("rar")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/x-rar-compressed");
 
 
         }
@@ -1307,8 +1314,8 @@ public class GroupsDocumentsFragment extends BaseFragment {
                 Utils.isExpand = false;
             } else {
                 currentPage = 1;
-                itemCount = 0;
-                isFirstTime = true;
+                itemCountGroup = 0;
+                isLoadingGroup = true;
                 groupList.clear();
                 bufferItemCount = 6;
 
@@ -1324,6 +1331,16 @@ public class GroupsDocumentsFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         LocalBroadcastManager.getInstance(mContext).unregisterReceiver(r);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
