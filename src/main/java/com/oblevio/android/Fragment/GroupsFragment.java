@@ -275,7 +275,7 @@ public class GroupsFragment extends BaseFragment implements SheetLayout.OnFabAni
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // Showing the fragment again reruns ChangeTop, which resets the tab to 1 or 2. The
         // isGroupCreated check that follows can still force tab 2.
         if (!hidden) {
