@@ -136,7 +136,7 @@ public class MaybeCommingFragment extends BaseFragment {
         groupRespondedMayBeAdapter = new GroupEventsRespondedUserMayBeAdapter(mContext, groupMemberList);
         bookendAdapter = new Bookends<>(groupRespondedMayBeAdapter);
         bookendAdapter.addFooter(mLoadingView);
-        mRecyclerView.setAdapter(groupRespondedMayBeAdapter);
+        mRecyclerView.setAdapter(bookendAdapter);
 
 
         /*Load more*/
@@ -208,7 +208,7 @@ public class MaybeCommingFragment extends BaseFragment {
                     /*Assign a random profile color to each member name not seen yet*/
                     String[] array = mContext.getResources().getStringArray(R.array.colorsprofile);
                     Random rand = new Random();
-                    for (int i = 0; i < groupMemberList.size(); i++) {
+                    for (int i = 0; groupMemberList != null && i < groupMemberList.size(); i++) {
                         if (!Utils.hmProfilColor.containsKey(groupMemberList.get(i).getFirst_name() + " " + groupMemberList.get(i).getLast_name())) {
                             // Indexes 0 to 24, so the colorsprofile array needs at least 25
                             // entries. Members with the same first and last name share one color.
@@ -236,9 +236,11 @@ public class MaybeCommingFragment extends BaseFragment {
                     setEmptyView(groupRespondedMayBeList);
                 } else {
                     setGridFooterStatus("No more groups...", false, false);
+                    setEmptyView(groupRespondedMayBeList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(groupRespondedMayBeList);
             }
 
         }
@@ -250,6 +252,9 @@ public class MaybeCommingFragment extends BaseFragment {
             // Every error type ends here, so existing rows stay and the error view appears only
             // when nothing has loaded.
             setEmptyView(groupRespondedMayBeList);
+            if (isRefresh) {
+                setGridFooterStatus("Tap to retry", false, true);
+            }
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -302,7 +307,7 @@ public class MaybeCommingFragment extends BaseFragment {
         // State checks avoid re-showing a layout state that is already visible.
         if (groupMemberList == null || groupMemberList.isEmpty()) {
             if (!mProgressLayout.isError()) {
-                mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Member!",
+                mProgressLayout.showError(mContext.getResources().getDrawable(R.drawable.ic_comingsoon), "No Member!",
                         "There is no such data found that you are looking for.", "Refresh", errorClickListener, Collections.emptyList());
             }
         } else {
