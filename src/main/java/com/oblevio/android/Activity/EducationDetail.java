@@ -430,7 +430,7 @@ public class EducationDetail extends BaseActivity {
 
 
                             final CampusknotTextView txt4 = new CampusknotTextView(EducationDetail.this);
-                            txt4.setText(UserJournalArticalsDataList.get(i).getJournal_url().trim());
+                            txt4.setText(UserJournalArticalsDataList.get(i).getJournal_url()!=null ? UserJournalArticalsDataList.get(i).getJournal_url().trim() : "");
                             txt4.setLayoutParams(linear_subTitle);
                             // The link opens the raw url, while the text shown is the trimmed url.
                             final String url = UserJournalArticalsDataList.get(i).getJournal_url();
@@ -456,7 +456,7 @@ public class EducationDetail extends BaseActivity {
                             }
 
                             CampusknotTextView txt5 = new CampusknotTextView(EducationDetail.this);
-                            txt5.setText(UserJournalArticalsDataList.get(i).getJournal_description().trim());
+                            txt5.setText(UserJournalArticalsDataList.get(i).getJournal_description()!=null ? UserJournalArticalsDataList.get(i).getJournal_description().trim() : "");
                             txt5.setTextColor(Color.parseColor("#696666"));
                             txt5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                             txt5.setLayoutParams(linear_date);
@@ -524,7 +524,7 @@ public class EducationDetail extends BaseActivity {
                             }
 
                             CampusknotTextView txt5 = new CampusknotTextView(EducationDetail.this);
-                            txt5.setText(UserResearchWorkDataList.get(i).getResearch_description().trim());
+                            txt5.setText(UserResearchWorkDataList.get(i).getResearch_description()!=null ? UserResearchWorkDataList.get(i).getResearch_description().trim() : "");
                             txt5.setTextColor(Color.parseColor("#696666"));
                             txt5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                             txt5.setLayoutParams(linear_date);
@@ -569,7 +569,7 @@ public class EducationDetail extends BaseActivity {
 
 
                             CampusknotTextView txt4 = new CampusknotTextView(EducationDetail.this);
-                            txt4.setText(UserPublicationsDataList.get(i).getPublication_url().trim());
+                            txt4.setText(UserPublicationsDataList.get(i).getPublication_url()!=null ? UserPublicationsDataList.get(i).getPublication_url().trim() : "");
                             final String url = UserPublicationsDataList.get(i).getPublication_url();
                             txt4.setTextColor(Color.parseColor("#067BE5"));
                             txt4.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
@@ -586,10 +586,12 @@ public class EducationDetail extends BaseActivity {
                                     }
                                 }
                             });
-                            llEduction.addView(txt4);
+                            if (UserPublicationsDataList.get(i).getPublication_url()!=null && UserPublicationsDataList.get(i).getPublication_url().trim().length()>0){
+                                llEduction.addView(txt4);
+                            }
 
                             CampusknotTextView txt5 = new CampusknotTextView(EducationDetail.this);
-                            txt5.setText(UserPublicationsDataList.get(i).getPublication_description().trim());
+                            txt5.setText(UserPublicationsDataList.get(i).getPublication_description()!=null ? UserPublicationsDataList.get(i).getPublication_description().trim() : "");
                             txt5.setTextColor(Color.parseColor("#696666"));
                             txt5.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                             txt5.setLayoutParams(linear_date);
