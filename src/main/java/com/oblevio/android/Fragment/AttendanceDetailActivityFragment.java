@@ -453,6 +453,9 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            progressBarrv.setVisibility(View.GONE);
+            if (isAdded())
+                showToast("Unable to load attendance. Please try again.");
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -1048,14 +1051,15 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
     }
 
     /**
-     * Parsing and formatting both use the device's default zone, so the shown day is the stored
-     * day with no zone shift. Example: "yyyy-MM-dd HH:mm:ss" input becomes "MMM dd, yyyy", keeping
-     * the same day even for a late hour.
+     * Reads the date as GMT and shows its day in Config.currentTimeZone, as getDateAttendance
+     * does. Example: "yyyy-MM-dd HH:mm:ss" input becomes "MMM dd, yyyy".
      */
     private String getDateTop(String date) throws ParseException {
         SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        outputFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date dateObjj = outputFormat.parse(date);
         SimpleDateFormat outputFormatt = new SimpleDateFormat("MMM dd, yyyy");
+        outputFormatt.setTimeZone(TimeZone.getTimeZone(Config.currentTimeZone));
         return outputFormatt.format(dateObjj);
     }
 
@@ -1069,8 +1073,7 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
             month.set((month.get(GregorianCalendar.YEAR) + 1), month
                     .getActualMinimum(GregorianCalendar.MONTH), 1);
         } else {
-            month.set(GregorianCalendar.MONTH,
-                    month.get(GregorianCalendar.MONTH) + 1);
+            month.add(GregorianCalendar.MONTH, 1);
         }
 
     }
@@ -1085,8 +1088,7 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
             month.set((month.get(GregorianCalendar.YEAR) - 1), month
                     .getActualMaximum(GregorianCalendar.MONTH), 1);
         } else {
-            month.set(GregorianCalendar.MONTH,
-                    month.get(GregorianCalendar.MONTH) - 1);
+            month.add(GregorianCalendar.MONTH, -1);
         }
 
     }
@@ -1168,8 +1170,8 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
      */
     private void callGetAttendanceGroupAdminDetailAPI(int idLec) {
         try {
-            progressBarrv.setVisibility(View.VISIBLE);
             if (Utils.isConnected(getActivity())) {
+                progressBarrv.setVisibility(View.VISIBLE);
                 (new APICommunicator()).callGetAttendanceGroupAdminDetailAPI(getActivity(), idLec + "", "1", successListenerAdminGroup, errorListener);
             } else {
                 Utils.ToastCustom(getActivity());
