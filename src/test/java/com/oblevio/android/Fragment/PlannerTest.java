@@ -328,6 +328,17 @@ public class PlannerTest {
     }
 
     @Test
+    public void aPlaceWithoutCoordinatesIsNotOffered() {
+        Address vague = new Address(Locale.US);
+        vague.setAddressLine(0, "Campus Drive");
+        android.app.Activity search = app.launch(com.oblevio.android.Activity.GoogleSearchList.class, null);
+        shadowOf(geocoder(search)).setFromLocation(java.util.Collections.singletonList(vague));
+        AppHarness.type(search, R.id.editTextSearch, "Campus Drive");
+        assertTrue(app.until(() -> "No place found.".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, ((ListView) search.findViewById(R.id.listViewSearch)).getAdapter().getCount());
+    }
+
+    @Test
     public void createEventChecksAndFailedReply() {
         courseWithAda();
         HomeActivity home = planner("ada@campus.edu");
