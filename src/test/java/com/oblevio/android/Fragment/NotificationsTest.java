@@ -211,6 +211,22 @@ public class NotificationsTest {
     }
 
     @Test
+    public void twoGoingAnswersBeforeAReplyTakeJustTheirOwnRows() {
+        world();
+        app.setup("/_setup/event", "email", "tea@campus.edu", "id_group", physics, "event_title", "Science fair",
+                "start_date", "2030-03-10 10:00:00", "invite", "ada@campus.edu", "rsvp_required", "1");
+        HomeActivity home = openNotifications();
+        tab(home, 1);
+        NotificationEventFragment events = child(home, NotificationEventFragment.class);
+        assertTrue(seen(events), app.until(() -> count(events) == 3 && row(events, "Science fair") != null));
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        ((Spinner) row(events, "Lab safety talk").findViewById(R.id.spinnerEvent)).setSelection(1);
+        ((Spinner) row(events, "Field trip").findViewById(R.id.spinnerEvent)).setSelection(1);
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        assertTrue(seen(events), app.until(() -> count(events) == 1 && row(events, "Science fair") != null));
+    }
+
+    @Test
     public void openThePostThePollAndTheGroupOfANotification() throws Exception {
         world();
         HomeActivity home = openNotifications();
