@@ -115,12 +115,12 @@ public class FollowerAdapterNew extends RecyclerView.Adapter<FollowerAdapterNew.
             holder.cardViewFollow.setVisibility(View.VISIBLE);
         }
 
-        // This branch runs when either URL is non-empty. It always tries user_profile_image first,
-        // then user_profile_og_image. If both fail, the initials drawable is shown.
+        // This branch runs when either URL is non-empty. It tries user_profile_image first when it
+        // is non-empty, then user_profile_og_image. If both fail, the initials drawable is shown.
         if ((followerList.get(position).getUser_profile_image() != null && !followerList.get(position).getUser_profile_image().equalsIgnoreCase("")) || (followerList.get(position).getUser_profile_og_image() != null && !followerList.get(position).getUser_profile_og_image().equalsIgnoreCase(""))) {
             // The initials drawable is the placeholder while loading. The image is resized to 120
             // by 120.
-            Picasso.with(holder.ivProfileIcon.getContext()).load(followerList.get(position).getUser_profile_image()).resize(120, 120)
+            Picasso.with(holder.ivProfileIcon.getContext()).load(followerList.get(position).getUser_profile_image() != null && !followerList.get(position).getUser_profile_image().equalsIgnoreCase("") ? followerList.get(position).getUser_profile_image() : followerList.get(position).getUser_profile_og_image()).resize(120, 120)
                     .placeholder(Utils.getTextDrawble(mContext, followerList.get(position).getFirst_name(), followerList.get(position).getLast_name()))
                     .into(holder.ivProfileIcon, new Callback() {
                         @Override
