@@ -80,9 +80,10 @@ public class DocumentFolderDetailAdapter extends RecyclerView.Adapter<DocumentFo
             if (documentFolderDetailData.getDocument_type().equalsIgnoreCase("FO")) {
                 setDocIcon(holder.ivDocumentIcon, documentFolderDetailData.getDocument_type().toLowerCase());
             } else {
-                // The file name must contain a '.'. The extension runs from the last dot and is
-                // lowercased to match the switch in setDocIcon, e.g. "Report.v2.PDF" gives ".pdf".
-                setDocIcon(holder.ivDocumentIcon, (documentFolderDetailData.getFile_name().substring(documentFolderDetailData.getFile_name().lastIndexOf("."))).toLowerCase());
+                // The extension runs from the last dot and is lowercased to match the switch in
+                // setDocIcon, e.g. "Report.v2.PDF" gives ".pdf". A file name without a dot gives an empty key.
+                String fileName = documentFolderDetailData.getFile_name();
+                setDocIcon(holder.ivDocumentIcon, fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")).toLowerCase() : "");
             }
 
             // A null or blank creation date hides the date view entirely (GONE), so the row
