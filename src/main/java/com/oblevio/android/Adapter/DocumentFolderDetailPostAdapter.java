@@ -60,9 +60,9 @@ public class DocumentFolderDetailPostAdapter extends RecyclerView.Adapter<Docume
             if (notificationData.getPost_type() != null && notificationData.getPost_type().equalsIgnoreCase("FO")) {
                 setDocIcon(holder.ivDocumentIcon, notificationData.getPost_type().toLowerCase());
             } else {
-                // A non-folder post needs a file name containing a dot. Without one, lastIndexOf
-                // returns -1 and substring(-1) throws.
-                setDocIcon(holder.ivDocumentIcon, notificationData.getFile_name().substring(notificationData.getFile_name().lastIndexOf(".")).toLowerCase());
+                // A file name without a dot gives an empty key.
+                String fileName = notificationData.getFile_name();
+                setDocIcon(holder.ivDocumentIcon, fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")).toLowerCase() : "");
             }
 
             // A null, empty or whitespace-only date hides the date view with GONE.
