@@ -420,5 +420,7 @@ public class PlannerTest {
         assertFalse(laidOut(pages.getChildAt(0)).contains("Dan Ng"));
         pages.setCurrentItem(1);
         assertTrue(app.until(() -> laidOut(pages.getChildAt(1)).contains("Dan Ng")));
+        // neither row keeps a loading spinner (no photo: initials)
+        for (int p = 0; p < 2; p++) assertEquals(View.GONE, pages.getChildAt(p).findViewById(R.id.progressBar).getVisibility());
     }
 }
