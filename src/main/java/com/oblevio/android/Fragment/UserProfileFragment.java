@@ -293,8 +293,9 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
-            // Each Volley error type has its own branch, and none of them acts, so a failed
-            // request leaves the screen unchanged.
+            // Each Volley error type has its own branch, and none of them acts; a failed request
+            // only hides the spinner.
+            progressBar.setVisibility(View.GONE);
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -351,8 +352,9 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
             // non-empty. With both empty, the initials drawable is set directly.
             if (userProfileData.getUser_detail().getUser_profile_image() != null && !userProfileData.getUser_detail().getUser_profile_image().equalsIgnoreCase("") || userProfileData.getUser_detail().getUser_profile_og_image() != null && !userProfileData.getUser_detail().getUser_profile_og_image().equalsIgnoreCase("")) {
                 // Falls back to the original image, then to a text drawable of the initials
+                String primaryImage = userProfileData.getUser_detail().getUser_profile_image();
                 Picasso.with(ivProfilePhoto.getContext())
-                        .load(userProfileData.getUser_detail().getUser_profile_image())
+                        .load(primaryImage != null && !primaryImage.equalsIgnoreCase("") ? primaryImage : userProfileData.getUser_detail().getUser_profile_og_image())
                         .resize(400, 400)
                         .into(ivProfilePhoto, new Callback() {
                                     @Override
@@ -497,7 +499,7 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
             llWorkexperience.addView(tvjob);
 
             CampusknotTextView tvjobdetail = new CampusknotTextView(getActivity());
-            tvjobdetail.setText(userProfileData.getUser_work_experience().get(i).getJob_description().trim());
+            tvjobdetail.setText(userProfileData.getUser_work_experience().get(i).getJob_description() != null ? userProfileData.getUser_work_experience().get(i).getJob_description().trim() : "");
             tvjobdetail.setTextColor(Color.parseColor("#696666"));
             tvjobdetail.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             // The description view is always built but is added only when non-blank.
@@ -552,7 +554,7 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
             llAwards_Honore.addView(tvissuer);
 
             CampusknotTextView tvdescription = new CampusknotTextView(getActivity());
-            tvdescription.setText(userProfileData.getUser_award_honours().get(i).getAward_description().trim());
+            tvdescription.setText(userProfileData.getUser_award_honours().get(i).getAward_description() != null ? userProfileData.getUser_award_honours().get(i).getAward_description().trim() : "");
             tvdescription.setTextColor(Color.parseColor("#696666"));
             tvdescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             if (userProfileData.getUser_award_honours().get(i).getAward_description() != null && userProfileData.getUser_award_honours().get(i).getAward_description().trim().length() > 0) {
@@ -603,7 +605,7 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
             llPublications.addView(tvname);
 
             CampusknotTextView tvpublicationurl = new CampusknotTextView(getActivity());
-            tvpublicationurl.setText(userProfileData.getUser_publications().get(i).getPublication_url().trim());
+            tvpublicationurl.setText(userProfileData.getUser_publications().get(i).getPublication_url() != null ? userProfileData.getUser_publications().get(i).getPublication_url().trim() : "");
             // The click handler captures the untrimmed URL, while the shown text is trimmed.
             final String publication_url = userProfileData.getUser_publications().get(i).getPublication_url();
             tvpublicationurl.setTextColor(Color.parseColor("#067BE5"));
@@ -624,7 +626,7 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
             llPublications.addView(tvpublicationurl);
 
             CampusknotTextView tvpublicationdes = new CampusknotTextView(getActivity());
-            tvpublicationdes.setText(userProfileData.getUser_publications().get(i).getPublication_description().trim());
+            tvpublicationdes.setText(userProfileData.getUser_publications().get(i).getPublication_description() != null ? userProfileData.getUser_publications().get(i).getPublication_description().trim() : "");
             tvpublicationdes.setTextColor(Color.parseColor("#696666"));
             tvpublicationdes.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvpublicationdes.setLayoutParams(param);
@@ -658,7 +660,7 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
             llResearch_Work.addView(tvname);
 
             CampusknotTextView tvresearchurl = new CampusknotTextView(getActivity());
-            tvresearchurl.setText(userProfileData.getUser_research_work().get(i).getResearch_url().trim());
+            tvresearchurl.setText(userProfileData.getUser_research_work().get(i).getResearch_url() != null ? userProfileData.getUser_research_work().get(i).getResearch_url().trim() : "");
             final String research_url = userProfileData.getUser_research_work().get(i).getResearch_url();
             tvresearchurl.setTextColor(Color.parseColor("#067BE5"));
             tvresearchurl.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -676,7 +678,7 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
             llResearch_Work.addView(tvresearchurl);
 
             CampusknotTextView tvresearchdesc = new CampusknotTextView(getActivity());
-            tvresearchdesc.setText(userProfileData.getUser_research_work().get(i).getResearch_description().trim());
+            tvresearchdesc.setText(userProfileData.getUser_research_work().get(i).getResearch_description() != null ? userProfileData.getUser_research_work().get(i).getResearch_description().trim() : "");
             tvresearchdesc.setTextColor(Color.parseColor("#696666"));
             tvresearchdesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvresearchdesc.setLayoutParams(param);
@@ -708,7 +710,7 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
             llJournal_Article.addView(tvname);
 
             CampusknotTextView tvjournalurl = new CampusknotTextView(getActivity());
-            tvjournalurl.setText(userProfileData.getUser_journal_articals().get(i).getJournal_url().trim());
+            tvjournalurl.setText(userProfileData.getUser_journal_articals().get(i).getJournal_url() != null ? userProfileData.getUser_journal_articals().get(i).getJournal_url().trim() : "");
             final String journal_url = userProfileData.getUser_journal_articals().get(i).getJournal_url();
             tvjournalurl.setTextColor(Color.parseColor("#067BE5"));
             tvjournalurl.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -726,7 +728,7 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
             llJournal_Article.addView(tvjournalurl);
 
             CampusknotTextView tvjournaldesc = new CampusknotTextView(getActivity());
-            tvjournaldesc.setText(userProfileData.getUser_journal_articals().get(i).getJournal_description().trim());
+            tvjournaldesc.setText(userProfileData.getUser_journal_articals().get(i).getJournal_description() != null ? userProfileData.getUser_journal_articals().get(i).getJournal_description().trim() : "");
             tvjournaldesc.setTextColor(Color.parseColor("#696666"));
             tvjournaldesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tvjournaldesc.setLayoutParams(param);
@@ -774,6 +776,7 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
                 else
                     date = null;
             } catch (ParseException e) {
+                date = null;
                 e.printStackTrace();
             }
         } catch (Exception e) {

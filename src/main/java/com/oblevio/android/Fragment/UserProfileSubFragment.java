@@ -590,7 +590,8 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
         if ((userProfileData.getUser_detail().getUser_profile_og_image() != null && !userProfileData.getUser_detail().getUser_profile_og_image().equalsIgnoreCase("")) || (userProfileData.getUser_detail().getUser_profile_og_image() != null && !userProfileData.getUser_detail().getUser_profile_og_image().equalsIgnoreCase(""))) {
             // Tries user_profile_image first at 400x400. On error it falls back to the og image,
             // then to a drawable built from the initials.
-            Picasso.with(ivProfilePhoto.getContext()).load(userProfileData.getUser_detail().getUser_profile_image()).resize(400, 400).into(ivProfilePhoto, new Callback() {
+            String primaryImage = userProfileData.getUser_detail().getUser_profile_image();
+            Picasso.with(ivProfilePhoto.getContext()).load(primaryImage != null && !primaryImage.equalsIgnoreCase("") ? primaryImage : userProfileData.getUser_detail().getUser_profile_og_image()).resize(400, 400).into(ivProfilePhoto, new Callback() {
                 @Override
                 public void onSuccess() {
                     progressBar.setVisibility(View.GONE);
@@ -707,7 +708,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
 
             // The description view is always built but only attached when the text is non-blank.
             CampusknotTextView textDecription = new CampusknotTextView(getActivity());
-            textDecription.setText(userProfileData.getUser_work_experience().get(i).getJob_description().trim());
+            textDecription.setText(userProfileData.getUser_work_experience().get(i).getJob_description() != null ? userProfileData.getUser_work_experience().get(i).getJob_description().trim() : "");
             textDecription.setTextColor(Color.parseColor("#696666"));
             textDecription.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
             if (userProfileData.getUser_work_experience().get(i).getJob_description() != null && userProfileData.getUser_work_experience().get(i).getJob_description().trim().length() > 0) {
@@ -759,7 +760,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
             llAwards_Honore.addView(textAwardIssuer);
 
             CampusknotTextView textAwardDes = new CampusknotTextView(getActivity());
-            textAwardDes.setText(userProfileData.getUser_award_honours().get(i).getAward_description().trim());
+            textAwardDes.setText(userProfileData.getUser_award_honours().get(i).getAward_description() != null ? userProfileData.getUser_award_honours().get(i).getAward_description().trim() : "");
             textAwardDes.setTextColor(Color.parseColor("#696666"));
             textAwardDes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
             if (userProfileData.getUser_award_honours().get(i).getAward_description() != null && userProfileData.getUser_award_honours().get(i).getAward_description().trim().length() > 0) {
@@ -807,7 +808,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
             llPublications.addView(textPublicationAuthor);
 
             CampusknotTextView textPublicationURL = new CampusknotTextView(getActivity());
-            textPublicationURL.setText(userProfileData.getUser_publications().get(i).getPublication_url().trim());
+            textPublicationURL.setText(userProfileData.getUser_publications().get(i).getPublication_url() != null ? userProfileData.getUser_publications().get(i).getPublication_url().trim() : "");
             // The untrimmed URL is captured for the click handler. The handler's catch absorbs the
             // exception when no app can open it.
             final String url1 = userProfileData.getUser_publications().get(i).getPublication_url();
@@ -828,7 +829,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
             llPublications.addView(textPublicationURL);
 
             CampusknotTextView textPublicationDescription = new CampusknotTextView(getActivity());
-            textPublicationDescription.setText(userProfileData.getUser_publications().get(i).getPublication_description().trim());
+            textPublicationDescription.setText(userProfileData.getUser_publications().get(i).getPublication_description() != null ? userProfileData.getUser_publications().get(i).getPublication_description().trim() : "");
             textPublicationDescription.setTextColor(Color.parseColor("#696666"));
             textPublicationDescription.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
             textPublicationDescription.setLayoutParams(p);
@@ -860,7 +861,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
             llResearch_Work.addView(textResearchAuth);
 
             CampusknotTextView textResearchURL = new CampusknotTextView(getActivity());
-            textResearchURL.setText(userProfileData.getUser_research_work().get(i).getResearch_url().trim());
+            textResearchURL.setText(userProfileData.getUser_research_work().get(i).getResearch_url() != null ? userProfileData.getUser_research_work().get(i).getResearch_url().trim() : "");
             // The same link handling applies to research URLs. Failures to start a viewer are
             // caught.
             final String url = userProfileData.getUser_research_work().get(i).getResearch_url();
@@ -881,7 +882,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
             llResearch_Work.addView(textResearchURL);
 
             CampusknotTextView textResearchDes = new CampusknotTextView(getActivity());
-            textResearchDes.setText(userProfileData.getUser_research_work().get(i).getResearch_description().trim());
+            textResearchDes.setText(userProfileData.getUser_research_work().get(i).getResearch_description() != null ? userProfileData.getUser_research_work().get(i).getResearch_description().trim() : "");
             textResearchDes.setTextColor(Color.parseColor("#696666"));
             textResearchDes.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
             textResearchDes.setLayoutParams(p);
@@ -912,7 +913,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
             llJournal_Article.addView(textResearchAuthorList);
 
             CampusknotTextView textResearchURLList = new CampusknotTextView(getActivity());
-            textResearchURLList.setText(userProfileData.getUser_journal_articals().get(i).getJournal_url().trim());
+            textResearchURLList.setText(userProfileData.getUser_journal_articals().get(i).getJournal_url() != null ? userProfileData.getUser_journal_articals().get(i).getJournal_url().trim() : "");
             // The same link handling applies to journal URLs.
             final String urlJournal = userProfileData.getUser_journal_articals().get(i).getJournal_url();
             textResearchURLList.setTextColor(Color.parseColor("#067BE5"));
@@ -932,7 +933,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
             llJournal_Article.addView(textResearchURLList);
 
             CampusknotTextView textJournalDescriptionJournal = new CampusknotTextView(getActivity());
-            textJournalDescriptionJournal.setText(userProfileData.getUser_journal_articals().get(i).getJournal_description().trim());
+            textJournalDescriptionJournal.setText(userProfileData.getUser_journal_articals().get(i).getJournal_description() != null ? userProfileData.getUser_journal_articals().get(i).getJournal_description().trim() : "");
             textJournalDescriptionJournal.setTextColor(Color.parseColor("#696666"));
             textJournalDescriptionJournal.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
             textJournalDescriptionJournal.setLayoutParams(p);
@@ -1006,6 +1007,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
                     date = null;
                 }
             } catch (ParseException e) {
+                date = null;
                 e.printStackTrace();
             }
         } catch (Exception e) {
