@@ -162,7 +162,7 @@ public class NotificationOtherAdapter extends RecyclerView.Adapter<NotificationO
             if(groupItem!=null && groupItem.getFile_name()!=null)
             {
                 fileName= groupItem.getDisplay_file_name();
-                setDocIcon(viewHolder.ivDocumentIcon, groupItem.getFile_name().substring(groupItem.getFile_name().lastIndexOf(".")).toLowerCase());
+                setDocIcon(viewHolder.ivDocumentIcon, groupItem.getFile_name().lastIndexOf(".") < 0 ? "fo" : groupItem.getFile_name().substring(groupItem.getFile_name().lastIndexOf(".")).toLowerCase());
             }
             else
             {
