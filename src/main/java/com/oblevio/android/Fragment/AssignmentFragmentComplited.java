@@ -290,6 +290,7 @@ public class AssignmentFragmentComplited extends BaseFragment{
         bookendAdapter.addFooter(mLoadingView);
         rvFeed.setAdapter(bookendAdapter);
 
+        rvFeed.clearOnScrollListeners();
         rvFeed
                 .addOnScrollListener(
                         new RecyclerView.OnScrollListener() {
@@ -560,6 +561,7 @@ public class AssignmentFragmentComplited extends BaseFragment{
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(attendanceList);
             }
         }
     };
@@ -595,6 +597,7 @@ public class AssignmentFragmentComplited extends BaseFragment{
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(attendanceList);
             }
         }
     };
@@ -607,6 +610,7 @@ public class AssignmentFragmentComplited extends BaseFragment{
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            isLoading = false;
             setEmptyView(attendanceList);
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
