@@ -173,12 +173,14 @@ public class AssignmentFragmentMyAssignment extends BaseFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                showLoadError();
             }
         }
     };
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            isLoading = false;
             showLoadError();
 
             if (error instanceof NetworkError) {
@@ -383,6 +385,7 @@ public class AssignmentFragmentMyAssignment extends BaseFragment {
         bookendAdapter = new Bookends<AssignmentMyAssignmentAdapter>(assignmentMyAssignmentAdapter);
         bookendAdapter.addFooter(mLoadingView);
         rvFeed.setAdapter(bookendAdapter);
+        rvFeed.clearOnScrollListeners();
         rvFeed.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
