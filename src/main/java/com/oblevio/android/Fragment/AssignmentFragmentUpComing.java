@@ -230,6 +230,7 @@ public class AssignmentFragmentUpComing extends BaseFragment {
         rvFeed.setAdapter(bookendAdapter);
 
         // Request the next page when the end of the list comes into view
+        rvFeed.clearOnScrollListeners();
         rvFeed.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
@@ -369,7 +370,7 @@ public class AssignmentFragmentUpComing extends BaseFragment {
                             // The first page builds the adapter and the scroll listener. Later
                             // pages only refresh the existing adapter.
                             if (!isRefresh) {
-                                setupFeed(feeds);
+                                setupFeed(attendanceList);
                             } else {
                                bookendAdapter.notifyDataSetChanged();
                             }
@@ -393,6 +394,7 @@ public class AssignmentFragmentUpComing extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(attendanceList);
             }
 
         }
@@ -414,7 +416,7 @@ public class AssignmentFragmentUpComing extends BaseFragment {
 
                             attendanceList.addAll(feeds);
                             if (!isRefresh) {
-                                setupFeed(feeds);
+                                setupFeed(attendanceList);
                             } else {
                                 bookendAdapter.notifyDataSetChanged();
                             }
@@ -434,6 +436,7 @@ public class AssignmentFragmentUpComing extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(attendanceList);
             }
 
         }
@@ -499,6 +502,7 @@ public class AssignmentFragmentUpComing extends BaseFragment {
             try {
                 // Every request error falls back to the empty or content view, based on the rows
                 // gathered so far. The type branches take no further action.
+                isLoading = false;
                 setEmptyView(attendanceList);
                 if (error instanceof NetworkError) {
                 } else if (error instanceof ClientError) {
