@@ -180,6 +180,10 @@ public class PollsTest {
 
         View atp = row(ongoing, "Which organelle makes ATP?");
         atp.findViewById(R.id.llOpt2).performClick();
+        // a pick in one poll is not sent with another poll's Save
+        row(ongoing, "Pick a lab partner").findViewById(R.id.tvSave).performClick();
+        assertEquals("Poll option selection is required", ShadowToast.getTextOfLatestToast());
+        atp.findViewById(R.id.llOpt2).performClick();
         atp.findViewById(R.id.tvSave).performClick();
         assertTrue(app.until(() -> "Your answer has been submitted.".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(atp.findViewById(R.id.tvSave).isShown());
