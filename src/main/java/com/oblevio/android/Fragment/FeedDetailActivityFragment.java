@@ -4512,7 +4512,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                         }
                         tvDescriptionWeb.setVisibility(View.VISIBLE);
                         tvDescription.setVisibility(View.GONE);
-                        tvDescriptionWeb.loadData(finishedString + "", "text/html;charset=utf-8", "UTF-8");
+                        tvDescriptionWeb.loadDataWithBaseURL(null, finishedString + "", "text/html;charset=utf-8", "UTF-8", null);
 
                         tvDescriptionWeb.getSettings().setJavaScriptEnabled(true);
                         tvDescriptionWeb.addJavascriptInterface(new Object() {
@@ -4802,7 +4802,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                                             }
                                             tvDescriptionWeb.setVisibility(View.VISIBLE);
                                             tvDescription.setVisibility(View.GONE);
-                                            tvDescriptionWeb.loadData(finishedString + "", "text/html", "UTF-8");
+                                            tvDescriptionWeb.loadDataWithBaseURL(null, finishedString + "", "text/html", "UTF-8", null);
 
                                             tvDescriptionWeb.getSettings().setJavaScriptEnabled(true);
                                             tvDescriptionWeb.addJavascriptInterface(new Object() {
@@ -4953,7 +4953,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
 
                     tvDescription.setVisibility(View.GONE);
                     tvDescriptionWeb.setVisibility(View.VISIBLE);
-                    tvDescriptionWeb.loadData(finishedString + "", "text/html;charset=utf-8", "utf-8");
+                    tvDescriptionWeb.loadDataWithBaseURL(null, finishedString + "", "text/html;charset=utf-8", "utf-8", null);
 
                     tvDescriptionWeb.setWebViewClient(new WebViewClient() {
                         public void onPageFinished(WebView view, String url) {
@@ -6177,8 +6177,8 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 // runs and calls view with the same name.
                 return null;
             }
-            // A file that already exists under this name is reused as it is and never downloaded
-            // again.
+            // A file that already exists under this name is downloaded again, since another
+            // document may share the name.
             if (!pdfFileName.exists()) {
 
                 try {
@@ -6188,9 +6188,9 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // Downloading the file
-                FileDownloader.downloadFile(fileUrl, pdfFileName);
             }
+            // Downloading the file
+            FileDownloader.downloadFile(fileUrl, pdfFileName);
 
             return null;
         }
