@@ -847,8 +847,12 @@ public class MyDocsDocumentsFragment extends BaseFragment {
 
     public void download(String name, String url, String type) {
 
-        new DownloadFile().execute(name, url, type);
         checksStoragePermission();
+        if (Build.VERSION.SDK_INT >= 23 && mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        new DownloadFile().execute(name, url, type);
 
     }
 
