@@ -137,6 +137,8 @@ public class DocumentsTest {
         String lectures = id(app.setup("/_setup/folder", "email", "ada@campus.edu", "document_name", "Lectures"));
         app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "grades.csv", "content", "a,1");
         HomeActivity home = documentsTab("ada@campus.edu");
+        // downloads go to external storage, which the user has allowed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View myDocs = page(home, MyDocsDocumentsFragment.class);
         assertTrue(app.until(() -> names(myDocs).contains("notes.txt")));
         tap(myDocs, "notes.txt", R.id.onMainClickListener);
