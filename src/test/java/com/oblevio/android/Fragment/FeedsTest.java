@@ -459,6 +459,11 @@ public class FeedsTest {
         create.onMultiImageSelected(Arrays.asList(Uri.fromFile(photo(home, "a.png")), Uri.fromFile(photo(home, "b.png")), Uri.fromFile(photo(home, "c.png"))));
         ((BSImagePicker) create.getChildFragmentManager().findFragmentByTag("picker")).dismissAllowingStateLoss();
         assertTrue(create.getView().findViewById(R.id.rrImages).isShown());
+        // the user leaves the app for a moment and comes back before posting
+        android.app.Instrumentation in = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
+        in.callActivityOnStop(home);
+        in.callActivityOnStart(home);
+        in.callActivityOnResume(home);
         create.getView().findViewById(R.id.btnPost).performClick();
         assertTrue(app.until(() -> "Post has been created successfully.".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(app.until(() -> feeds() != null && list().getAdapter().getItemCount() == 2 && row(list(), 0) != null
