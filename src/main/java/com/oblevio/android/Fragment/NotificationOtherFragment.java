@@ -692,7 +692,7 @@ public class NotificationOtherFragment extends BaseFragment {
         }else if (type.equalsIgnoreCase("xls")) {
             pdfIntent.setDataAndType(path, "application/vnd.ms-excel");
         }else if (type.equalsIgnoreCase("page")) {
-            pdfIntent.setDataAndType(path, "application/x-wav");
+            pdfIntent.setDataAndType(path, "application/vnd.apple.pages");
         }else if (type.equalsIgnoreCase("rtf")) {
             pdfIntent.setDataAndType(path, "application/rtf");
         }else if (type.equalsIgnoreCase("txt")) {
@@ -700,15 +700,15 @@ public class NotificationOtherFragment extends BaseFragment {
         }else if (type.equalsIgnoreCase("csv")) {
             pdfIntent.setDataAndType(path, "text/csv");
         }else if (type.equalsIgnoreCase("wp")) {
-            pdfIntent.setDataAndType(path, "application/x-wav");
+            pdfIntent.setDataAndType(path, "application/vnd.wordperfect");
         }else if (type.equalsIgnoreCase("ppt")) {
             pdfIntent.setDataAndType(path, "application/vnd.ms-powerpoint");
         }else if (type.equalsIgnoreCase("pdf")) {
             pdfIntent.setDataAndType(path, "application/pdf");
         }else if (type.equalsIgnoreCase("zip")) {
-            pdfIntent.setDataAndType(path, "application/x-wav");
+            pdfIntent.setDataAndType(path, "application/zip");
         }else if (type.equalsIgnoreCase("rar")) {
-            pdfIntent.setDataAndType(path, "application/x-wav");
+            pdfIntent.setDataAndType(path, "application/x-rar-compressed");
         }
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
