@@ -701,7 +701,7 @@ public class SharedDocumentsFragment extends BaseFragment {
         else if (type.equalsIgnoreCase("xls"))
             intent.setDataAndType(path, "application/vnd.ms-excel");
         else if (type.equalsIgnoreCase("page"))
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.apple.pages");
         else if (type.equalsIgnoreCase("rtf"))
             intent.setDataAndType(path, "application/rtf");
         else if (type.equalsIgnoreCase("txt"))
@@ -709,15 +709,15 @@ public class SharedDocumentsFragment extends BaseFragment {
         else if (type.equalsIgnoreCase("csv"))
             intent.setDataAndType(path, "text/csv");
         else if (type.equalsIgnoreCase("wp"))
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.wordperfect");
         else if (type.equalsIgnoreCase("ppt"))
             intent.setDataAndType(path, "application/vnd.ms-powerpoint");
         else if (type.equalsIgnoreCase("pdf"))
             intent.setDataAndType(path, "application/pdf");
         else if (type.equalsIgnoreCase("zip"))
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/zip");
         else if (type.equalsIgnoreCase("rar"))
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/x-rar-compressed");
         try {
             if (Build.VERSION.SDK_INT >= 24) {
                 // The read grant lets the viewer open the content URI. NO_HISTORY keeps the viewer
