@@ -976,7 +976,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
         } else if (type.equalsIgnoreCase("xls")) {
             intent.setDataAndType(path, "application/vnd.ms-excel");
         } else if (type.equalsIgnoreCase("page")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.apple.pages");
 
         } else if (type.equalsIgnoreCase("rtf")) {
             intent.setDataAndType(path, "application/rtf");
@@ -986,17 +986,17 @@ public class GroupDocumentsTabFragment extends BaseFragment {
         } else if (type.equalsIgnoreCase("csv")) {
             intent.setDataAndType(path, "text/csv");
         } else if (type.equalsIgnoreCase("wp")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/vnd.wordperfect");
 
         } else if (type.equalsIgnoreCase("ppt")) {
             intent.setDataAndType(path, "application/vnd.ms-powerpoint");
         } else if (type.equalsIgnoreCase("pdf")) {
             intent.setDataAndType(path, "application/pdf");
         } else if (type.equalsIgnoreCase("zip")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/zip");
 
         } else if (type.equalsIgnoreCase("rar")) {
-            intent.setDataAndType(path, "application/x-wav");
+            intent.setDataAndType(path, "application/x-rar-compressed");
         }
         try {
 
