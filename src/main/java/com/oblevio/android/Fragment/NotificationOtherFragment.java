@@ -627,7 +627,7 @@ public class NotificationOtherFragment extends BaseFragment {
             if (pdfFile == null) {
                 return null;
             }
-            if(!pdfFile.exists()) {
+            if(!pdfFile.exists() || pdfFile.length() == 0) {
                 try {
                     // The download is still attempted if createNewFile fails.
                     pdfFile.createNewFile();
