@@ -997,9 +997,9 @@ public class MyDocsDocumentsFragment extends BaseFragment {
             if (pdfFile == null) {
                 return null;
             }
-            // An existing file with this name is reused without downloading again. If
+            // An existing non-empty file with this name is reused without downloading again. If
             // createNewFile fails, the download is still attempted.
-            if (!pdfFile.exists()) {
+            if (!pdfFile.exists() || pdfFile.length() == 0) {
                 try {
                     pdfFile.createNewFile();
                 } catch (IOException e) {
