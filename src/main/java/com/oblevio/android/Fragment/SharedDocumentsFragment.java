@@ -863,9 +863,9 @@ public class SharedDocumentsFragment extends BaseFragment {
             if (!direct.exists())
                 direct.mkdirs();
             File file = resolveDocumentFile(direct, fileName);
-            // An existing file is reused without downloading again. If resolution failed (null),
-            // nothing is written, and view() later returns without opening.
-            if (file != null && !file.exists()) {
+            // An existing non-empty file is reused without downloading again. If resolution failed
+            // (null), nothing is written, and view() later returns without opening.
+            if (file != null && (!file.exists() || file.length() == 0)) {
                 try {
                     // A failure to create the file is only logged, and the download is still
                     // attempted.
