@@ -1055,7 +1055,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
                 return null;
             }
 
-            if (!file.exists()) {
+            if (!file.exists() || file.length() == 0) {
                 // Only download files that are not stored yet
                 try {
                     // A failed create is only logged; the download is still attempted.
