@@ -649,8 +649,12 @@ public class NotificationOtherFragment extends BaseFragment {
     }
     public void download(String mTitle, String mUrl, String type){
         // Argument order is file name, URL, type, as DownloadFile expects.
-        new DownloadFile().execute(mTitle,mUrl,type);
         checksStoragePermission();
+        if (Build.VERSION.SDK_INT >= 23 && mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        new DownloadFile().execute(mTitle,mUrl,type);
     }
     Uri path;
     /**
