@@ -672,8 +672,12 @@ public class SharedDocumentsFragment extends BaseFragment {
     public void download(String name, String file, String type) {
         // Runs DownloadFile with (name, url, type). Its onPostExecute opens the file through
         // view().
-        new DownloadFile().execute(name, file, type);
         checksStoragePermission();
+        if (Build.VERSION.SDK_INT >= 23 && mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        new DownloadFile().execute(name, file, type);
     }
 
     /**
