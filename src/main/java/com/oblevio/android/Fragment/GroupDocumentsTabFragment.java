@@ -914,10 +914,13 @@ public class GroupDocumentsTabFragment extends BaseFragment {
     }
 
     public void download(String filename, String filepath, String type) {
-        // The task starts before the permission check, and requestPermissions does not wait for
-        // the user's answer.
-        new DownloadFile().execute(filename, filepath, type);
+        // Nothing is downloaded until storage permission is granted.
         checksStoragePermission();
+        if (Build.VERSION.SDK_INT >= 23 && mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        new DownloadFile().execute(filename, filepath, type);
     }
 
     public void checksStoragePermission() {
