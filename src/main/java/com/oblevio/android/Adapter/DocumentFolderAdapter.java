@@ -246,7 +246,7 @@ public class DocumentFolderAdapter extends RecyclerView.Adapter<DocumentFolderAd
 
     /**
      * Keys are lowercase extensions with a leading dot, plus "fo" for folders. An unknown key
-     * leaves the current image, so a recycled row keeps its previous icon.
+     * clears the image, so a recycled row does not keep its previous icon.
      */
     private void setDocIcon(ImageView ivDocIcon, String doctype) {
 
@@ -292,7 +292,7 @@ public class DocumentFolderAdapter extends RecyclerView.Adapter<DocumentFolderAd
                 ivDocIcon.setImageResource(R.drawable.ppt);
                 break;
             case ".pps":
-                ivDocIcon.setImageResource(R.drawable.pdf);
+                ivDocIcon.setImageResource(R.drawable.ppt);
                 break;
             case ".pdf":
                 ivDocIcon.setImageResource(R.drawable.pdf);
@@ -316,6 +316,7 @@ public class DocumentFolderAdapter extends RecyclerView.Adapter<DocumentFolderAd
                 ivDocIcon.setImageResource(R.drawable.csv);
                 break;
             default:
+                ivDocIcon.setImageDrawable(null);
                 break;
         }
 
