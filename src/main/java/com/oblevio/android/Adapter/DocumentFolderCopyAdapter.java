@@ -200,7 +200,7 @@ public class DocumentFolderCopyAdapter extends RecyclerView.Adapter<DocumentFold
                 ivDocIcon.setImageResource(R.drawable.ppt);
                 break;
             case ".pps":
-                ivDocIcon.setImageResource(R.drawable.pdf);
+                ivDocIcon.setImageResource(R.drawable.ppt);
                 break;
             case ".pdf":
                 ivDocIcon.setImageResource(R.drawable.pdf);
