@@ -149,8 +149,8 @@ public class DocumentFolderDetailGroupPostAdapter extends RecyclerView.Adapter<D
     }
 
     /**
-     * Expects a lowercased key: an extension with its leading dot, or "fo". Unmatched keys keep
-     * the current image, so recycled rows can show a previous icon. A null key throws.
+     * Expects a lowercased key: an extension with its leading dot, or "fo". Unmatched keys clear
+     * the image, so recycled rows do not show a previous icon. A null key throws.
      */
     private void setDocIcon(ImageView ivDocumentIcon, String extention) {
         switch (extention) {
@@ -191,7 +191,7 @@ public class DocumentFolderDetailGroupPostAdapter extends RecyclerView.Adapter<D
                 ivDocumentIcon.setImageResource(R.drawable.ppt);
                 break;
             case ".pps":
-                ivDocumentIcon.setImageResource(R.drawable.pdf);
+                ivDocumentIcon.setImageResource(R.drawable.ppt);
                 break;
             case ".pdf":
                 ivDocumentIcon.setImageResource(R.drawable.pdf);
@@ -218,6 +218,7 @@ public class DocumentFolderDetailGroupPostAdapter extends RecyclerView.Adapter<D
                 ivDocumentIcon.setImageResource(R.drawable.ic_documents);
                 break;
             default:
+                ivDocumentIcon.setImageDrawable(null);
                 break;
         }
     }
