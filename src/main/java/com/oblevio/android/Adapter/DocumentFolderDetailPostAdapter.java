@@ -162,7 +162,7 @@ public class DocumentFolderDetailPostAdapter extends RecyclerView.Adapter<Docume
 
     /**
      * Keys are lowercase extensions with a leading dot, plus "fo" for folders. A key with no case
-     * leaves the image as it was.
+     * clears the image.
      */
     private void setDocIcon(ImageView imageView, String docType) {
         switch (docType) {
@@ -230,6 +230,7 @@ public class DocumentFolderDetailPostAdapter extends RecyclerView.Adapter<Docume
                 imageView.setImageResource(R.drawable.ic_documents);
                 break;
             default:
+                imageView.setImageDrawable(null);
                 break;
         }
     }
