@@ -216,7 +216,7 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
 
     /**
      * Keys are lowercase extensions with a leading dot, plus "fo" for folders. Unmatched keys
-     * leave the image unchanged.
+     * clear the image.
      */
     private void setDocIcon(ImageView imageView, String docType) {
         switch (docType) {
@@ -257,7 +257,7 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
                 imageView.setImageResource(R.drawable.ppt);
                 break;
             case ".pps":
-                imageView.setImageResource(R.drawable.pdf);
+                imageView.setImageResource(R.drawable.ppt);
                 break;
             case ".pdf":
                 imageView.setImageResource(R.drawable.pdf);
@@ -284,6 +284,7 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
                 imageView.setImageResource(R.drawable.ic_documents);
                 break;
             default:
+                imageView.setImageDrawable(null);
                 break;
         }
     }
