@@ -1455,11 +1455,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 case (".ppt"):
                 case (".pptx"):
+                case (".pps"):
                     img_doc.setImageResource(R.drawable.ppt);
                     break;
 
                 case (".pdf"):
-                case (".pps"):
                     img_doc.setImageResource(R.drawable.pdf);
                     break;
 
