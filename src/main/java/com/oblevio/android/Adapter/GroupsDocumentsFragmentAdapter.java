@@ -279,11 +279,11 @@ public class GroupsDocumentsFragmentAdapter extends RecyclerView.Adapter<GroupsD
 
             case ".ppt":
             case ".pptx":
+            case ".pps":
                 ivDocumentIcon.setImageResource(R.drawable.ppt);
                 break;
 
             case ".pdf":
-            case ".pps":
                 ivDocumentIcon.setImageResource(R.drawable.pdf);
                 break;
 
