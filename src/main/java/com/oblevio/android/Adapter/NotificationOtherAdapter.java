@@ -413,7 +413,7 @@ public class NotificationOtherAdapter extends RecyclerView.Adapter<NotificationO
                 imageView.setImageResource(R.drawable.ppt);
                 break;
             case ".pps":
-                imageView.setImageResource(R.drawable.pdf);
+                imageView.setImageResource(R.drawable.ppt);
                 break;
             case ".pdf":
                 imageView.setImageResource(R.drawable.pdf);
