@@ -498,7 +498,7 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
                 img_doc.setImageResource(R.drawable.ppt);
                 break;
             case ".pps":
-                img_doc.setImageResource(R.drawable.pdf);
+                img_doc.setImageResource(R.drawable.ppt);
                 break;
             case ".pdf":
                 img_doc.setImageResource(R.drawable.pdf);
