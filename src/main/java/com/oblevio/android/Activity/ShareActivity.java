@@ -452,7 +452,7 @@ public class ShareActivity extends BaseActivity {
                 ivDocumentIcon_.setImageResource(R.drawable.ppt);
                 break;
             case ".pps":
-                ivDocumentIcon_.setImageResource(R.drawable.pdf);
+                ivDocumentIcon_.setImageResource(R.drawable.ppt);
                 break;
             case ".pdf":
                 ivDocumentIcon_.setImageResource(R.drawable.pdf);
