@@ -2253,8 +2253,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 imageView.setImageResource(R.drawable.jpeg);
                 break;
             case ".pps":
-                // .pps files use the PDF icon.
-                imageView.setImageResource(R.drawable.pdf);
+                imageView.setImageResource(R.drawable.ppt);
                 break;
 
         }
