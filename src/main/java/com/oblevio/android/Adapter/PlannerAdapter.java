@@ -112,9 +112,10 @@ public class PlannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } catch (Exception e) {
             Log.e("==catch==", e.toString());
         }
-        // The text after the first comma of the formatted start date is taken as the time, so that
-        // text must contain a comma.
-        time = start_date.split(",")[1].trim();
+        // The text after the first comma of the formatted start date is taken as the time. A start
+        // without a comma, including one that is missing or fails to format, leaves it empty.
+        String[] startParts = start_date.split(",");
+        time = startParts.length > 1 ? startParts[1].trim() : "";
 
         // Each space becomes a line break, so a time of "10:30 AM" shows on two lines.
         time = time.replace(" ", "\n");
