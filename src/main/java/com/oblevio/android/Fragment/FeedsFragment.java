@@ -1942,7 +1942,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                 }
 
                 FeedData data = (FeedData) v.getTag(R.string.app_name);
-                if (!(data.getPostText() != null || !data.getPostText().equalsIgnoreCase(""))) {
+                if (data.getPostText() == null) {
                     return;
                 }
 
@@ -1988,7 +1988,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                 }
 
                 FeedData data = (FeedData) v.getTag(R.string.app_name);
-                if (!(data.getPostText() != null || !data.getPostText().equalsIgnoreCase(""))) {
+                if (data.getPostText() == null) {
                     return;
                 }
 
@@ -2027,7 +2027,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                 }
 
                 FeedData data = (FeedData) v.getTag(R.string.app_name);
-                if (!(data.getPostText() != null || !data.getPostText().equalsIgnoreCase(""))) {
+                if (data.getPostText() == null) {
                     return;
                 }
                 Intent intent = new Intent(mContext, PhotoDisplayActivityMulti.class);
@@ -2061,7 +2061,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                 }
 
                 FeedData data = (FeedData) v.getTag(R.string.app_name);
-                if (!(data.getPostText() != null || !data.getPostText().equalsIgnoreCase(""))) {
+                if (data.getPostText() == null) {
                     return;
                 }
 
@@ -2105,7 +2105,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                 }
 
                 FeedData data = (FeedData) v.getTag(R.string.app_name);
-                if (!(data.getPostText() != null || !data.getPostText().equalsIgnoreCase(""))) {
+                if (data.getPostText() == null) {
                     return;
                 }
 
