@@ -1169,7 +1169,7 @@ public class FeedsGroupFragment extends BaseFragment {
             } else {
                 try {
 
-                    if (obj.getPostText() != null || !obj.getPostText().equalsIgnoreCase("")) {
+                    if (obj.getPostText() != null) {
                         callFeedView("" + obj.getIdPost());
                         Intent intent = new Intent(mContext, PhotoDisplayActivity.class);
                         Bundle bundle = new Bundle();
@@ -1198,7 +1198,7 @@ public class FeedsGroupFragment extends BaseFragment {
 
                 if (feedList != null && feedList.size() > 0) {
                     FeedData obj = (FeedData) v.getTag(R.string.app_name);
-                    if (obj.getPostText() != null || !obj.getPostText().equalsIgnoreCase("")) {
+                    if (obj.getPostText() != null) {
                         Intent intent = new Intent(mContext, PhotoDisplayActivityMulti.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("ARRAYLIST", null);
@@ -1233,7 +1233,7 @@ public class FeedsGroupFragment extends BaseFragment {
 
                 if (feedList != null && feedList.size() > 0) {
                     FeedData obj = (FeedData) v.getTag(R.string.app_name);
-                    if (obj.getPostText() != null || !obj.getPostText().equalsIgnoreCase("")) {
+                    if (obj.getPostText() != null) {
 
                         Intent intent = new Intent(mContext, PhotoDisplayActivityMulti.class);
                         Bundle bundle = new Bundle();
@@ -1265,7 +1265,7 @@ public class FeedsGroupFragment extends BaseFragment {
 
                 if (feedList != null && feedList.size() > 0) {
                     FeedData obj = (FeedData) v.getTag(R.string.app_name);
-                    if (obj.getPostText() != null || !obj.getPostText().equalsIgnoreCase("")) {
+                    if (obj.getPostText() != null) {
 
                         Intent intent = new Intent(mContext, PhotoDisplayActivityMulti.class);
                         Bundle bundle = new Bundle();
@@ -1303,7 +1303,7 @@ public class FeedsGroupFragment extends BaseFragment {
 
                 if (feedList != null && feedList.size() > 0) {
                     FeedData obj = (FeedData) v.getTag(R.string.app_name);
-                    if (obj.getPostText() != null || !obj.getPostText().equalsIgnoreCase("")) {
+                    if (obj.getPostText() != null) {
 
                         Intent intent = new Intent(mContext, PhotoDisplayActivityMulti.class);
                         Bundle bundle = new Bundle();
@@ -1340,7 +1340,7 @@ public class FeedsGroupFragment extends BaseFragment {
 
                 if (feedList != null && feedList.size() > 0) {
                     FeedData obj = (FeedData) v.getTag(R.string.app_name);
-                    if (obj.getPostText() != null || !obj.getPostText().equalsIgnoreCase("")) {
+                    if (obj.getPostText() != null) {
 
                         Intent intent = new Intent(mContext, PhotoDisplayActivityMulti.class);
                         Bundle bundle = new Bundle();
@@ -2146,7 +2146,7 @@ public class FeedsGroupFragment extends BaseFragment {
                                 // parsed, and only if it contains "http".
                                 for(int i= iCount;i<feedList.size();i++){
                                     iCount = iCount+1;
-                                    if (feedList.get(i).getPostText() != null || !feedList.get(i).getPostText().equalsIgnoreCase("")) {
+                                    if (feedList.get(i).getPostText() != null && !feedList.get(i).getPostText().equalsIgnoreCase("")) {
                                         String[] links = extractLinks(feedList.get(i).getPostText());
 
                                         if (links.length > 0 && links[0].contains("http")) {
