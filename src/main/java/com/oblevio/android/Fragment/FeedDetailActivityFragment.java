@@ -1592,7 +1592,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 FeedData feedItem = feedItems.get(position);
                 if (feedItem != null) {
                     try{
-                        if (feedItem.getPostText() != null || !feedItem.getPostText().equalsIgnoreCase("")) {
+                        if (feedItem.getPostText() != null) {
                             String htmlStr = feedItem
                                     .getPostText().trim();
                             final String[] links = extractLinks(htmlStr);
@@ -1656,7 +1656,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 FeedData feedItem = feedItems.get(position);
                 if (feedItem != null) {
                     try{
-                        if (feedItem.getPostText() != null || !feedItem.getPostText().equalsIgnoreCase("")) {
+                        if (feedItem.getPostText() != null) {
                             callFeedView("" + feedItem.getIdPost());
 
                             /*Open single Image on Click*/
@@ -1686,7 +1686,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 try{
                     if(feedItems!=null&&feedItems.size()>0) {
                         FeedData feedItem = feedItems.get(position);
-                        if (feedItem.getPostText() != null || !feedItem.getPostText().equalsIgnoreCase("")) {
+                        if (feedItem.getPostText() != null) {
                             /*Open image gallery on Click*/
                             Intent i = new Intent(getActivity(), PhotoDisplayActivityMulti.class);
                             Bundle bun = new Bundle();
@@ -1715,7 +1715,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 try{
                     if(feedItems!=null&&feedItems.size()>0) {
                         FeedData feedItem = feedItems.get(position);
-                        if (feedItem.getPostText() != null || !feedItem.getPostText().equalsIgnoreCase("")) {
+                        if (feedItem.getPostText() != null) {
                             /*Open image gallery on Click*/
                             Intent i = new Intent(getActivity(), PhotoDisplayActivityMulti.class);
                             Bundle bun = new Bundle();
@@ -1742,7 +1742,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 try{
                     if(feedItems!=null&&feedItems.size()>0) {
                         FeedData feedItem = feedItems.get(position);
-                        if (feedItem.getPostText() != null || !feedItem.getPostText().equalsIgnoreCase("")) {
+                        if (feedItem.getPostText() != null) {
                             /*Open image gallery on Click*/
                             Intent i = new Intent(getActivity(), PhotoDisplayActivityMulti.class);
                             Bundle bun = new Bundle();
@@ -1769,7 +1769,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 try{
                     if(feedItems!=null&&feedItems.size()>0) {
                         FeedData feedItem = feedItems.get(position);
-                        if (feedItem.getPostText() != null || !feedItem.getPostText().equalsIgnoreCase("")) {
+                        if (feedItem.getPostText() != null) {
                             /*Open image gallery on Click*/
                             Intent i = new Intent(getActivity(), PhotoDisplayActivityMulti.class);
                             Bundle bun = new Bundle();
@@ -1796,7 +1796,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 try{
                     if(feedItems!=null&&feedItems.size()>0) {
                         FeedData feedItem = feedItems.get(position);
-                        if (feedItem.getPostText() != null || !feedItem.getPostText().equalsIgnoreCase("")) {
+                        if (feedItem.getPostText() != null) {
                             /*Open image gallery on Click*/
                             Intent i = new Intent(getActivity(), PhotoDisplayActivityMulti.class);
                             Bundle bun = new Bundle();
