@@ -3574,16 +3574,14 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
     }
 
     /**
-     * Requests storage permission under PICKFILE_REQUEST_CODE. When the system reports no
-     * rationale due, a dialog offers to ask again.
+     * Requests storage permission under PICKFILE_REQUEST_CODE. When a rationale is due, a dialog
+     * asks first; otherwise the system prompt is requested directly.
      */
     public void checksStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("MyApp", "Request storage permission");
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICKFILE_REQUEST_CODE);
-
-                if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     showMessageOKCancel("You need to allow camera usage",
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -3593,6 +3591,8 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                                             PICKFILE_REQUEST_CODE);
                                 }
                             });
+                } else {
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICKFILE_REQUEST_CODE);
                 }
             }
         }
