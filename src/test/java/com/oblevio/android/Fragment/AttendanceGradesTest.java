@@ -149,6 +149,14 @@ public class AttendanceGradesTest {
     }
 
     @Test
+    public void noGradesYetSaysSo() {
+        app.account("ada@campus.edu", "secret12", "S");
+        HomeActivity home = tab("ada@campus.edu", 8);
+        assertTrue(app.until(() -> find(home.getSupportFragmentManager().getFragments(), GradesFragment.class) != null
+                && laidOut(find(home.getSupportFragmentManager().getFragments(), GradesFragment.class).getView()).contains("No Grade found!")));
+    }
+
+    @Test
     public void gradesAndACoursesMarks() {
         course();
         app.setup("/_setup/grade", "email", "bob@campus.edu", "id_group", physics, "student", "ada@campus.edu",
