@@ -3092,9 +3092,9 @@ public class FeedsGroupFragment extends BaseFragment {
                 folder.mkdirs();
 
             // folder1 is the target file, not a folder. Null means the name resolved outside
-            // CKDoc.
+            // CKDoc. An empty file left by a failed download is fetched again.
             File folder1 = documentFile(fileName);
-            if (folder1 != null && !folder1.exists()) {
+            if (folder1 != null && (!folder1.exists() || folder1.length() == 0)) {
                 try {
                     folder1.createNewFile();
                 } catch (IOException e) {
