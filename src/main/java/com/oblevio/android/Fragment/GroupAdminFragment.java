@@ -216,6 +216,7 @@ public class GroupAdminFragment extends BaseFragment {
         bookendAdapter.addFooter(mLoadingView);
         mRecyclerView.setAdapter(bookendAdapter);
 
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -370,8 +371,8 @@ public class GroupAdminFragment extends BaseFragment {
         //If internet is not connected show empty view for no internet.
         if (!Utils.isConnected(mContext)) {
             // When offline, no request is sent. The screen shows the content or empty state for
-            // what is already in groupList.
-            setEmptyView(groupList);
+            // what is already in groupList, or else the cached rows.
+            setEmptyView(groupList.isEmpty() ? groupListDatabase : groupList);
             return;
         } else {
             progressBarCenter.setVisibility(View.VISIBLE);
