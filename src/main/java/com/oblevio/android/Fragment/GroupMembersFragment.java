@@ -306,7 +306,7 @@ public class GroupMembersFragment extends BaseFragment{
                     ArrayList<GroupListData> group = groupListModel.getData();
                     // Page 1 replaces the whole cached "M" tab, so the table mirrors the first
                     // page only. Later pages are never cached.
-                    if(groupListModel.getCurrentPage()==1){
+                    if(groupListModel.getCurrentPage()==1 && group != null){
                         dh.DeleteSelectedData("groups","M");
                         groupListDatabase.clear();
                         InsertDatabase(group);
@@ -338,7 +338,7 @@ public class GroupMembersFragment extends BaseFragment{
                     setEmptyView(groupList);
                 } else {
                   setGridFooterStatus("No more groups...", false, false); // End of Pagination
-
+                  setEmptyView(groupList.isEmpty() ? groupListDatabase : groupList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
