@@ -138,17 +138,17 @@ public class AddMemberActivity extends BaseActivity {
                 // again. Hiding it further down therefore has to come after this call.
                 autoCompleteTextView.setText("");
                 AddMemberObject addMemberObject = (AddMemberObject) parent.getItemAtPosition(position);
-                // The chosen name is the lookup key. If two suggestions share a name, the first
-                // one's id and email are used. A name missing from the list gives index -1, and
-                // get throws.
-                if (Config.autoCompleteIdUsers.contains(MemberListDatabaseUserID.get(MemberListDatabaseName.indexOf(addMemberObject.getname())))) {
+                // The picked item's place in listViewItems is the lookup key, so two suggestions
+                // with the same name keep their own id and email.
+                int index = listViewItems.indexOf(addMemberObject);
+                if (Config.autoCompleteIdUsers.contains(MemberListDatabaseUserID.get(index))) {
                     Utils.ToastCustomActivity(AddMemberActivity.this, "Already Added : " + addMemberObject.getname() + ".", R.drawable.info, getResources().getColor(R.color.theme_blue));
                 } else {
                     // All three lists get the new entry at index 0, so they stay aligned with each
                     // other and with the grid.
                     Config.autoCompleteEvent.add(0, "" + addMemberObject.getname());
-                    Config.autoCompleteIdUsers.add(0, MemberListDatabaseUserID.get(MemberListDatabaseName.indexOf(addMemberObject.getname())));
-                    Config.autoCompleteEmailIdUsers.add(0, MemberListDatabaseUserEmailID.get(MemberListDatabaseName.indexOf(addMemberObject.getname())));
+                    Config.autoCompleteIdUsers.add(0, MemberListDatabaseUserID.get(index));
+                    Config.autoCompleteEmailIdUsers.add(0, MemberListDatabaseUserEmailID.get(index));
                     mAdapter.notifyItemInserted(0);
                     mRecyclerView.scrollToPosition(0);
                     listViewGrouplist.setVisibility(View.GONE);
