@@ -240,6 +240,7 @@ public class QuizDetailActivityFragment extends BaseFragment {
                 apiCommunicator.callStartQuizAPI(getActivity(), "" + id_quiz_user_invite, successListener, errorLoginListener);
 
             } else {
+                btnOpen.setClickable(true);
                 Utils.ToastCustom(getActivity());
             }
         } catch (Exception e) {
@@ -360,6 +361,7 @@ public class QuizDetailActivityFragment extends BaseFragment {
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            btnOpen.setClickable(true);
 
             if (error instanceof NetworkError) {
 
