@@ -209,6 +209,8 @@ public class DocumentsTest {
     @Test
     public void shareADocumentWithAUserWhoThenSeesItSharedWithThem() {
         app.account("ada@campus.edu", "secret12", "S");
+        // another Bob Stone comes first in the suggestions; the pick below is the second one
+        app.setup("/_setup/account", "first_name", "Bob", "last_name", "Stone", "email", "bo@campus.edu", "password", "secret12", "user_type", "S");
         app.setup("/_setup/account", "first_name", "Bob", "last_name", "Stone", "email", "bob@campus.edu", "password", "secret12", "user_type", "S", "timezone", "UTC");
         app.setup("/_setup/file", "email", "ada@campus.edu", "document_name", "notes.txt", "content", "cells");
         HomeActivity home = documentsTab("ada@campus.edu");
@@ -420,7 +422,7 @@ public class DocumentsTest {
         r.findViewById(id).performClick();
     }
 
-    /** Types into the share screen's search and picks the suggestion with that label. */
+    /** Types into the share screen's search and picks the (last) suggestion with that label. */
     private void pick(ShareActivity share, String typed, String label) {
         AutoCompleteTextView search = share.findViewById(R.id.autoCompleteTextView);
         AppHarness.type(share, R.id.autoCompleteTextView, typed);
@@ -433,7 +435,7 @@ public class DocumentsTest {
     }
 
     private static int indexOf(AutoCompleteTextView search, String label) {
-        for (int i = 0; search.getAdapter() != null && i < search.getAdapter().getCount(); i++) {
+        for (int i = search.getAdapter() == null ? -1 : search.getAdapter().getCount() - 1; i >= 0; i--) {
             Object item = search.getAdapter().getItem(i);
             if (item instanceof com.oblevio.android.Model.AddMemberObject && label.equals(((com.oblevio.android.Model.AddMemberObject) item).getname()))
                 return i;
