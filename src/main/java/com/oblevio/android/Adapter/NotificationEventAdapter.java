@@ -56,7 +56,6 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
     View.OnClickListener onProfileClickListener,onMainClickListener;
     public ArrayAdapter<String> dataAdapter2;
     TextView txtSpinnerText2;
-    int pos;
     /**
      * Index 0 is the placeholder and sends nothing. Indexes 1 to 3 map to the response codes "G",
      * "M" and "NG" in onItemSelected.
@@ -213,12 +212,10 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
                     holder.llEvent.setVisibility(View.INVISIBLE);
                     // Going keeps the row until the server confirms. The reply for this item then
                     // removes it, or shows the row again on failure.
-                    pos=position;
                         callEventResponse(notificationEventList.get(position), position, "G");
 
                 } else if (i == 2) {
                     holder.llEvent.setVisibility(View.INVISIBLE);
-                    pos = -1; // this row goes at once; the reply must not remove another
                     callEventResponse(notificationEventList.get(position), position, "M");
                     // Maybe and Not Going remove the row at once, without waiting for the server
                     // reply.
@@ -227,7 +224,6 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
 
                 } else if (i == 3) {
                     holder.llEvent.setVisibility(View.INVISIBLE);
-                    pos = -1; // this row goes at once; the reply must not remove another
                     callEventResponse(notificationEventList.get(position), position, "NG");
                     notificationEventList.remove(position);
                     refreshAdapter(notificationEventList);
@@ -248,19 +244,6 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
             holder.llEvent.setVisibility(View.VISIBLE);
     }
 
-
-    /**
-     * Sends nothing when offline and shows a toast instead. The row state set by the caller is
-     * kept.
-     */
-    private void callEventResponse(String eventId,String response) {
-        if (Utils.isConnected(mContext)) {
-            APICommunicator apiCommunicator = new APICommunicator();
-            apiCommunicator.callEventResponse(mContext, "" + eventId,response, "1", successListenerRes, errorLoginListener);
-        } else {
-            Utils.ToastCustom(mContext);
-        }
-    }
 
     /**
      * Sends one answer with listeners tied to this item, so each reply acts on its own row.
@@ -295,52 +278,12 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
      */
     private void onEventReply(NotificationEventData item, int index, String response, boolean ok) {
         if (ok) {
-            synchronized (successListenerRes) {
-                successListenerRes.notify();
-            }
             if ("G".equals(response)) notificationEventList.remove(item);
         } else if (!"G".equals(response) && !notificationEventList.contains(item)) {
             notificationEventList.add(Math.min(index, notificationEventList.size()), item);
         }
         refreshAdapter(notificationEventList);
     }
-
-    /**
-     * One listener is shared by every response sent from this adapter.
-     */
-    public Response.Listener<String> successListenerRes = new Response.Listener<String>() {
-        @Override
-        public void onResponse(String response) {
-            try {
-                Log.e("EventRespondedCom-res", response);
-
-                JSONObject jsonObject = new JSONObject(response);
-                JSONObject data = jsonObject.getJSONObject("data");
-                String successMsg= data.getString("success_message");
-                // The message is shown before the status is checked, so it appears for any
-                // response_status.
-                Utils.ToastCustomActivity(mContext, successMsg, R.drawable.info, mContext.getResources().getColor(R.color.theme_blue));
-                if(jsonObject.getInt("response_status")>0)
-                {
-                  // Wakes threads waiting on this listener object. notify needs its monitor held,
-                  // hence the synchronized block.
-                  synchronized (this)
-                    {
-                        this.notify();
-
-                    }
-                    // Removes the row last chosen as Going. A JSON error before this point leaves
-                    // the list unchanged.
-                    if (pos >= 0) notificationEventList.remove(pos);
-
-                    refreshAdapter(notificationEventList);
-                }
-
-            } catch (Exception e) {
-                e.printStackTrace();
-               }
-        }
-    };
 
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
         @Override
