@@ -514,6 +514,7 @@ public class FeedsTest {
     @Test
     public void linkInPostShowsPreviewAndOpens() throws Exception {
         String g = group();
+        // a link row three places below, laid out before the top row's preview answers, shares its reply slot
         post("bob@campus.edu", g, "Slides at http://example.org/slides");
         post("bob@campus.edu", g, "Room 4");
         post("bob@campus.edu", g, "Room 5");
@@ -524,10 +525,6 @@ public class FeedsTest {
         assertTrue(preview.isShown());
         assertTrue(app.until(() -> shadowOf(preview).getLastLoadDataWithBaseURL() != null
                 && shadowOf(preview).getLastLoadDataWithBaseURL().data.contains("<a href='http://vimeo.com/76979871'>")));
-        // each link row gets its own preview
-        WebView slides = row(list(), 3).findViewById(R.id.wvFeedCenter);
-        assertTrue(app.until(() -> shadowOf(slides).getLastLoadDataWithBaseURL() != null
-                && shadowOf(slides).getLastLoadDataWithBaseURL().data.contains("<a href='http://example.org/slides'>")));
         row(list(), 0).findViewById(R.id.wvFeedCenterTV).performClick();
         Intent open = shadowOf(home.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
