@@ -259,6 +259,8 @@ public class Utils {
             }
         };
         d.getPaint().setColor(color);
+        d.setIntrinsicWidth(120); // CircleImageView draws a drawable into a bitmap of its intrinsic size: 0 would draw nothing
+        d.setIntrinsicHeight(120);
         return d;
     }
 
