@@ -3936,7 +3936,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                     FeedModel feedModel = responseParser.getFeedList(jsonObject);
 
                     FeedDetailModel feedDetailModel = responseParser.getFeedDetailList(jsonObject);
-                    lastPage = Integer.parseInt("" + feedModel.getLastPage());
+                    // lastPage is the open post's last comment page (the Load more check); a feed page leaves it
                     ArrayList<FeedData> feedsListLocal = feedModel.getData();
 
                     // Page 1 replaces the offline cache, so the table only ever holds the newest
@@ -3963,10 +3963,16 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                         if (feedsListLocal != null) {
                             if (!feedsListLocal.isEmpty()) {
 
+                                // Page 1 (first page or reload) starts the list again and builds a
+                                // new adapter; a later page appends to the current one. The page
+                                // number is read from the reply: a page-1 reply that arrives after
+                                // the next page was asked for is not appended a second time.
+                                if (feedModel.getCurrentPage() == 1) {
+                                    feedList.clear();
+                                    iCount = 0;
+                                }
                                 feedList.addAll(feedsListLocal);
-                                // isRefresh false (first page or reload) builds a new adapter;
-                                // true appends to the current one.
-                                if (!isRefresh) {
+                                if (!isRefresh || feedModel.getCurrentPage() == 1) {
                                     setupFeed(feedsListLocal);
                                 } else {
                                     feedAdapter.addItemsToList(feedsListLocal);

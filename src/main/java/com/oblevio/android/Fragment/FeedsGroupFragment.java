@@ -2113,7 +2113,7 @@ public class FeedsGroupFragment extends BaseFragment {
                     }catch(Exception  e){
 
                     }
-                    lastPage = Integer.parseInt("" + model.getLastPage());
+                    // lastPage is the open post's last comment page (the Load more check); a feed page leaves it
 
                     final ArrayList<FeedData> dataList = model.getData();
                     // Private ("pvt") and secret ("sec") groups show the private placeholder when
@@ -2128,11 +2128,15 @@ public class FeedsGroupFragment extends BaseFragment {
                                 setGridFooterStatus("No more post...", false, false);
                             } else {
 
+                                // Page 1 starts the list again and builds a new adapter; a later
+                                // page appends. The page number comes from the reply, not from
+                                // isRefresh, which the next page's request may already have set.
+                                if (model.getCurrentPage() == 1) {
+                                    feedList.clear();
+                                    iCount = 0;
+                                }
                                 feedList.addAll(dataList);
-                                // isRefresh was set by callMemberFeedListAPI for this request.
-                                // False builds a new adapter for page one; true appends to the
-                                // current adapter.
-                                if (!isRefresh)
+                                if (!isRefresh || model.getCurrentPage() == 1)
                                     setupFeed(dataList);
                                 else {
                                     feedAdapter.addItemsToList(dataList);
