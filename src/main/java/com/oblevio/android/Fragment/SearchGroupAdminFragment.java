@@ -304,10 +304,11 @@ public class SearchGroupAdminFragment extends BaseFragment {
                     ArrayList<GroupListData> arrayList = groupListModel.getData();
                     lastPage = groupListModel.getLastPage();
                     if (arrayList != null && !arrayList.isEmpty()) {
+                        // A page-1 reply (read from the reply) starts the list again and builds a
+                        // new adapter from this page only. A load-more appends to the adapter.
+                        if (groupListModel.getCurrentPage() == 1) groupList.clear();
                         groupList.addAll(arrayList);
-                        // A first load builds a new adapter from this page only. A load-more
-                        // appends to the adapter that already exists.
-                        if (!isRefresh) {
+                        if (!isRefresh || groupListModel.getCurrentPage() == 1) {
                             setupGroup(arrayList);
                         }
                         else {

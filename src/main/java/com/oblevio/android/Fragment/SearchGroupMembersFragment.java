@@ -309,9 +309,11 @@ public class SearchGroupMembersFragment extends BaseFragment {
                     ArrayList<GroupListData> data = groipListModel.getData();
                     lastPage = groipListModel.getLastPage();
                     if (data != null && !data.isEmpty()) {
+                        // A page-1 reply (read from the reply) starts the list again and builds
+                        // the adapter; later pages are appended to it.
+                        if (groipListModel.getCurrentPage() == 1) groupList.clear();
                         groupList.addAll(data);
-                        // The first page builds the adapter; later pages are appended to it.
-                        if (!isRefresh) {
+                        if (!isRefresh || groipListModel.getCurrentPage() == 1) {
                             setupGroup(data);
                         } else {
                             groupMembersAdapter.addItemsToList(data);

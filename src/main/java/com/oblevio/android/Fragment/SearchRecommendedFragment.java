@@ -154,11 +154,12 @@ public class SearchRecommendedFragment extends BaseFragment {
                     ArrayList<GroupListData> groupListArrayList = groupListResponse.getData();
                     SearchRecommendedFragment.this.lastPage = groupListResponse.getLastPage();
                     if (groupListArrayList != null && !groupListArrayList.isEmpty()) {
+                        // A page-1 reply starts the list again and builds a fresh adapter from
+                        // just this page; later pages are appended. The reply's own page decides:
+                        // a second page-1 search may answer after the scroll listener has moved on.
+                        if (groupListResponse.getCurrentPage() == 1) SearchRecommendedFragment.this.groupList.clear();
                         SearchRecommendedFragment.this.groupList.addAll(groupListArrayList);
-                        // The first page, or any non-paging fetch, builds a fresh adapter from
-                        // just this page. Later pages are appended. groupList accumulates every
-                        // page either way.
-                        if (!SearchRecommendedFragment.this.isRefresh || SearchRecommendedFragment.this.currentPage == 1) {
+                        if (!SearchRecommendedFragment.this.isRefresh || groupListResponse.getCurrentPage() == 1) {
                             SearchRecommendedFragment.this.setupGroup(groupListArrayList);
                         } else {
                             SearchRecommendedFragment.this.recommendedAdapter.addItemsToList(groupListArrayList);
