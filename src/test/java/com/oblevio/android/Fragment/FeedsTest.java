@@ -328,16 +328,17 @@ public class FeedsTest {
         post("bob@campus.edu", g, "Vote for the trip");
         home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
         assertTrue(app.until(() -> rows().contains("Vote for the trip")));
-        TextView like = row(list(), 0).findViewById(R.id.btnLike), count = row(list(), 0).findViewById(R.id.btnLikeDetail);
-        like.performClick();
+        // the row is looked up at each step: a second page-1 reply may rebuild the list's rows meanwhile
+        row(list(), 0).findViewById(R.id.btnLike).performClick();
         assertTrue(app.until(() -> Records.of(app.server, "likes").size() == 1));
+        TextView count = row(list(), 0).findViewById(R.id.btnLikeDetail);
         assertEquals("1", count.getText().toString());
         assertTrue(count.isShown());
-        assertEquals(R.drawable.ic_aplus_active, shadowOf(like.getBackground()).getCreatedFromResId());
-        like.performClick();
+        assertEquals(R.drawable.ic_aplus_active, shadowOf(row(list(), 0).findViewById(R.id.btnLike).getBackground()).getCreatedFromResId());
+        row(list(), 0).findViewById(R.id.btnLike).performClick();
         assertTrue(app.until(() -> Records.of(app.server, "likes").isEmpty()));
-        assertEquals(View.INVISIBLE, count.getVisibility());
-        assertEquals(R.drawable.ic_aplus_inactive, shadowOf(like.getBackground()).getCreatedFromResId());
+        assertEquals(View.INVISIBLE, row(list(), 0).findViewById(R.id.btnLikeDetail).getVisibility());
+        assertEquals(R.drawable.ic_aplus_inactive, shadowOf(row(list(), 0).findViewById(R.id.btnLike).getBackground()).getCreatedFromResId());
     }
 
     private void confirm(String message) {
