@@ -425,10 +425,13 @@ public class NotificationEventFragment extends BaseFragment {
 
                     if (data != null) {
                         if (!data.isEmpty()) {
+                            // The first page builds the adapter and scroll listener, starting the
+                            // list again; later pages are appended. The reply's own page decides,
+                            // as a second page-1 reply may come after the next page was asked for.
+                            boolean firstPage = jsonResponse.getJSONObject("data").optInt("current_page") == 1;
+                            if (firstPage) eventList.clear();
                             eventList.addAll(data);
-                            // The first page (isRefresh false) builds the adapter and scroll
-                            // listener. Later pages are appended to the existing adapter.
-                            if (!isRefresh) {
+                            if (!isRefresh || firstPage) {
                                 setupEventNotification(data);
                             } else {
                                 NotificationEventAdapter.addItemsToList(data);
