@@ -179,6 +179,7 @@ public class NotificationGroupFragment extends BaseFragment {
         bookendAdapter.addFooter(mLoadingView);
         mRecyclerView.setAdapter(bookendAdapter);
 
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -306,6 +307,7 @@ public class NotificationGroupFragment extends BaseFragment {
             currentPage = 1;
             // With the baseline at 0, the scroll pager treats the next list as new growth.
             itemCount = 0;
+            isLoading = true;
             notificationList.clear();
             totalItemCount = 0;
             callNotificationListAPI(false, true);
@@ -632,5 +634,15 @@ public class NotificationGroupFragment extends BaseFragment {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 }
