@@ -219,7 +219,8 @@ public class NotificationsFragment extends BaseFragment {
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.onHiddenChanged(hidden);
+        super.setUserVisibleHint(!hidden);
         if (!hidden) {
             ChangeTop();
             try {
