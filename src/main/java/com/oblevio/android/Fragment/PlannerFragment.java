@@ -382,10 +382,12 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
             }
             // lastPage stays 0 until the first response, so page 1 is always requested. After
             // that, pages past lastPage are not requested. Example: lastPage 3 and currentPage 4
-            // send nothing, but progressBarCenter has already been shown.
+            // send nothing, and progressBarCenter is hidden again.
             if (currentPage <= lastPage || lastPage == 0) {
                 APICommunicator apiCommunicator = new APICommunicator();
                 apiCommunicator.callEventList(mContext, Utils.searchEventText, ""+currentPage, successListener, errorLoginListener);
+            } else {
+                progressBarCenter.setVisibility(View.GONE);
             }
         } else {
             setNoInternetEmptyView();
@@ -397,6 +399,9 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
         public void onErrorResponse(VolleyError error) {
             progressBarCenter.setVisibility(View.GONE);
             setEmptyView(plannerItems);
+            if (isRefresh) {
+                isLoading = false;
+            }
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -429,10 +434,14 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
 
                     if (plannerItems1 != null) {
                         if (!plannerItems1.isEmpty()) {
+                            // Page 1 starts the list again, read from the reply: a page-1 reply may
+                            // come after the next page was asked for (which set isRefresh).
+                            boolean firstPage = jsonObject.getJSONObject("data").optInt("current_page") == 1;
+                            if (firstPage) plannerItems.clear();
                             plannerItems.addAll(plannerItems1);
                             // isRefresh false (page 1) rebuilds the adapter through setupPlanner.
                             // isRefresh true (paging) appends to the existing adapter.
-                            if (isRefresh == false) {
+                            if (isRefresh == false || firstPage) {
                                 setupPlanner(plannerItems1);
                             }
                             else {
@@ -487,8 +496,10 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
 
                     if (plannerItems1 != null) {
                         if (!plannerItems1.isEmpty()) {
+                            boolean firstPage = jsonObject.getJSONObject("data").optInt("current_page") == 1;
+                            if (firstPage) plannerItems.clear();
                             plannerItems.addAll(plannerItems1);
-                            if (isRefresh == false) {
+                            if (isRefresh == false || firstPage) {
                                 setupPlanner(plannerItems1);
                             }
                             else {
@@ -613,6 +624,11 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
 
     @Override
     public void onDestroy() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         System.gc();
         super.onDestroy();
     }
@@ -656,6 +672,7 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                setEmptyView(plannerItems);
                 if (error instanceof NetworkError) {
                 } else if (error instanceof ClientError) {
                 } else if (error instanceof ServerError) {
@@ -679,7 +696,7 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         if (!hidden) {
             ChangeTop();
             try {
