@@ -135,7 +135,8 @@ public class PollFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         // Unlike NotificationsFragment, nothing is cleared here, so each show re-applies the "F"
         // rule.
-        super.setUserVisibleHint(hidden);
+        super.onHiddenChanged(hidden);
+        super.setUserVisibleHint(!hidden);
         if (!hidden) {
             ChangeTop();
             if(Config.currentUserIdType.equalsIgnoreCase("F"))
