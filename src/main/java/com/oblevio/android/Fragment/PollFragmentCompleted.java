@@ -130,7 +130,7 @@ public class PollFragmentCompleted extends BaseFragment {
         public void onClick(View v) {
             // Adapter rows carry their position as a string tag under the app_name key.
             int pos = Integer.valueOf(v.getTag(R.string.app_name).toString().trim());
-            if (attendanceList != null && attendanceList.size() > pos && (attendanceList.get(pos).getPoll_text() != null || !attendanceList.get(pos).getPoll_text().equalsIgnoreCase(""))) {
+            if (attendanceList != null && attendanceList.size() > pos && (attendanceList.get(pos).getPoll_text() != null && !attendanceList.get(pos).getPoll_text().equalsIgnoreCase(""))) {
                 String[] urls = extractLinks(attendanceList.get(pos).getPoll_text());
 
                 // When the poll text contains a link, the first one opens in a viewer. Otherwise
@@ -350,7 +350,7 @@ public class PollFragmentCompleted extends BaseFragment {
                         callPollCompletedListAPI(true, false);
                     }
                     // This is set even when no request is sent. Nothing more fires until the row
-                    // count grows again.
+                    // count grows again or the request fails.
                     isLoading = true;
                 }
             }
@@ -454,15 +454,20 @@ public class PollFragmentCompleted extends BaseFragment {
                         if (!list.isEmpty()) {
 
                             // attendanceList accumulates every loaded page. The click and delete
-                            // listeners index into it by row position.
+                            // listeners index into it by row position. Page 1 starts it again: the
+                            // reply's own page decides, as a page-1 reply may come after the next
+                            // page was asked for (which set isRefresh).
+                            boolean firstPage = mJsonObject.getJSONObject("data").optInt("current_page") == 1;
+                            if (firstPage) attendanceList.clear();
                             attendanceList.addAll(list);
-                            if (!isRefresh) {
+                            if (!isRefresh || firstPage) {
                                 lastpage = mPollAllModel.getLastPage();
                                 setupFeed(list);
                             } else {
                                 attendanceAdapter.addItemsToList(list);
                                 bookendAdapter.notifyDataSetChanged();
                             }
+                            progressBarCenter.setVisibility(View.GONE);
                             if (!mProgressLayout.isContent()) {
                                 mProgressLayout.showContent();
                             }
@@ -492,6 +497,9 @@ public class PollFragmentCompleted extends BaseFragment {
         public void onErrorResponse(VolleyError error) {
             progressBarCenter.setVisibility(View.GONE);
             setEmptyView(attendanceList);
+            if (isRefresh) {
+                isLoading = false;
+            }
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -675,6 +683,7 @@ public class PollFragmentCompleted extends BaseFragment {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                setEmptyView(attendanceList);
                 if (error instanceof NetworkError) {
                 } else if (error instanceof ClientError) {
                 } else if (error instanceof ServerError) {
@@ -734,6 +743,16 @@ public class PollFragmentCompleted extends BaseFragment {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 
 
