@@ -317,7 +317,7 @@ public class PollFragmentMyPolls extends BaseFragment {
                 JSONObject mJsonObject = new JSONObject(response);
                 int mJsonStatus = mJsonObject.getInt("response_status");
                 // A response_status above zero is success. Anything else leaves a blank,
-                // non-clickable footer label.
+                // non-clickable footer label, and the empty view when no polls are held.
                 if (mJsonStatus > 0) {
                     PollsAllModel gigsModel = ResponseParser.getInstance().getPollAllList(mJsonObject);
                     ArrayList<PollsAllData> attendanceList1 = gigsModel.getData();
@@ -325,16 +325,21 @@ public class PollFragmentMyPolls extends BaseFragment {
                     // An empty page shows the error view only when nothing has been collected.
                     // Otherwise it keeps the content.
                     if (attendanceList1 != null && !attendanceList1.isEmpty()) {
+                        // Page 1 starts the list again, read from the reply: a page-1 reply may come
+                        // after the next page was asked for.
+                        boolean firstPage = mJsonObject.getJSONObject("data").optInt("current_page") == 1;
+                        if (firstPage) attendanceList.clear();
                         attendanceList.addAll(attendanceList1);
                         // isRefresh holds the loadMore flag of the last request. False means first
                         // page: rebuild the feed and record lastpage.
-                        if (!isRefresh) {
+                        if (!isRefresh || firstPage) {
                             lastpage = gigsModel.getLastPage();
                             setupFeed(attendanceList1);
                         } else {
                             attendanceAdapter.addItemsToList(attendanceList1);
                             bookendAdapter.notifyDataSetChanged();
                         }
+                        progressBarCenter.setVisibility(View.GONE);
                         if (!mProgressLayout.isContent()) {
                             mProgressLayout.showContent();
                         }
@@ -343,9 +348,11 @@ public class PollFragmentMyPolls extends BaseFragment {
                     }
                 } else {
                     setGridFooterStatus("", false, false);
+                    setEmptyView(attendanceList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(attendanceList);
             }
 
         }
@@ -358,6 +365,9 @@ public class PollFragmentMyPolls extends BaseFragment {
             // the empty view when no polls are held.
             progressBarCenter.setVisibility(View.GONE);
             setEmptyView(attendanceList);
+            if (isRefresh) {
+                isLoading = false;
+            }
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -644,5 +654,15 @@ public class PollFragmentMyPolls extends BaseFragment {
             setNoInternetEmptyView();
         }
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 }
