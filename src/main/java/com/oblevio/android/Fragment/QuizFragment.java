@@ -123,7 +123,7 @@ public class QuizFragment extends BaseFragment{
     }
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // The toolbar is restyled each time this fragment is shown again, because other fragments,
         // such as SearchGroupActivityFragment, restyle the same HomeActivity toolbar.
         if(!hidden){
