@@ -149,6 +149,8 @@ public class QuizFragmentCompletedTab extends BaseFragment
         mLayoutManager = new LinearLayoutManager(getContext());
         listViewGrouplist.setLayoutManager(mLayoutManager);
         // The group list loads whatever the arguments are, starting at pageNo 1.
+        pageNo = 1;
+        listCG.clear();
         callUserGroupListAPI(false, true);
         // Cleared so that onResume does not reload until the flag is set again.
         Utils.quizEnd = false;
@@ -380,11 +382,11 @@ public class QuizFragmentCompletedTab extends BaseFragment
                     // 11, 20 - 6 = 14 <= 11 + 3, so currentPage is requested in append mode.
                     if (!isLoading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + bufferItemCount))
                     {
+                        isLoading = true;
                         if (mBundle == null)
                         {
                             callQuizListAPI(true, false);
                         }
-                        isLoading = true;
                     }
                 }
                 catch (Exception e)
@@ -458,8 +460,12 @@ public class QuizFragmentCompletedTab extends BaseFragment
             }
             else
             {
-                // When offline, only a toast is shown and the view state is left as it is.
+                // When offline, a toast is shown and a next-page request may be tried again.
                 Utils.ToastCustom(mContext);
+                if (isRefresh)
+                {
+                    isLoading = false;
+                }
             }
         }
         catch (Exception e)
@@ -522,11 +528,17 @@ public class QuizFragmentCompletedTab extends BaseFragment
                 else
                 {
                     setGridFooterStatus("", false, false);
+                    setEmptyView(quizList);
                 }
             }
             catch (Exception ex)
             {
                 ex.printStackTrace();
+                setEmptyView(quizList);
+                if (isRefresh)
+                {
+                    isLoading = false;
+                }
             }
         }
     };
@@ -541,6 +553,10 @@ public class QuizFragmentCompletedTab extends BaseFragment
         {
             progressBarCenter.setVisibility(View.GONE);
             setEmptyView(quizList);
+            if (isRefresh)
+            {
+                isLoading = false;
+            }
             if (volleyError instanceof NetworkError)
             {
             }
@@ -756,7 +772,6 @@ public class QuizFragmentCompletedTab extends BaseFragment
     // for group list
     private void callUserGroupListAPI(boolean refresh, boolean showProgress)
     {
-        this.isRefresh = refresh;
         this.showProgress = showProgress;
         if (Utils.isConnected(getContext()))
         {
@@ -905,18 +920,21 @@ public class QuizFragmentCompletedTab extends BaseFragment
         @Override
         public void onReceive(final Context context, Intent intent)
         {
-            // Waits 3000 ms before checking. It calls onResume only when the status contains
-            // "Connected" and no quizzes are loaded, and onResume itself reloads only if
-            // Utils.quizEnd is set.
+            // Waits 3000 ms before checking. It reloads from page 1 only when the status contains
+            // "Connected" and no quizzes are loaded.
             final String status = HomeActivity.getConnectivityStatus(context);
             new Handler().postDelayed(new Runnable()
             {
                 @Override
                 public void run()
                 {
-                    if ((status.contains("Connected")) && quizList.size() == 0)
+                    if ((status.contains("Connected")) && quizList.size() == 0 && mBundle == null)
                     {
-                        onResume();
+                        isLoading = true;
+                        currentPage = 1;
+                        itemCount = 0;
+                        setupLoadingView();
+                        callQuizListAPI(false, true);
                     }
                 }
             }, 3000);
@@ -954,6 +972,20 @@ public class QuizFragmentCompletedTab extends BaseFragment
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        try
+        {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
     }
 
     /**
