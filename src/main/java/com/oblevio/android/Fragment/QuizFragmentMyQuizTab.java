@@ -152,8 +152,10 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
 
         mLayoutManager = new LinearLayoutManager(getContext());
         listViewGrouplist.setLayoutManager(mLayoutManager);
-        // Starts the chain of group-list requests at pageNo. setupGroup requests each further
+        // Starts the chain of group-list requests at page 1. setupGroup requests each further
         // page.
+        pageNo = 1;
+        listCG.clear();
         callUserGroupListAPI(false, true);
         // onResume reloads the list only after something sets this flag to true.
         Utils.quizEnd = false;
@@ -366,13 +368,13 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
                     if (!isLoading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + bufferItemCount)) {
                         // Example: totalItemCount 11, visibleItemCount 6, firstVisibleItem 3.
                         // Since 11 − 6 = 5 ≤ 3 + 3, page currentPage is requested.
-                        if (mBundle == null) {
-                            callQuizListAPI(true, false);
-                        }
                         // Set even when no request is sent, so scroll events before the next
                         // growth send no duplicate requests. An empty page never makes the list
                         // grow, so paging stops there until a reload.
                         isLoading = true;
+                        if (mBundle == null) {
+                            callQuizListAPI(true, false);
+                        }
                     }
                 } catch (Exception e) {
                     Log.e("--catch--", "" + Thread.currentThread().getStackTrace()[2].getLineNumber());
@@ -560,9 +562,6 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
     }
 
     private void callUserGroupListAPI(boolean isRefresh, boolean showProgress) {
-        // Writes the same isRefresh field that successListener reads to decide between rebuilding
-        // and appending.
-        this.isRefresh = isRefresh;
         this.showProgress = showProgress;
         if (Utils.isConnected(getContext())) {
             APICommunicator call = new APICommunicator();
@@ -625,6 +624,9 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
                 call.callQuizListAPI_M(getActivity(), "" + addPost_groupId, "" + currentPage, successListener, errorLoginListener);
             } else {
                 Utils.ToastCustom(mContext);
+                if (isRefresh) {
+                    isLoading = false;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -660,6 +662,7 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
                                 mProgressLayout.showContent();
                             }
                         } else {
+                            setEmptyView(quizList);
                             // An empty page leaves the footer with blank text and no spinner.
                             setGridFooterStatus("", false, false);
                         }
@@ -670,9 +673,14 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
                     }
                 } else {
                     setGridFooterStatus("", false, false);
+                    setEmptyView(quizList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(quizList);
+                if (isRefresh) {
+                    isLoading = false;
+                }
             }
         }
     };
@@ -685,6 +693,9 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
         public void onErrorResponse(VolleyError error) {
             progressBarCenter.setVisibility(View.GONE);
             setEmptyView(quizList);
+            if (isRefresh) {
+                isLoading = false;
+            }
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -929,8 +940,8 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
     }
 
     /**
-     * Waits 3000 ms after a connectivity change, then uses onResume to reload, but only if nothing
-     * is loaded. onResume reloads only when Utils.quizEnd is set.
+     * Waits 3000 ms after a connectivity change, then reloads from page 1, but only if nothing
+     * is loaded.
      */
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -941,8 +952,12 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
                 public void run() {
                     // Matches the text returned by getConnectivityStatus.
                     if (status.contains("Connected")) {
-                        if (quizList.size() == 0) {
-                            onResume();
+                        if (quizList.size() == 0 && mBundle == null) {
+                            isLoading = true;
+                            currentPage = 1;
+                            itemCount = 0;
+                            setupLoadingView();
+                            callQuizListAPI(false, true);
                         }
                     }
                 }
@@ -970,5 +985,15 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
             }
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
     }
 }
