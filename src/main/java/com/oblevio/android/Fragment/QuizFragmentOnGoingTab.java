@@ -139,6 +139,8 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
         }).withStartGravity(Gravity.TOP).withLoggingEnabled(true).withStartState(SlideUp.State.HIDDEN).build();
         mLayoutManager = new LinearLayoutManager(getContext());
         listViewGrouplist.setLayoutManager(mLayoutManager);
+        pageNo = 1;
+        listCG.clear();
         callUserGroupListAPI(false, true);
 
         tvPostToGroup.setOnClickListener(new View.OnClickListener() {
@@ -295,9 +297,9 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
                     // 20-8=12 <= 9+3=12, so it loads. Setting isLoading at once stops repeated
                     // scroll events from sending duplicate requests.
                     if (!isLoading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + bufferItemCount)) {
+                        isLoading = true;
                         if (mBundle == null)
                             callQuizListAPI(true, false);
-                        isLoading = true;
                     }
                 } catch (Exception e) {
                     Log.e("--catch--", "" + Thread.currentThread().getStackTrace()[2].getLineNumber());
@@ -365,8 +367,8 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
                             quizList.addAll(category_list);
                             // isRefresh is true for appended pages, which go into the existing
                             // adapter. Any other load builds a new adapter and footer from this
-                            // page. Both API calls write this field, so the most recent call
-                            // decides the branch.
+                            // page. Only the quiz call writes this field, so the most recent quiz
+                            // call decides the branch.
                             if (!isRefresh) {
                                 lastpage = quizListModel.getLastPage();
                                 setupQuiz(category_list);
@@ -382,9 +384,15 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
                     // Runs even when the page was empty, so the empty-state message appears only
                     // if no quizzes are loaded at all.
                     setEmptyView(quizList);
-                } else setGridFooterStatus("", false, false);
+                } else {
+                    setGridFooterStatus("", false, false);
+                    setEmptyView(quizList);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(quizList);
+                if (isRefresh)
+                    isLoading = false;
             }
         }
     };
@@ -396,6 +404,8 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
             // state if nothing is loaded. The group list uses this listener too.
             progressBarCenter.setVisibility(View.GONE);
             setEmptyView(quizList);
+            if (isRefresh)
+                isLoading = false;
             if (error instanceof NetworkError || error instanceof ClientError || error instanceof ServerError
                     || error instanceof AuthFailureError || error instanceof ParseError
                     || error instanceof NoConnectionError || error instanceof TimeoutError) {
@@ -422,6 +432,8 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
                 apiCommunicator.callQuizListAPI_O(getActivity(), ""+addPost_groupId, "" + currentPage, successListener, errorLoginListener);
             } else {
                 Utils.ToastCustom(mContext);
+                if (isRefresh)
+                    isLoading = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -687,11 +699,9 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
     };
 
     /**
-     * Writes the same isRefresh and showProgress fields as the quiz call, always with false and
-     * true from the shown calls.
+     * Writes the same showProgress field as the quiz call, always with true from the shown calls.
      */
     private void callUserGroupListAPI(boolean isRefresh, boolean showProgress) {
-        this.isRefresh = isRefresh;
         this.showProgress = showProgress;
         if (Utils.isConnected(getContext())) {
             APICommunicator apiCommunicator = new APICommunicator();
@@ -707,11 +717,14 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
 
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    // Waits 3 s after a connectivity change, then retries only if nothing is
-                    // loaded. onResume reloads only when Utils.quizEnd is set, so this retry also
-                    // depends on that flag.
-                    if (status.contains("Connected") && quizList.size() == 0) {
-                        onResume();
+                    // Waits 3 s after a connectivity change, then reloads from page 1 only if
+                    // nothing is loaded.
+                    if (status.contains("Connected") && quizList.size() == 0 && mBundle == null) {
+                        isLoading = true;
+                        currentPage = 1;
+                        itemCount = 0;
+                        setupLoadingView();
+                        callQuizListAPI(false, true);
                     }
                 }
             }, 3000);
@@ -734,5 +747,15 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
     }
 }
