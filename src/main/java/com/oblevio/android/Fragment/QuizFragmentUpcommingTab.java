@@ -151,7 +151,9 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
         mLayoutManager = new LinearLayoutManager(getContext());
         listViewGrouplist.setLayoutManager(mLayoutManager);
 
-        // Starts at pageNo; successListenerG then chains the remaining group pages.
+        // Starts at page 1; successListenerG then chains the remaining group pages.
+        pageNo = 1;
+        listCG.clear();
         callUserGroupListAPI(false, true);
 
         tvPostToGroup.setOnClickListener(new View.OnClickListener() {
@@ -340,10 +342,10 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
                     // count never grows and isLoading stays true, so scrolling requests nothing
                     // more.
                     if (!isLoading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + bufferItemCount)) {
+                        isLoading = true;
                         if (mBundle == null) {
                             callQuizListAPI(true, false);
                         }
-                        isLoading = true;
                     }
                 } catch (Exception e) {
                     Log.e("--catch--", "" + Thread.currentThread().getStackTrace()[2].getLineNumber());
@@ -409,8 +411,11 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
                 }
                 new APICommunicator().callQuizListAPI_U(getActivity(), addPost_groupId + "", currentPage + "", successListener, errorLoginListener);
             } else {
-                // When offline, only a toast is shown. The pager state is left as it is.
+                // When offline, a toast is shown and a next-page request may be tried again.
                 Utils.ToastCustom(mContext);
+                if (isRefresh) {
+                    isLoading = false;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -460,10 +465,15 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
                     setEmptyView(quizList);
                 } else {
                     setGridFooterStatus("", false, false);
+                    setEmptyView(quizList);
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                setEmptyView(quizList);
+                if (isRefresh) {
+                    isLoading = false;
+                }
             }
         }
     };
@@ -591,10 +601,14 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Acts only if the list is still empty 3000 ms after the change. onResume then
-                    // reloads only while Utils.quizEnd is true.
-                    if (status.contains("Connected") && quizList.size() == 0) {
-                        onResume();
+                    // Acts only if the list is still empty 3000 ms after the change, and then
+                    // reloads from page 1.
+                    if (status.contains("Connected") && quizList.size() == 0 && mBundle == null) {
+                        isLoading = true;
+                        currentPage = 1;
+                        itemCount = 0;
+                        setupLoadingView();
+                        callQuizListAPI(false, true);
                     }
                 }
             }, 3000);
@@ -803,6 +817,9 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
         public void onErrorResponse(VolleyError error) {
             progressBarCenter.setVisibility(View.GONE);
             setEmptyView(quizList);
+            if (isRefresh) {
+                isLoading = false;
+            }
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -818,7 +835,6 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
     private void callUserGroupListAPI(boolean isRefresh, boolean showProgress) {
 
 
-        this.isRefresh = isRefresh;
         this.showProgress = showProgress;
         if (Utils.isConnected(getContext())) {
             // Each call fetches the single page pageNo. setupGroup advances the page and calls
@@ -828,6 +844,16 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
             Utils.ToastCustom(getContext());
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
     }
 
     @Override
