@@ -325,7 +325,7 @@ public class RecommendedFragment extends BaseFragment {
             }
         } else {
             // Offline: the current list decides between error and content views.
-            setEmptyView(groupList);
+            setEmptyView(groupList.isEmpty() ? groupListDatabase : groupList);
         }
     }
 
@@ -380,12 +380,14 @@ public class RecommendedFragment extends BaseFragment {
     }
 
     /**
-     * Error listener for the auto-login request; none of its branches act.
+     * Error listener for the auto-login request; it hands the error to the shared error listener,
+     * and none of its branches act.
      */
     private Response.ErrorListener errorLoginListener() {
         return new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                errorLoginListener.onErrorResponse(error);
                 if (error instanceof NetworkError || error instanceof ClientError || error instanceof ServerError) {
 
                 } else if (error instanceof AuthFailureError) {
@@ -509,6 +511,7 @@ public class RecommendedFragment extends BaseFragment {
     //get previously downloaded data to display
     private void getDataToDisplay() {
         // Reads cached rows for this tab; with none, the adapter below starts empty.
+        groupListDatabase.clear();
         Cursor getData7 = dh.getAllDataWhere("groups", "R");
         if (getData7 != null && getData7.getCount() > 0) {
             getData7.moveToFirst();
@@ -525,6 +528,9 @@ public class RecommendedFragment extends BaseFragment {
                         getData7.getString(getData7.getColumnIndex("pending_request")), getData7.getString(getData7.getColumnIndex("created_at")), getData7.getString(getData7.getColumnIndex("updated_at"))));
                 getData7.moveToNext();
             }
+        }
+        if (getData7 != null) {
+            getData7.close();
         }
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -629,7 +635,7 @@ public class RecommendedFragment extends BaseFragment {
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError ve) {
-            setEmptyView(groupList);
+            setEmptyView(groupList.isEmpty() ? groupListDatabase : groupList);
             progressBarCenter.setVisibility(View.GONE);
             setGridFooterStatus("Couldn't refresh group...Try Again", false, true);
             if (ve instanceof NetworkError || ve instanceof ClientError || ve instanceof ServerError) {
@@ -693,7 +699,7 @@ public class RecommendedFragment extends BaseFragment {
             public void onClick(View v) {
                 // Offline shows the connection dialog instead of the join request.
                 if (Utils.isConnected(getActivity()))
-                    callJoinGroup(groupList.get(joinPosition).getIdGroup() + "");
+                    callJoinGroup((groupList.isEmpty() ? groupListDatabase : groupList).get(joinPosition).getIdGroup() + "");
                 else Utils.showInternetDialog(getActivity(), "", "");
 
                 deleteDialog.dismiss();
@@ -765,5 +771,15 @@ public class RecommendedFragment extends BaseFragment {
         // Not a refresh, so the response builds a new adapter over page 1.
         callGroupListAPI(false,isProgressDisplay);
         ifResume=true;
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 }
