@@ -188,7 +188,8 @@ public class SearchGroupActivityFragment extends BaseFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.onHiddenChanged(hidden);
+        super.setUserVisibleHint(!hidden);
         if(!hidden){
             ChangeTop();
         }
