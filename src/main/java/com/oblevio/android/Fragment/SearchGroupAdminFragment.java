@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -72,6 +73,10 @@ public class SearchGroupAdminFragment extends BaseFragment {
      * it when the row count grows.
      */
     private boolean isLoading = true;
+    /**
+     * Bumped each time paging restarts; responses to requests sent before that are dropped.
+     */
+    private int requestGeneration = 0;
     boolean isProgressDisplay = false;
     LinearLayoutManager linearLayoutManager;
 
@@ -136,6 +141,7 @@ public class SearchGroupAdminFragment extends BaseFragment {
         {
             // Every resume restarts paging from page 1 with an empty list, so results are never
             // appended to a previous search.
+            requestGeneration++;
             currentPage = 1;
             lastPage = 1;
             groupList.clear();
@@ -191,6 +197,7 @@ public class SearchGroupAdminFragment extends BaseFragment {
         groupAdminAdapter = new GroupAdminAdapter(mContext, groupList, onListItemClickListener);
         bookendAdapter = new Bookends<GroupAdminAdapter>(groupAdminAdapter);
         mRecyclerView.setAdapter(bookendAdapter);
+        mRecyclerView.clearOnScrollListeners();
 
         // The pager also fires on small scrolls. A request is only sent when isLoading is false,
         // so one scroll burst sends at most one request.
@@ -272,8 +279,24 @@ public class SearchGroupAdminFragment extends BaseFragment {
 
                 // No request is sent once currentPage passes the lastPage value reported by the
                 // previous response.
-                if (lastPage >= currentPage)
-                    new APICommunicator().callGroupListAPI(getActivity(), "/A", Utils.searchGroupText, "" + currentPage, successListener, errorLoginListener);
+                if (lastPage >= currentPage) {
+                    final int generation = requestGeneration;
+                    new APICommunicator().callGroupListAPI(getActivity(), "/A", Utils.searchGroupText, "" + currentPage, new Response.Listener<String>() {
+                        @Override
+                        public void onResponse(String result) {
+                            if (generation == requestGeneration) {
+                                successListener.onResponse(result);
+                            }
+                        }
+                    }, new Response.ErrorListener() {
+                        @Override
+                        public void onErrorResponse(VolleyError error) {
+                            if (generation == requestGeneration) {
+                                errorLoginListener.onErrorResponse(error);
+                            }
+                        }
+                    });
+                }
 
         } else {
             Utils.ToastCustom(mContext);
@@ -330,7 +353,9 @@ public class SearchGroupAdminFragment extends BaseFragment {
                         e.printStackTrace();
                     }
 
-                    bookendAdapter.notifyDataSetChanged();
+                    if (bookendAdapter != null) {
+                        bookendAdapter.notifyDataSetChanged();
+                    }
                     textViewNoData.setText("Search admin groups");
                     textViewNoData.setVisibility(View.VISIBLE);
                     textViewNoData.bringToFront();
@@ -347,6 +372,13 @@ public class SearchGroupAdminFragment extends BaseFragment {
         @Override
         public void onErrorResponse(VolleyError error) {
             setEmptyView(groupList);
+            // A failed load-more frees the pager so the next scroll retries the same page.
+            if (isRefresh) {
+                isLoading = false;
+            }
+            if (mContext != null) {
+                Toast.makeText(mContext, "Could not load groups", Toast.LENGTH_SHORT).show();
+            }
 
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
