@@ -71,6 +71,10 @@ public class SearchGroupMembersFragment extends BaseFragment {
      */
     private int currentPage = 1, lastPage = 1, itemCount = 0;
     /**
+     * Incremented each time paging restarts; responses to requests sent before that are ignored.
+     */
+    private int requestGeneration = 0;
+    /**
      * True while waiting for the item count to grow after a request.
      */
     private boolean isLoading = true;
@@ -135,6 +139,7 @@ public class SearchGroupMembersFragment extends BaseFragment {
         groupMembersAdapter = new GroupMembersAdapter(mContext, data, onListItemClickListener);
         bookendAdapter = new Bookends<GroupMembersAdapter>(groupMembersAdapter);
         mRecyclerView.setAdapter(bookendAdapter);
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -177,12 +182,29 @@ public class SearchGroupMembersFragment extends BaseFragment {
 
     /*API Call*/
     private void callUserGroupListAPI(boolean addItem, boolean showProgressBar) {
-        // A single field, so a response is handled according to the most recent call.
+        // Each response is handled according to the call that sent it.
         this.isRefresh = addItem;
+        final int generation = requestGeneration;
+        final boolean append = addItem;
         if (Utils.isConnected(mContext)) {
             // Once currentPage passes lastPage, no further request is sent.
             if (lastPage >= currentPage) {
-                new APICommunicator().callGroupListAPI(getActivity(), "/M", Utils.searchGroupText, currentPage + "", successListener, errorLoginListener);
+                new APICommunicator().callGroupListAPI(getActivity(), "/M", Utils.searchGroupText, currentPage + "", new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        if (generation == requestGeneration) {
+                            isRefresh = append;
+                            successListener.onResponse(response);
+                        }
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        if (generation == requestGeneration) {
+                            errorLoginListener.onErrorResponse(error);
+                        }
+                    }
+                });
             }
         } else {
             Utils.ToastCustom(mContext);
@@ -193,6 +215,7 @@ public class SearchGroupMembersFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Resets all paging state so the search starts again from page 1.
+        requestGeneration++;
         currentPage = 1;
         lastPage = 1;
         groupList.clear();
@@ -349,6 +372,7 @@ public class SearchGroupMembersFragment extends BaseFragment {
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            isLoading = false;
             setEmptyView(groupList);
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
