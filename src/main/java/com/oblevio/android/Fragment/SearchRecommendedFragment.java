@@ -81,6 +81,10 @@ public class SearchRecommendedFragment extends BaseFragment {
      */
     private boolean isLoading = true;
     /**
+     * Bumped each time paging restarts; responses to requests sent before that are dropped.
+     */
+    private int requestGeneration = 0;
+    /**
      * Stays -1 until a join is clicked. Read again by the delayed join handler.
      */
     private int joinPosition = -1;
@@ -300,6 +304,7 @@ public class SearchRecommendedFragment extends BaseFragment {
         this.recommendedAdapter = new RecommendedAdapter(this.mContext, groupList, this.onJoinListener, this.onListItemClickListener);
         this.bookendAdapter = new Bookends<>(this.recommendedAdapter);
         this.mRecyclerView.setAdapter(this.bookendAdapter);
+        this.mRecyclerView.clearOnScrollListeners();
         this.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -344,7 +349,22 @@ public class SearchRecommendedFragment extends BaseFragment {
             // passes it. onResume resets both to 1, so page 1 is always asked for.
             if (this.lastPage >= this.currentPage) {
                 APICommunicator apiCommunicator = new APICommunicator();
-                apiCommunicator.callGroupSearchAPI(getActivity(), "" + Utils.searchGroupText, "" + this.currentPage, this.successListener, this.errorLoginListener);
+                final int generation = this.requestGeneration;
+                apiCommunicator.callGroupSearchAPI(getActivity(), "" + Utils.searchGroupText, "" + this.currentPage, new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        if (generation == SearchRecommendedFragment.this.requestGeneration) {
+                            SearchRecommendedFragment.this.successListener.onResponse(response);
+                        }
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        if (generation == SearchRecommendedFragment.this.requestGeneration) {
+                            SearchRecommendedFragment.this.errorLoginListener.onErrorResponse(error);
+                        }
+                    }
+                });
                 return;
             }
             return;
@@ -364,11 +384,12 @@ public class SearchRecommendedFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        this.requestGeneration++;
         this.lastPage = 1;
         this.currentPage = 1;
         this.groupList.clear();
         if (this.recommendedAdapter != null) {
-            for (int i = 0; i < this.recommendedAdapter.getItemCount(); i++) {
+            while (this.recommendedAdapter.getItemCount() > 0) {
                 this.recommendedAdapter.removeItem(0);
             }
         }
@@ -457,7 +478,7 @@ public class SearchRecommendedFragment extends BaseFragment {
             this.mRecyclerView.removeAllViews();
         }
         if (this.recommendedAdapter != null) {
-            for (int i = 0; i < this.recommendedAdapter.getItemCount(); i++) {
+            while (this.recommendedAdapter.getItemCount() > 0) {
                 this.recommendedAdapter.removeItem(0);
             }
         }
