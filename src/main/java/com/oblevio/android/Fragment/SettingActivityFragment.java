@@ -204,7 +204,7 @@ public class SettingActivityFragment extends BaseFragment {
                         Utils.showInternetDialog(getActivity(), "", "");
                     }
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(new View(getContext()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    imm.hideSoftInputFromWindow(email.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -261,7 +261,7 @@ public class SettingActivityFragment extends BaseFragment {
             Utils.showInternetDialog(getActivity(), "", "");
         }
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(new View(getContext()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(email.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     private void showMessageOKCancel(String message, DialogInterface.OnClickListener okListener) {
@@ -280,7 +280,7 @@ public class SettingActivityFragment extends BaseFragment {
             Utils.showInternetDialog(getActivity(), "", "");
         }
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(new View(getContext()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(email.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     void onSignOutclickClick() {
@@ -290,7 +290,7 @@ public class SettingActivityFragment extends BaseFragment {
             Utils.showInternetDialog(getActivity(), "", "");
         }
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(new View(getContext()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(email.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     void onSendFeedbackClick() {
@@ -300,7 +300,7 @@ public class SettingActivityFragment extends BaseFragment {
             Utils.showInternetDialog(getActivity(), "", "");
         }
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(new View(getContext()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(email.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     void onSendTermsClick() {
@@ -310,7 +310,7 @@ public class SettingActivityFragment extends BaseFragment {
             Utils.showInternetDialog(getActivity(), "", "");
         }
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(new View(getContext()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(email.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     void onSendPrivacyClick() {
@@ -320,7 +320,7 @@ public class SettingActivityFragment extends BaseFragment {
             Utils.showInternetDialog(getActivity(), "", "");
         }
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(new View(getContext()).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(email.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     private void openSendFeedbackEmailIntent() {
@@ -615,7 +615,8 @@ public class SettingActivityFragment extends BaseFragment {
 
     @Override
     public void onHiddenChanged(boolean bHidden) {
-        super.setUserVisibleHint(bHidden);
+        super.onHiddenChanged(bHidden);
+        super.setUserVisibleHint(!bHidden);
         if (!bHidden) {
             // Reapplied only when becoming visible, not when being hidden.
             ChangeTop();
