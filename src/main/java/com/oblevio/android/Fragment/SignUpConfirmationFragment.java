@@ -119,13 +119,16 @@ public class SignUpConfirmationFragment extends BaseFragment implements View.OnC
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 Log.e("campusList-res", response);
-                // Only response_status 1 shows the dialog. Any other status, or a body that is not
-                // JSON, leaves the screen as it is and just prints the stack trace.
+                // Only response_status 1 shows the success dialog. Any other status, or a body that
+                // is not JSON, shows a failure notice instead.
                 if (jsonObject.getInt("response_status") == 1) {
                     showSuccessDialog(getActivity(),"Success","We have sent you the verification mail again. If you could not locate it in your inbox, please check the spam folder.");
+                } else {
+                    showResendFailedDialog();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                showResendFailedDialog();
             }
         }
     };
@@ -135,12 +138,16 @@ public class SignUpConfirmationFragment extends BaseFragment implements View.OnC
         public void onErrorResponse(VolleyError error) {
             if (error instanceof NetworkError||error instanceof ClientError||error instanceof ServerError
                     ||error instanceof AuthFailureError||error instanceof ParseError||error instanceof NoConnectionError) {
-
+                showResendFailedDialog();
             } else if (error instanceof TimeoutError) {
-
+                showResendFailedDialog();
             }
         }
     };
+
+    private void showResendFailedDialog() {
+        showSuccessDialog(getActivity(), "Error", "We could not resend the verification mail. Please try again.");
+    }
 
     private void callVerificationAPI() {
         APICommunicator apiCommunicator = new APICommunicator();
