@@ -292,6 +292,10 @@ public class SignUpSelectCampusFragment extends BaseFragment implements
 				bindSpinner();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (isAdded()) {
+					getActivity().getSupportFragmentManager().popBackStack();
+					SignUpSelectCampusFragment.this.showDialog(getResources().getString(R.string.app_name),"Unable to load campus list. Please try again.", mContext);
+				}
 			}
 
 			// This runs even after an exception or a pop.
@@ -310,8 +314,8 @@ public class SignUpSelectCampusFragment extends BaseFragment implements
 	Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
 		@Override
 		public void onErrorResponse(VolleyError error) {
-			// Every error type is handled the same way. Views are shown with an empty campusList,
-			// so Next only shows the "select your campus" toast.
+			// Every error type is handled the same way. The screen is popped and a message is
+			// shown, so the user can go back and try again.
 			if (error instanceof NetworkError) {
 			} else if (error instanceof ClientError) {
 			} else if (error instanceof ServerError) {
@@ -319,6 +323,11 @@ public class SignUpSelectCampusFragment extends BaseFragment implements
 			} else if (error instanceof ParseError) {
 			} else if (error instanceof NoConnectionError) {
 			} else if (error instanceof TimeoutError) {
+			}
+
+			if (isAdded()) {
+				getActivity().getSupportFragmentManager().popBackStack();
+				SignUpSelectCampusFragment.this.showDialog(getResources().getString(R.string.app_name),"Unable to load campus list. Please try again.", mContext);
 			}
 
 			mTvHeader.setVisibility(View.VISIBLE);
