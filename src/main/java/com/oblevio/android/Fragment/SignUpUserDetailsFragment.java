@@ -84,6 +84,8 @@ public class SignUpUserDetailsFragment extends BaseFragment implements
 
 	private boolean isStudent;
 
+	private boolean isSigningUp;
+
 	@Override
 	public View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle savedInstanceState) {
@@ -177,7 +179,7 @@ public class SignUpUserDetailsFragment extends BaseFragment implements
 
 		case R.id.btnDone:
 
-			if (validateFields()) {
+			if (!isSigningUp && validateFields()) {
 				callSignUpAPI();
 			}
 
@@ -234,6 +236,7 @@ public class SignUpUserDetailsFragment extends BaseFragment implements
 		// hidden.
 		if (Utils.isConnected(getActivity())) {
 			mProgress.setVisibility(View.VISIBLE);
+			isSigningUp = true;
 
 			APICommunicator APICommn = new APICommunicator();
 			APICommn.callSignUpAPI(getActivity(),
@@ -255,6 +258,10 @@ public class SignUpUserDetailsFragment extends BaseFragment implements
 
 		@Override
 		public void onResponse(String response) {
+
+			if (getActivity() == null) {
+				return;
+			}
 
 			try {
 				JSONObject jObj = new JSONObject(response);
@@ -300,6 +307,7 @@ public class SignUpUserDetailsFragment extends BaseFragment implements
 			// Runs for every status and after exceptions. Statuses other than 0 and 1 only hide
 			// the progress bar.
 			mProgress.setVisibility(View.GONE);
+			isSigningUp = false;
 
 		};
 	};
@@ -319,6 +327,7 @@ public class SignUpUserDetailsFragment extends BaseFragment implements
 			} else if (error instanceof TimeoutError) {
 			}
 			mProgress.setVisibility(View.GONE);
+			isSigningUp = false;
 		}
 	};
 }
