@@ -37,6 +37,7 @@ public class RetrieveUserProfile extends IntentService {
             } else if (error instanceof NoConnectionError) {
             } else if (error instanceof TimeoutError) {
             }
+            Log.e("UserProfile-err", String.valueOf(error), error);
 
         }
     };
