@@ -3,6 +3,7 @@ package com.oblevio.android.UI;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -49,6 +50,24 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tv_LableNiceToMeetYou != null && ownsAnimatedView()) {
+            mHandler.removeCallbacks(characterAdder);
+            tv_LableNiceToMeetYou = null;
+            mText = null;
+        }
+        super.onDestroy();
+    }
+
+    private boolean ownsAnimatedView() {
+        Context c = tv_LableNiceToMeetYou.getContext();
+        while (c instanceof ContextWrapper && c != this) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c == this;
     }
 
     public void changeFragment(Fragment targetFragment, boolean addToBackStack) {
