@@ -211,7 +211,9 @@ public class SplashActivity extends BaseActivity {
                 } else if (error instanceof NoConnectionError) {
                 } else if (error instanceof TimeoutError) {
                 }
-
+                Intent it = new Intent(SplashActivity.this, UserGuideActivity.class);
+                startActivity(it);
+                finish();
             }
         };
     }
@@ -256,14 +258,16 @@ public class SplashActivity extends BaseActivity {
 
     //Copy database from assets folder to Internal Memory
     private boolean copyDatabase(Context context) {
+        InputStream mInput = null;
+        OutputStream mOutput = null;
         try {
-            InputStream mInput = context.getAssets().open("vado2.sqlite");
+            mInput = context.getAssets().open("vado2.sqlite");
             // Must name the same file as getDatabasePath("vado2.sqlite"), or the existence check
             // in CreateDatabase never sees the copy.
-            String outFileName = "/data/data/" + "com.oblevio.android" + "/databases/vado2.sqlite";
+            String outFileName = context.getDatabasePath("vado2.sqlite").getPath();
 
             //Saving
-            OutputStream mOutput = new FileOutputStream(outFileName);
+            mOutput = new FileOutputStream(outFileName);
             byte[] mBuffer = new byte[1024];
             int mLength;
             // read returns -1 at end of stream, which ends the loop. Data is copied in 1 KB
@@ -279,6 +283,20 @@ public class SplashActivity extends BaseActivity {
             e.printStackTrace();
             // On failure the app goes on with the empty database created by getReadableDatabase.
             return false;
+        } finally {
+            closeQuietly(mInput);
+            closeQuietly(mOutput);
+        }
+    }
+
+    private void closeQuietly(java.io.Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
