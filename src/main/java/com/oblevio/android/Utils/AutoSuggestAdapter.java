@@ -58,17 +58,18 @@ public class AutoSuggestAdapter extends ArrayAdapter {
             try {
                 ((TextView) convertView.findViewById(R.id.textViewItem)).setText(itemName);
                 // The initials drawable uses nameParts[0] and nameParts[1]. A name without a space
-                // throws here, and the outer catch leaves the image as it was.
-                final String[] nameParts = itemName.split(" ");
-                ivUserProfile = (ImageView) convertView.findViewById(R.id.ivUserProfile);
+                // gets a blank second part, so only its first initial shows.
+                final String[] splitName = itemName.split(" ");
+                final String[] nameParts = splitName.length > 1 ? splitName : new String[]{itemName.trim(), " "};
+                final ImageView ivUserProfile = (ImageView) convertView.findViewById(R.id.ivUserProfile);
 
                 // With no image at all, the row shows the name's initials.
                 if (item == null && itemImgOg == null) {
                     ivUserProfile.setImageDrawable(Utils.getTextDrawble(context, nameParts[0], nameParts[1]));
                 } else {
                     // A value without "http" is a group category name and gets a local icon. If
-                    // only item is null, this call throws and is caught below.
-                    if (!item.contains("http")) {
+                    // only item is null, the row shows the name's initials.
+                    if (item != null && !item.contains("http")) {
                         ivUserProfile.setImageResource(getIconForGroupCategory(item));
                     } else if (item != null && !item.equalsIgnoreCase("")) {
                         final String finalItemImgOg = itemImgOg;
