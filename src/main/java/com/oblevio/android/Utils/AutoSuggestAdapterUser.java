@@ -61,7 +61,8 @@ public class AutoSuggestAdapterUser extends ArrayAdapter {
             try {
                 ((TextView) convertView.findViewById(R.id.textViewItem)).setText("" + itemName);
                 final String[] nameParts = itemName.split(" ");
-                ivUserProfile = (ImageView) convertView.findViewById(R.id.ivUserProfile);
+                final String lastNamePart = nameParts.length > 1 ? nameParts[1] : " ";
+                final ImageView ivUserProfile = (ImageView) convertView.findViewById(R.id.ivUserProfile);
 
                 // A value without "http" is treated as a group category. An empty string lands
                 // here too and maps to ic_group_other.
@@ -74,7 +75,7 @@ public class AutoSuggestAdapterUser extends ArrayAdapter {
                         Picasso.with(ivUserProfile.getContext())
                                 .load(itemImgOg)
                                 .resize(120, 120)
-                                .placeholder(Utils.getTextDrawble(context, nameParts[0], nameParts[1]))
+                                .placeholder(Utils.getTextDrawble(context, nameParts[0], lastNamePart))
                                 .into(ivUserProfile, new Callback() {
                                     @Override
                                     public void onSuccess() {
@@ -82,7 +83,7 @@ public class AutoSuggestAdapterUser extends ArrayAdapter {
 
                                     @Override
                                     public void onError() {
-                                        ivUserProfile.setImageDrawable(Utils.getTextDrawble(context, nameParts[0], nameParts[1]));
+                                        ivUserProfile.setImageDrawable(Utils.getTextDrawble(context, nameParts[0], lastNamePart));
                                     }
                                 });
                     } catch (Exception e) {
@@ -90,7 +91,7 @@ public class AutoSuggestAdapterUser extends ArrayAdapter {
                     }
                 } else {
                     try {
-                        ivUserProfile.setImageDrawable(Utils.getTextDrawble(context, nameParts[0], nameParts[1]));
+                        ivUserProfile.setImageDrawable(Utils.getTextDrawble(context, nameParts[0], lastNamePart));
                     } catch (Exception e) {
                         Log.e("--catch--", "" + Thread.currentThread().getStackTrace()[2].getLineNumber());
                         e.printStackTrace();
