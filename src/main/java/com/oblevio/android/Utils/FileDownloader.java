@@ -17,24 +17,41 @@ public class FileDownloader {
 
     /**
      * The File argument is opened as the output file itself. The method always returns null, and
-     * failures are printed rather than thrown.
+     * failures are printed rather than thrown. A body that fails midway leaves no file behind.
      */
     public static Object downloadFile(String fileUrl, File directory) {
         try {
             URL url = new URL(fileUrl);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-            urlConnection.connect();
+            try {
+                urlConnection.connect();
 
-            InputStream inputStream = urlConnection.getInputStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(directory);
-            urlConnection.getContentLength();
-            // 1 MiB chunks. read returns -1 at end of stream, which ends the loop.
-            byte[] buffer = new byte[MEGABYTE];
-            int bufferLength = 0;
-            while ((bufferLength = inputStream.read(buffer)) > 0) {
-                fileOutputStream.write(buffer, 0, bufferLength);
+                InputStream inputStream = urlConnection.getInputStream();
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(directory);
+                    boolean done = false;
+                    try {
+                        urlConnection.getContentLength();
+                        // 1 MiB chunks. read returns -1 at end of stream, which ends the loop.
+                        byte[] buffer = new byte[MEGABYTE];
+                        int bufferLength = 0;
+                        while ((bufferLength = inputStream.read(buffer)) > 0) {
+                            fileOutputStream.write(buffer, 0, bufferLength);
+                        }
+                        done = true;
+                    } finally {
+                        fileOutputStream.close();
+                        // A partial file is removed, so a later open downloads it again.
+                        if (!done) {
+                            directory.delete();
+                        }
+                    }
+                } finally {
+                    inputStream.close();
+                }
+            } finally {
+                urlConnection.disconnect();
             }
-            fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (MalformedURLException e) {
