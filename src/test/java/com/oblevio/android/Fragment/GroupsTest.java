@@ -129,6 +129,37 @@ public class GroupsTest {
     }
 
     @Test
+    public void recommendedShowsCachedGroupsOnceOfflineAndJoinsOneWhenTheListFails() {
+        person("bob@campus.edu", "Bob", "F");
+        person("ada@campus.edu", "Ada", "S");
+        group("bob@campus.edu", "Chess Club", "PUB");
+        group("bob@campus.edu", "Debate Society", "PVT");
+        groupsTab("ada@campus.edu");
+        tab(R.id.tab_group, 0);
+        Fragment rec = shown(RecommendedFragment.class);
+        assertTrue(app.until(() -> find(rec.getView(), "Chess Club") != null));
+        ConnectivityManager net = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo on = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        refresh(rec);
+        refresh(rec);
+        assertNotNull(find(rec.getView(), "Chess Club"));
+        assertEquals(3, ((RecyclerView) rec.getView().findViewById(R.id.rvGroup)).getAdapter().getItemCount()); // two cached groups and the footer
+        shadowOf(net).setActiveNetworkInfo(on);
+        String server = Configuration.SERVER_TEST_URL;
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        refresh(rec);
+        assertTrue(app.until(() -> find(rec.getView(), "Couldn't refresh group...Try Again") != null));
+        Configuration.SERVER_TEST_URL = server;
+        tap(inRow(rec.getView(), "Chess Club", R.id.btnJoin));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_ok));
+        tab(R.id.tab_group, 1);
+        Fragment members = shown(GroupMembersFragment.class);
+        refresh(members);
+        assertTrue(app.until(() -> find(members.getView(), "Chess Club") != null));
+    }
+
+    @Test
     public void searchFindsGroupsByNameInEachTabAndJoinsFromResults() {
         person("bob@campus.edu", "Bob", "F");
         person("ada@campus.edu", "Ada", "S");
@@ -144,6 +175,9 @@ public class GroupsTest {
         app.run(300);
         SearchGroupActivityFragment search = shown(SearchGroupActivityFragment.class);
         assertNotNull(search);
+        tab(R.id.tab_group, 2);
+        type(search.getView(), R.id.editText, "Zoology"); // no group matches: the prompt comes back
+        assertTrue(app.until(() -> find(search.getView(), "Search admin groups") != null));
         tab(R.id.tab_group, 0);
         type(search.getView(), R.id.editText, "   ");
         app.run(300);
