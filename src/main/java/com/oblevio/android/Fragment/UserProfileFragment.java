@@ -987,7 +987,7 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
 
         // When shown again, the activity toolbar is restyled and the connectivity receiver is
         // registered. When hidden, the receiver is unregistered.
@@ -1080,5 +1080,15 @@ public class UserProfileFragment extends BaseFragment implements AppBarLayout.On
         });
         colorAnimation.start();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            getContext().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 }
