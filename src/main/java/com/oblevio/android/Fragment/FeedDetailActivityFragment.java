@@ -5933,7 +5933,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // The toolbar is restyled only when the fragment is shown again, not when it is hidden.
         if (hidden == false) {
             ChangeTop();
