@@ -567,7 +567,7 @@ public class ViewActivityFragment extends BaseFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // The toolbar styling is reapplied each time the fragment becomes visible again.
         if (!hidden) {
             ChangeTop();
