@@ -210,7 +210,7 @@ public class CreateAttendanceGroupActivityFragment extends BaseFragment {
 
 	@Override
 	public void onHiddenChanged(boolean hidden) {
-		super.setUserVisibleHint(hidden);
+		super.setUserVisibleHint(!hidden);
 		if (hidden == false) {
 			ChangeTop();
 		}
