@@ -195,7 +195,7 @@ public class GradesDetailActivityFragment extends BaseFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // Reapplies the toolbar title and colours each time the fragment is shown again.
         if (hidden == false)
             ChangeTop();
