@@ -686,7 +686,7 @@ public class PlannerDetailActivityFragment extends BaseFragment
     @Override
     public void onHiddenChanged(boolean hidden)
     {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
 
         // The toolbar styling is applied again each time the fragment is shown again.
         if(!hidden)
