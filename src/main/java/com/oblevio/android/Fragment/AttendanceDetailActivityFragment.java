@@ -1203,7 +1203,7 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         if (!hidden) {
             ChangeTop();
         }
