@@ -4484,4 +4484,13 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
 
     }
 
+    @Override
+    public void onDestroy() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
 }
