@@ -700,4 +700,14 @@ public class PollFragmentOngoing extends BaseFragment {
             }
         };
     }
+
+    @Override
+    public void onDestroy() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
 }
