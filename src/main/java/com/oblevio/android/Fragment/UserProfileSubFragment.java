@@ -196,6 +196,9 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_user_profile, container, false);
         ButterKnife.bind(this, view);
+        if (collapsingToolbarLayout.getParent() instanceof AppBarLayout) {
+            ((AppBarLayout) collapsingToolbarLayout.getParent()).addOnOffsetChangedListener(this);
+        }
 
         // ChangeTop casts the host to HomeActivity, so this fragment only works inside that
         // activity.
@@ -247,13 +250,14 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
     }
 
     /**
-     * When offline, only a toast is shown and nothing is sent. The label has already been flipped
-     * by the click handler.
+     * When offline, only a toast is shown and nothing is sent. The label flipped by the click
+     * handler is set back.
      */
     private void callFollow(String user_id) {
         if (Utils.isConnected(getActivity())) {
             new APICommunicator().callFollow(getActivity(), user_id, successListListener, errorListener);
         } else {
+            txtFollow.setText("Follow");
             Utils.ToastCustom(getActivity());
         }
 
@@ -293,6 +297,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
         if (Utils.isConnected(getActivity())) {
             new APICommunicator().callUnFollow(getActivity(), user_id, successListListener, errorListener);
         } else {
+            txtFollow.setText("Following");
             Utils.ToastCustom(getActivity());
         }
 
@@ -301,6 +306,14 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            if (!isAdded()) {
+                return;
+            }
+            if (mProgressLayout.isLoading()) {
+                setEmptyView(false);
+            } else {
+                txtFollow.setText(txtFollow.getText().equals("Follow") ? "Following" : "Follow");
+            }
             if (error instanceof NetworkError) {
 
             } else if (error instanceof ClientError) {
@@ -587,7 +600,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
         }
 
         progressBar.setVisibility(View.VISIBLE);
-        if ((userProfileData.getUser_detail().getUser_profile_og_image() != null && !userProfileData.getUser_detail().getUser_profile_og_image().equalsIgnoreCase("")) || (userProfileData.getUser_detail().getUser_profile_og_image() != null && !userProfileData.getUser_detail().getUser_profile_og_image().equalsIgnoreCase(""))) {
+        if ((userProfileData.getUser_detail().getUser_profile_image() != null && !userProfileData.getUser_detail().getUser_profile_image().equalsIgnoreCase("")) || (userProfileData.getUser_detail().getUser_profile_og_image() != null && !userProfileData.getUser_detail().getUser_profile_og_image().equalsIgnoreCase(""))) {
             // Tries user_profile_image first at 400x400. On error it falls back to the og image,
             // then to a drawable built from the initials.
             String primaryImage = userProfileData.getUser_detail().getUser_profile_image();
@@ -609,6 +622,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
                             @Override
                             public void onError() {
                                 ivProfilePhoto.setImageDrawable(Utils.getTextDrawble(getContext(), userProfileData.getUser_detail().getFirst_name(), userProfileData.getUser_detail().getLast_name()));
+                                progressBar.setVisibility(View.GONE);
                             }
                         });
                     } catch (Exception e) {
@@ -619,6 +633,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
 
         } else {
             ivProfilePhoto.setImageDrawable(Utils.getTextDrawble(getActivity(), userProfileData.getUser_detail().getFirst_name(), userProfileData.getUser_detail().getLast_name()));
+            progressBar.setVisibility(View.GONE);
         }
 
         // Concatenating with "" passes a String, so a numeric count is never taken as a string
@@ -1062,7 +1077,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        super.setUserVisibleHint(hidden);
+        super.setUserVisibleHint(!hidden);
         // Re-applies the toolbar styling each time the fragment becomes visible again.
         if (!hidden) {
             ChangeTop();
