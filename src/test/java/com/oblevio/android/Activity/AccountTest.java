@@ -62,10 +62,13 @@ public class AccountTest {
         AppHarness.type(signUp, R.id.et_password, "secret12");
         AppHarness.type(signUp, R.id.et_password_confirm, "secret12");
         signUp.findViewById(R.id.btnDone).performClick();
+        signUp.findViewById(R.id.btnDone).performClick(); // a quick second tap sends nothing more
         Activity confirm = app.awaitNext();
         assertTrue(String.valueOf(confirm), confirm instanceof SignUpConfirmationActivity);
         assertTrue(String.join("|", AppHarness.texts(confirm)), String.join("|", AppHarness.texts(confirm)).contains("bo@campus.edu"));
         assertTrue(mail("bo@campus.edu").contains("/verify/"));
+        app.run(500);
+        assertTrue(!dialogTexts().contains("The email has already been taken."));
     }
 
     @Test
