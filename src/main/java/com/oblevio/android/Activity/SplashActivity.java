@@ -222,8 +222,7 @@ public class SplashActivity extends BaseActivity
             @Override
             public void onErrorResponse(VolleyError error)
             {
-                // Every error type falls into an empty branch, so on any failure the activity
-                // stays on the splash screen.
+                // Any failure opens the user guide, as a null profile does.
                 if (error instanceof NetworkError)
                 {
                 }
@@ -245,6 +244,9 @@ public class SplashActivity extends BaseActivity
                 else if (error instanceof TimeoutError)
                 {
                 }
+                Intent log = new Intent(SplashActivity.this, UserGuideActivity.class);
+                startActivity(log);
+                finish();
             }
         };
     }
