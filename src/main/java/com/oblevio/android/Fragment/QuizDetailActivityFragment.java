@@ -433,7 +433,7 @@ public class QuizDetailActivityFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean isHidden) {
 
-        super.setUserVisibleHint(isHidden);
+        super.setUserVisibleHint(!isHidden);
 
         // The toolbar look is reapplied whenever the fragment becomes visible again.
         if (!isHidden) {
