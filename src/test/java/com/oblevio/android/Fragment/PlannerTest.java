@@ -122,6 +122,8 @@ public class PlannerTest {
         HomeActivity home = planner("ada@campus.edu");
         assertTrue(app.until(() -> rows(home).size() == 2));
         assertEquals("[Lab tour, Chess night]", rows(home).toString());
+        // the one page fits: the scroll listener's ask for page 2 (past the last page) sends nothing and leaves no spinner
+        assertEquals(View.GONE, shown(home).getView().findViewById(R.id.progressBarCenter).getVisibility());
 
         // the month calendar: tapping tomorrow lists that day's events only
         AppHarness.touch(home.findViewById(R.id.Ricon));

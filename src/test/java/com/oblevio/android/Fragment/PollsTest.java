@@ -255,4 +255,23 @@ public class PollsTest {
         assertTrue(app.until(() -> row(ongoing, "Draft: favourite cell part") != null && texts(row(ongoing, "Draft: favourite cell part")).contains("Save")));
         assertFalse(texts(row(ongoing, "Draft: favourite cell part")).contains("Saved poll!"));
     }
+
+    @Test
+    public void longListsShowEachPollOnceWithNoSpinnerLeft() throws Exception {
+        people();
+        for (int i = 0; i < 30; i++) poll("stu@campus.edu", "Old " + i, "O", -5, -1);
+        HomeActivity home = openPolls("stu@campus.edu");
+        PollFragmentCompleted completed = child(home, PollFragmentCompleted.class);
+        assertTrue(app.until(() -> count(completed) == 30)); // three pages, more than the screen holds
+        assertEquals(View.GONE, completed.getView().findViewById(R.id.progressBarCenter).getVisibility());
+        // a pull, then a scroll to the end before page 1 is back: the list is shown once
+        pull(completed);
+        ((RecyclerView) completed.getView().findViewById(R.id.rvFeed)).scrollBy(0, 5000);
+        app.run(2000);
+        assertTrue(count(completed) + " rows", count(completed) <= 30);
+
+        tab(home, 2);
+        assertTrue(app.until(() -> child(home, PollFragmentMyPolls.class) != null && count(child(home, PollFragmentMyPolls.class)) == 30));
+        assertEquals(View.GONE, child(home, PollFragmentMyPolls.class).getView().findViewById(R.id.progressBarCenter).getVisibility());
+    }
 }
