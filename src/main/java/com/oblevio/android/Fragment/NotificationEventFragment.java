@@ -182,6 +182,7 @@ public class NotificationEventFragment extends BaseFragment {
         mRecyclerView.setAdapter(bookendAdapter);
 
 
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -542,6 +543,16 @@ public class NotificationEventFragment extends BaseFragment {
         }
     };
 
+
+    @Override
+    public void onDestroyView() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
