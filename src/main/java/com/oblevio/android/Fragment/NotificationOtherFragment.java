@@ -125,7 +125,7 @@ public class NotificationOtherFragment extends BaseFragment {
         public void onClick(View v) {
             // The tag holds the row position as a string. Anonymous rows open no profile.
             final int p =Integer.valueOf(v.getTag(R.string.app_name).toString().trim());
-            if (otherList!=null && otherList.size()>0){}
+            if (otherList==null || otherList.size()<=p){ return; }
             boolean isAnnonymous =  otherList.get(p).getIs_annonymous_user();
             if (!isAnnonymous){
                 // The chosen user is handed over through the shared Config.selectedUserProfileId,
@@ -213,7 +213,7 @@ public class NotificationOtherFragment extends BaseFragment {
                             }
                         }
 
-                    }else if (mNoti_Tye.equalsIgnoreCase("new_group_document")){ //new_group_document & document view
+                    }else if (mNoti_Tye!=null && mNoti_Tye.equalsIgnoreCase("new_group_document")){ //new_group_document & document view
                         // The ids are split on "_" in step with the pattern letters. For U_G_D,
                         // index 2 goes to callFeedView and is the first argument, and index 1 is
                         // the last argument. Fewer segments throw ArrayIndexOutOfBoundsException,
@@ -424,6 +424,7 @@ public class NotificationOtherFragment extends BaseFragment {
                     }
 
                 } else {
+                    mDialog.dismiss();
                     // Shows the server's errors.post_detail text. If the key is missing, the call
                     // throws into the catch and nothing is shown.
                     Utils.ToastCustomActivity(mContext, "" + jsonObject.getJSONObject("errors").getString("post_detail"), R.drawable.info, getResources().getColor(R.color.theme_blue));
@@ -464,6 +465,7 @@ public class NotificationOtherFragment extends BaseFragment {
                     }
 
                 } else {
+                    mDialog.dismiss();
                     Utils.ToastCustomActivity(mContext, "" + jsonObject.getJSONObject("errors").getString("post_detail"), R.drawable.info, getResources().getColor(R.color.theme_blue));
 
                 }
@@ -542,11 +544,13 @@ public class NotificationOtherFragment extends BaseFragment {
         public void onErrorResponse(VolleyError error) {
             progressBarCenter.setVisibility(View.GONE);
             // This listener is shared by the list, post, poll and view requests. Any of their
-            // failures resets the empty view, leaves a tappable retry in the footer and starts
-            // auto-login.
+            // failures resets the empty view and leaves a tappable retry in the footer; an
+            // authentication failure also starts auto-login.
             setEmptyView(otherList);
             setGridFooterStatus("Couldn't load any Notifications...Try Again", false, true);
-            callAutoLoginAPI();
+            if (error instanceof AuthFailureError) {
+                callAutoLoginAPI();
+            }
             if (!(error instanceof NetworkError) && !(error instanceof ClientError) && !(error instanceof ServerError)
                     && !(error instanceof AuthFailureError) && !(error instanceof ParseError)
                     && !(error instanceof NoConnectionError)) {
@@ -567,11 +571,10 @@ public class NotificationOtherFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= 23) {
             if (mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("MyApp", "Request storage permission");
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},PICKFILE_REQUEST_CODE);
 
-                // shouldShowRequestPermissionRationale is false both before the first request and
-                // after "don't ask again". In that case a dialog offers to ask again on OK.
-                if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                // shouldShowRequestPermissionRationale is true after an earlier denial. In that
+                // case a dialog offers to ask again on OK.
+                if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     showMessageOKCancel("You need to allow camera usage",
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -583,6 +586,7 @@ public class NotificationOtherFragment extends BaseFragment {
                             });
                     return;
                 }
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},PICKFILE_REQUEST_CODE);
             }
         }
     }
@@ -874,6 +878,7 @@ public class NotificationOtherFragment extends BaseFragment {
                     mApiCommunicator.callPostDetailsAPI(mContext, "" + mId, "1", successListenerFeed, errorLoginListener);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mDialog.dismiss();
                 }
 
 
@@ -1241,11 +1246,19 @@ public class NotificationOtherFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
+    }
+
     /**
-     * Posts an auto-login request. After a fixed 2000 ms it marks the user logged in and reloads
-     * page 1 without waiting for the reply. Nothing happens when offline. Because
-     * errorLoginListener calls this method, every failed request schedules another page-1 reload
-     * while the device is online.
+     * Posts an auto-login request; successListener() reloads page 1 once it is accepted. Nothing
+     * happens when offline.
      */
     private void callAutoLoginAPI() {
         if (Utils.isConnected(mContext)) {
@@ -1253,22 +1266,11 @@ public class NotificationOtherFragment extends BaseFragment {
                     , getClass(), null, RequestJsonGenerator.getInstance().getAutoLoginAPIRequestBody(
                     mPreferences.getUniqueKey(), Utils.getAndroidId(mContext), Utils.refreshedToken), successListener(), errorLoginListener());
             Volley.newRequestQueue(mContext, ApplicationController.httpStack).add(jsonObjectRequest);
-            new Handler().postDelayed(new Runnable() {
-                @Override public void run() {
-                    mPreferences.setLogin(true);
-                    itemCount = 0;
-                    totalItemCount = 0;
-                    isLoading = true;
-                    otherList.clear();
-                    currentPage =1;
-                    callNotificationOtherListAPI(false,true);
-                }
-            }, 2000);
         }
     }
 
     /**
-     * Sets the login flag on any non-null auto-login reply.
+     * An accepted auto-login (non-null reply) sets the login flag and reloads page 1.
      */
     private Response.Listener<NotificationOtherFragment> successListener() {
         return new Response.Listener<NotificationOtherFragment>() {
@@ -1277,6 +1279,12 @@ public class NotificationOtherFragment extends BaseFragment {
                 if (response != null) {
                     try {
                         mPreferences.setLogin(true);
+                        itemCount = 0;
+                        totalItemCount = 0;
+                        isLoading = true;
+                        otherList.clear();
+                        currentPage =1;
+                        callNotificationOtherListAPI(false,true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
