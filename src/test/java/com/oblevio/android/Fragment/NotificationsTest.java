@@ -147,6 +147,11 @@ public class NotificationsTest {
         assertTrue(seen(other), app.until(() -> row(other, "created a new poll") != null));
         assertNotNull(row(other, "Bob Lee commented on your post"));
         assertNotNull(row(other, "Tea Lee liked your post"));
+        // an avatar tapped after a pull emptied the list, before its rows are back, opens nothing
+        View avatar = row(other, "Tea Lee liked your post").findViewById(R.id.ivUserProfile);
+        PollsTest.pull(other);
+        avatar.performClick();
+        assertTrue(app.until(() -> row(other, "Tea Lee liked your post") != null));
 
         tab(home, 0);
         assertTrue(app.until(() -> row(child(home, NotificationGroupFragment.class), "Tea Lee has invited you to join Biology group.") != null));
