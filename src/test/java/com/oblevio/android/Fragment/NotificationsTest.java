@@ -292,6 +292,27 @@ public class NotificationsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h640dp")
+    public void aPullOnAListLongerThanTheScreenShowsEachRowOnce() throws Exception {
+        world();
+        for (int i = 0; i < 8; i++) {
+            app.setup("/_setup/account", "first_name", "U" + i, "last_name", "Lee", "email", "u" + i + "@campus.edu", "password", "secret12", "user_type", "S", "timezone", "UTC");
+            app.setup("/_setup/request", "id_group", chess, "email", "u" + i + "@campus.edu");
+        }
+        HomeActivity home = openNotifications();
+        tab(home, 0);
+        NotificationGroupFragment groups = child(home, NotificationGroupFragment.class);
+        assertTrue(seen(groups), app.until(() -> count(groups) == 10));
+        RecyclerView rv = groups.getView().findViewById(R.id.rvGroup);
+        RecyclerView.Adapter before = rv.getAdapter();
+        PollsTest.pull(groups);
+        assertTrue(app.until(() -> rv.getAdapter() != before));
+        rv.scrollBy(0, 5000); // down to the end of the one page
+        app.run(1000);
+        assertEquals(seen(groups), 10, count(groups));
+    }
+
+    @Test
     public void aNotificationOfADeletedPost() throws Exception {
         world();
         as("ada@campus.edu", "/post/delete-post/" + post);
