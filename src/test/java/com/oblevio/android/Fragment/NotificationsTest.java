@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.backend.Records;
@@ -322,5 +323,11 @@ public class NotificationsTest {
         assertTrue(app.until(() -> row(other, "liked your post") != null));
         row(other, "liked your post").findViewById(R.id.tvNotificationTextLayout).performClick();
         assertTrue(app.until(() -> "This post is no longer available.".equals(ShadowToast.getTextOfLatestToast())));
+
+        // and of a deleted poll: the "Please wait..." spinner goes
+        as("tea@campus.edu", "/poll/poll-delete/" + Records.of(app.server, "polls").get(0).get("id"));
+        row(other, "created a new poll").findViewById(R.id.tvNotificationTextLayout).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(app.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 }
