@@ -49,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Date;
 import java.util.TimeZone;
@@ -177,6 +178,18 @@ public class QuizTest {
         tap(ongoing.getView(), "Algebra");
         tap(ongoing.getView(), "All");
         assertTrue(sees(ongoing, "Physics test"));
+        // My Quiz of one who made none says so
+        page(home, 3);
+        assertTrue(sees(tab(home, QuizFragmentMyQuizTab.class), "You have not created any Quizzes yet."));
+        page(home, 0);
+        // away to Feeds and back: the Ongoing view is made again and lists each group once
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(0).select();
+        app.run(300);
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(7).select();
+        app.run(300);
+        tap(ongoing.getView(), "Select Group");
+        assertTrue(sees(ongoing, "Algebra | Section B (5)"));
+        assertEquals(1, Collections.frequency(shown(ongoing.getView()), "Algebra | Section B (5)"));
         page(home, 2);
         assertTrue(sees(tab(home, QuizFragmentCompletedTab.class), "Algebra final"));
     }
