@@ -296,9 +296,10 @@ public class MyDocsDocumentsFragment extends BaseFragment {
                     }
                 } else {
                     // The extension includes the dot and is lowercased later: "Report.PDF" gives
-                    // ".pdf". A file name with no dot makes lastIndexOf return -1, and substring
-                    // then throws.
-                    String ext = (documentList.get(pos).getFile_name()).substring((documentList.get(pos).getFile_name()).lastIndexOf("."));
+                    // ".pdf". A file name with no dot gives an empty extension, which opens
+                    // nothing.
+                    int dot = (documentList.get(pos).getFile_name()).lastIndexOf(".");
+                    String ext = dot < 0 ? "" : (documentList.get(pos).getFile_name()).substring(dot);
                     openFile(ext.toLowerCase(), documentList.get(pos).getDocument_name(), documentList.get(pos).getFile_name());
 
                 }
@@ -395,6 +396,7 @@ public class MyDocsDocumentsFragment extends BaseFragment {
             } catch (Exception e) {
                 Log.e("GroupSearch15-res2", "===========");
                 e.printStackTrace();
+                setEmptyView(documentList);
             }
         }
     };
@@ -476,6 +478,16 @@ public class MyDocsDocumentsFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        try {
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroyView();
     }
 
     private void setupLoadingView() {
@@ -930,8 +942,8 @@ public class MyDocsDocumentsFragment extends BaseFragment {
     int PICKFILE_REQUEST_CODE = 22;
 
     /**
-     * Runtime permission is checked only on API 23+. When no rationale is due (a first request or
-     * "don't ask again"), a dialog offers to request again.
+     * Runtime permission is checked only on API 23+. When a rationale is due, a dialog offers to
+     * request the permission; otherwise it is requested directly.
      */
     public void checksStoragePermission() {
 
@@ -939,10 +951,10 @@ public class MyDocsDocumentsFragment extends BaseFragment {
             if (mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
 
-                Log.d("MyApp", "Request storage permission");
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICKFILE_REQUEST_CODE);
-
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    Log.d("MyApp", "Request storage permission");
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICKFILE_REQUEST_CODE);
+                } else {
                     showMessageOKCancel("You need to allow camera usage", new DialogInterface.OnClickListener() {
 
                         @Override
