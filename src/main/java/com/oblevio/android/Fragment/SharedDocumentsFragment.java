@@ -167,7 +167,8 @@ public class SharedDocumentsFragment extends BaseFragment {
                 } else {
 
                     // get file type
-                    String substr = documentList.get(pos).getFile_name().substring(documentList.get(pos).getFile_name().lastIndexOf("."));
+                    String fileName = documentList.get(pos).getFile_name();
+                    String substr = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
                     // The extension keeps its leading dot and is lowercased, so "Report.PDF"
                     // becomes ".pdf", matching the cases in openFile.
                     openFile(substr.toLowerCase(), documentList.get(pos).getDocument_name(), documentList.get(pos).getFile_name());
@@ -216,6 +217,10 @@ public class SharedDocumentsFragment extends BaseFragment {
                     Utils.ToastCustomActivity(mContext, str_successMsg, R.drawable.info, mContext.getResources().getColor(R.color.theme_blue));
                     // Success reloads the list from page 1 with a fresh adapter.
                     currentPage = 1;
+                    itemCount = 0;
+                    bufferItemCount = 6;
+                    isLoading = true;
+                    documentList.clear();
                     callSharedDocumentListAPI(false, true);
                 } else {
 
@@ -628,6 +633,9 @@ public class SharedDocumentsFragment extends BaseFragment {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                progressBarCenter.setVisibility(View.GONE);
+                setEmptyView(documentList);
+                setGridFooterStatus("Couldn't refresh group...Try Again", false, true);
             }
         }
     };
@@ -771,14 +779,15 @@ public class SharedDocumentsFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= 23) {
 
             if (mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                Log.d("MyApp", "Request storage permission");
-                ActivityCompat.requestPermissions(getActivity(),
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        PICKFILE_REQUEST_CODE);
-
-                // If the system won't show a rationale, a dialog offers to request the permission
-                // again. Results arrive with PICKFILE_REQUEST_CODE.
+                // If a rationale should be shown, a dialog offers to request the permission.
+                // Otherwise it is requested directly. Results arrive at the activity with
+                // PICKFILE_REQUEST_CODE.
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    Log.d("MyApp", "Request storage permission");
+                    ActivityCompat.requestPermissions(getActivity(),
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                            PICKFILE_REQUEST_CODE);
+                } else {
 
                     showMessageOKCancel("You need to allow camera usage",
                             new DialogInterface.OnClickListener() {
@@ -793,6 +802,17 @@ public class SharedDocumentsFragment extends BaseFragment {
             }
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            // UnRegister Broadcast receiver
+            getActivity().unregisterReceiver(broadcastReceiver);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        super.onDestroy();
     }
 
     /**
