@@ -3,6 +3,7 @@ package com.oblevio.android.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -137,10 +140,19 @@ public class DocumentsTest {
         String lectures = id(app.setup("/_setup/folder", "email", "ada@campus.edu", "document_name", "Lectures"));
         app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "grades.csv", "content", "a,1");
         HomeActivity home = documentsTab("ada@campus.edu");
-        // downloads go to external storage, which the user has allowed
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // downloads go to external storage, which the user has not allowed yet
+        ShadowActivity.PermissionsRequest start = shadowOf(home).getLastRequestedPermission();
         View myDocs = page(home, MyDocsDocumentsFragment.class);
         assertTrue(app.until(() -> names(myDocs).contains("notes.txt")));
+        tap(myDocs, "notes.txt", R.id.onMainClickListener);
+        // the system asks again (no dialog of the app's own over it), and nothing opens before the answer
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertTrue(asked != start && asked.requestedPermissions[0].equals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        app.run(1000);
+        assertNull(started(Intent.ACTION_VIEW));
+        // the user allows it, taps again, and the document opens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(myDocs, "notes.txt", R.id.onMainClickListener);
         Intent viewer = awaitStarted(Intent.ACTION_VIEW);
         assertEquals("text/plain", viewer.getType());
@@ -445,12 +457,15 @@ public class DocumentsTest {
 
     private Intent awaitStarted(String action) {
         Intent[] found = new Intent[1];
-        assertTrue(app.until(() -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
-                if (action.equals(next.getAction())) found[0] = next;
-            return found[0] != null;
-        }));
+        assertTrue(app.until(() -> (found[0] = started(action)) != null));
         return found[0];
+    }
+
+    /** The last screen with that action started since the last look, or null. */
+    private static Intent started(String action) {
+        Intent next, found = null;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+            if (action.equals(next.getAction())) found = next;
+        return found;
     }
 }
