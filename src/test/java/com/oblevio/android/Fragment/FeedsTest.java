@@ -328,6 +328,8 @@ public class FeedsTest {
         post("bob@campus.edu", g, "Vote for the trip");
         home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
         assertTrue(app.until(() -> rows().contains("Vote for the trip")));
+        // the second page-1 reply (the connectivity broadcast's reload) lands before the like, or it shows the post as before
+        app.run(1000);
         // the row is looked up at each step: a second page-1 reply may rebuild the list's rows meanwhile
         row(list(), 0).findViewById(R.id.btnLike).performClick();
         assertTrue(app.until(() -> Records.of(app.server, "likes").size() == 1));
