@@ -25,7 +25,6 @@ public class AutoSuggestAdapter extends ArrayAdapter {
     private List<AddMemberObject> suggestions;
     private Context context;
     private int resource;
-    ImageView ivUserProfile;
 
     public AutoSuggestAdapter(Context context, int resource, List<String> allData, List<String> allDataEmail, List<AddMemberObject> dataSuggestionsUser) {
         // The base ArrayAdapter is given allData, but the overrides below read suggestions.

@@ -25,7 +25,6 @@ public class AutoSuggestAdapterUser extends ArrayAdapter {
     private List<AddMemberObject> suggestions;
     private Context context;
     private int resource;
-    ImageView ivUserProfile;
     List<String> memberListDatabaseName;
     List<String> memberListDatabaseUserEmailID;
     List<String> memberListDatabaseOgImage;
