@@ -232,7 +232,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Returns the start time in milliseconds, cast to long. Rows meant to share a header must
         // produce equal values.
         Log.e("date from event ", "" + Utils.getMilliseconds(eventItems.get(position).getStartDate()));
-        return (long) Utils.getMilliseconds(eventItems.get(position).getStartDate());
+        return Utils.getMilliseconds(eventItems.get(position).getStartDate());
     }
 
     @Override

@@ -908,7 +908,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         try {
                             ViewGroup.LayoutParams layoutParams = holder.ivFeedCenter.getLayoutParams();
 
-                            layoutParams.width = (int) Utils.deviceWidth;
+                            layoutParams.width = Utils.deviceWidth;
 
                             if (feedItems.get(position).getPost_media().get(0).getImage_height() != null &&
                                     feedItems.get(position).getPost_media().get(0).getImage_width() != null &&
@@ -916,7 +916,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     Integer.parseInt(feedItems.get(position).getPost_media().get(0).getImage_width()) != 0 &&
                                     !feedItems.get(position).getPost_media().get(0).getImage_height().toString().equalsIgnoreCase("0") &&
                                     !feedItems.get(position).getPost_media().get(0).getImage_width().toString().equalsIgnoreCase("0"))
-                                layoutParams.height = (int) ((Utils.deviceWidth / Integer.parseInt(feedItems.get(position).getPost_media().get(0).getImage_width())) * Integer.parseInt(feedItems.get(position).getPost_media().get(0).getImage_height()));
+                                layoutParams.height = (Utils.deviceWidth / Integer.parseInt(feedItems.get(position).getPost_media().get(0).getImage_width())) * Integer.parseInt(feedItems.get(position).getPost_media().get(0).getImage_height());
                             else
                                 layoutParams.height = 400;
                             if (layoutParams.height <= 0)

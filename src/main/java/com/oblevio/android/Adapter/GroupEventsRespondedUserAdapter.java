@@ -49,7 +49,7 @@ public class GroupEventsRespondedUserAdapter extends RecyclerView.Adapter<GroupE
     public void onBindViewHolder(final RecommendedViewHolder holder, final int position) {
 
             // The views are found with findViewById in the holder, not by ButterKnife.
-            bindGroupMembersItem(position, (RecommendedViewHolder) holder);
+            bindGroupMembersItem(position, holder);
     }
     private void bindGroupMembersItem(final int position, final RecommendedViewHolder holder) {
 

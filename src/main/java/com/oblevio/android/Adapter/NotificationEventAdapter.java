@@ -85,7 +85,7 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
     public void onBindViewHolder(RecommendedViewHolder holder, int position) {
 
 
-        bindGroupItem(position, (RecommendedViewHolder) holder);
+        bindGroupItem(position, holder);
         // The tag under key R.string.app_name holds the row position, so the shared click
         // listeners can find which item was tapped.
         holder.ivUserProfile.setTag(R.string.app_name, position);

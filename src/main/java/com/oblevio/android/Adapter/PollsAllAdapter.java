@@ -2429,7 +2429,7 @@ public class PollsAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if ((event.getEventTime() - m_DownTime) <= 100) {
                     if (!pollItems.get(pos).getPoll_expired() && pollItems.get(pos).getId_poll_answer() == null) {
                         // Only the option id is stored. Nothing is sent until callPollAnswer runs.
-                        pollIdOption = "" + ((PollDataPollOption) pollItems.get(pos).getDataOpt().get(i)).getIdpolloptionInner();
+                        pollIdOption = "" + pollItems.get(pos).getDataOpt().get(i).getIdpolloptionInner();
                         setbackgroundResource(viewHolder, poll_answer_text_blue, linearLayoutPollOption, poll_percentage);
                     } else
                         webPollCenter.setEnabled(false);

@@ -209,7 +209,7 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
                 int displayableWidth = 0, displayableHeight = 0;
                 // Wide images are capped at device width minus 88, and all others at a height of
                 // 400.
-                int maxWidth = (int) (Utils.deviceWidth - 88);
+                int maxWidth = Utils.deviceWidth - 88;
                 int maxHeight = 400;
                 if (groupItem.getImage_size() != null) {
                     originalWidth = groupItem.getImage_size().getWidth();

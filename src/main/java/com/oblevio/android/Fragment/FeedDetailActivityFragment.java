@@ -117,7 +117,6 @@ import android.view.MenuItem;
 import android.view.Window;
 import android.view.WindowManager;
 import com.oblevio.android.Activity.HomeActivity;
-import com.oblevio.android.Model.PollDataPollOption;
 import com.oblevio.android.Utils.FileDownloader;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -4827,9 +4826,9 @@ public class FeedDetailActivityFragment extends BaseFragment {
 
                                     try {
                                         ViewGroup.LayoutParams params = ivFeedCenter.getLayoutParams();
-                                        params.width = (int) Utils.deviceWidth;
+                                        params.width = Utils.deviceWidth;
                                         if (feedItems.get(position).getPost_media().get(0).getImage_height() != null && feedItems.get(position).getPost_media().get(0).getImage_width() != null && Integer.parseInt(feedItems.get(position).getPost_media().get(0).getImage_height()) != 0 && Integer.parseInt(feedItems.get(position).getPost_media().get(0).getImage_width()) != 0 && !feedItems.get(position).getPost_media().get(0).getImage_height().toString().equalsIgnoreCase("0") && !feedItems.get(position).getPost_media().get(0).getImage_width().toString().equalsIgnoreCase("0")) {
-                                            params.height = (int) (Utils.deviceWidth / Integer.parseInt(feedItems.get(position).getPost_media().get(0).getImage_width())) * Integer.parseInt(feedItems.get(position).getPost_media().get(0).getImage_height());
+                                            params.height = (Utils.deviceWidth / Integer.parseInt(feedItems.get(position).getPost_media().get(0).getImage_width())) * Integer.parseInt(feedItems.get(position).getPost_media().get(0).getImage_height());
                                         } else
                                             params.height = 400;
                                         if (params.height <= 0)
@@ -6108,7 +6107,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                     } else {
                         // pos indexes the option list of the poll at adapPos. The option id is
                         // kept as a string for callPollAnswer.
-                        pollIdOption = "" + ((PollDataPollOption) pollItems.get(adapPos).getDataOpt().get(pos)).getIdpolloptionInner();
+                        pollIdOption = "" + pollItems.get(adapPos).getDataOpt().get(pos).getIdpolloptionInner();
                         setbackgroundResource(ll_poll_detail_noofusers, ll_only_voted, ll_poll_detail_percentage);
                     }
 

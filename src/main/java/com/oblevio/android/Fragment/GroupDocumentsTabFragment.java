@@ -137,7 +137,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With no container no view is inflated, so the @Bind fields stay unset.
         if (container == null) return null;
-        mRootView = (View) inflater.inflate(R.layout.sub_fragment_group, null);
+        mRootView = inflater.inflate(R.layout.sub_fragment_group, null);
         ButterKnife.bind(this, mRootView);
         // The next first-page response gets the virtual "Post-Documents" folder prepended.
         isFirstTime = true;

@@ -740,7 +740,7 @@ public class PlannerDetailActivityFragment extends BaseFragment
         // Example: 15 dp on a screen with density 2.0 gives 30 px of elevation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
-            ((HomeActivity) getActivity()).getAppBarLayout().setElevation((float) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, this
+            ((HomeActivity) getActivity()).getAppBarLayout().setElevation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, this
                     .getResources().getDisplayMetrics()));
         }
 

@@ -423,7 +423,7 @@ public class QuizDetailActivityFragment extends BaseFragment {
 
         View tryAgain = alertView.findViewById(R.id.button_try_again);
         tryAgain.setVisibility(View.GONE);
-        View viewLineSingle = (View) alertView.findViewById(R.id.viewLineSingle);
+        View viewLineSingle = alertView.findViewById(R.id.viewLineSingle);
         viewLineSingle.setVisibility(View.GONE);
         deleteDialog.show();
 
