@@ -474,7 +474,7 @@ public class AssignmentFragmentUpComing extends BaseFragment {
                 // Skipped when the error panel is already showing, so it is not rebuilt on every
                 // response.
                 if (!mProgressLayout.isError()) {
-                    mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Attendance data found!", "Couldn't load any data. Please try again.", "Refresh", errorClickListener, Collections.<ProgressActivity.GONTYPE>emptyList());
+                    mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Attendance data found!", "Couldn't load any data. Please try again.", "Refresh", errorClickListener, Collections.<Integer>emptyList());
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -492,7 +492,7 @@ public class AssignmentFragmentUpComing extends BaseFragment {
     }
 	}
     private void setNoInternetEmptyView() {
-        mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Internet Connection!", "Couldn't load any data. Please try again.", "Try Again", errorClickListener, Collections.<ProgressActivity.GONTYPE>emptyList());
+        mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Internet Connection!", "Couldn't load any data. Please try again.", "Try Again", errorClickListener, Collections.<Integer>emptyList());
     }
 
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {

@@ -22,10 +22,6 @@ import java.util.List;
  */
 public class ProgressActivity extends RelativeLayout {
 
-    /** Element type some callers give their (always empty) skip lists. */
-    public static class GONTYPE {
-    }
-
     private static final String CONTENT = "content";
     private static final String LOADING = "loading";
     private static final String EMPTY = "empty";
