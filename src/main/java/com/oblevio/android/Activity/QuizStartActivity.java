@@ -662,15 +662,15 @@ public class QuizStartActivity extends BaseActivity {
     };
 
     /**
-     * The first argument is stored in isRefresh and the second in showProgress; only the second
-     * decides whether the full-screen loader shows. Offline gives a toast and sends no request.
+     * Only showProgress decides whether the full-screen loader shows. Offline gives a toast and
+     * sends no request.
      */
-    private void callQuizQuestionListAPI(boolean showProgress, boolean showCache) {
+    private void callQuizQuestionListAPI(boolean isRefresh, boolean showProgress) {
         try {
-            this.isRefresh = showProgress;
-            this.showProgress = showCache;
+            this.isRefresh = isRefresh;
+            this.showProgress = showProgress;
             if (Utils.isConnected(QuizStartActivity.this)) {
-                if (showCache && !mProgressLayout.isLoading()) {
+                if (showProgress && !mProgressLayout.isLoading()) {
                     mProgressLayout.showLoading();
                 }
                 APICommunicator apiCommunicator = new APICommunicator();
