@@ -1040,9 +1040,8 @@ public class QuizStartActivity extends BaseActivity {
             Log.d("MyApp", "SDK >= 23");
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 Log.d("MyApp", "Request camera permission");
-                // This request uses code 11, the same value as CAPTURE_IMAGE_REQUEST_CODE.
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},
-                        11);
+                        CAPTURE_IMAGE_REQUEST_CODE);
                 // shouldShowRequestPermissionRationale is false both before the first ask and
                 // after "don't ask again". In that case N+ launches the camera right away, and
                 // older versions show a prompt that asks again.
