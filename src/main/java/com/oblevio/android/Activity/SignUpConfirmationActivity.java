@@ -32,14 +32,13 @@ public class SignUpConfirmationActivity extends BaseActivity
         // unchanged.
         emailAddress = getIntent().getStringExtra(AppConstant.PARA_EMAIL);
         setupToolbar();
-        loadSignUpEmailFragment();
+        loadSignUpConfirmationFragment();
     }
 
     /**
-     * Despite its name, this loads SignUpConfirmationFragment, with the email address as its only
-     * argument.
+     * The email address is the fragment's only argument.
      */
-    private void loadSignUpEmailFragment()
+    private void loadSignUpConfirmationFragment()
     {
         final Bundle args = new Bundle();
         Fragment fragment = new SignUpConfirmationFragment();
