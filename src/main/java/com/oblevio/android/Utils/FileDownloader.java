@@ -16,10 +16,10 @@ public class FileDownloader {
     private static final int MEGABYTE = 1024 * 1024;
 
     /**
-     * The File argument is opened as the output file itself. The method always returns null, and
-     * failures are printed rather than thrown. A body that fails midway leaves no file behind.
+     * The method always returns null, and failures are printed rather than thrown. A body that
+     * fails midway leaves no file behind.
      */
-    public static Object downloadFile(String fileUrl, File directory) {
+    public static Object downloadFile(String fileUrl, File outputFile) {
         try {
             URL url = new URL(fileUrl);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -28,7 +28,7 @@ public class FileDownloader {
 
                 InputStream inputStream = urlConnection.getInputStream();
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(directory);
+                    FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
                     boolean done = false;
                     try {
                         urlConnection.getContentLength();
@@ -43,7 +43,7 @@ public class FileDownloader {
                         fileOutputStream.close();
                         // A partial file is removed, so a later open downloads it again.
                         if (!done) {
-                            directory.delete();
+                            outputFile.delete();
                         }
                     }
                 } finally {
