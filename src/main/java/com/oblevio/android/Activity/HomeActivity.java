@@ -587,15 +587,15 @@ public class HomeActivity extends BaseActivity implements BaseFragment.FragmentN
             // A failure while building the custom notifications tab is caught, so the remaining
             // tabs are still added; badge1 may then stay null.
             try {
-                TabLayout.Tab mLoginProfileTab = mTabLayout.newTab();
-                mTabLayout.addTab(mLoginProfileTab);
-                mLoginProfileTab.setCustomView(R.layout.chat_tab).setText("Notifications");
-                badge1 = new myBadgeView(this, mLoginProfileTab.getCustomView().findViewById(R.id.tab_badge));
+                TabLayout.Tab notificationsTab = mTabLayout.newTab();
+                mTabLayout.addTab(notificationsTab);
+                notificationsTab.setCustomView(R.layout.chat_tab).setText("Notifications");
+                badge1 = new myBadgeView(this, notificationsTab.getCustomView().findViewById(R.id.tab_badge));
                 badge1.bringToFront();
-                tab_text = new myBadgeView(this, mLoginProfileTab.getCustomView().findViewById(R.id.tab_text));
-                mLoginProfileTab.getCustomView().findViewById(R.id.tab_badge);
+                tab_text = new myBadgeView(this, notificationsTab.getCustomView().findViewById(R.id.tab_text));
+                notificationsTab.getCustomView().findViewById(R.id.tab_badge);
 
-                mLoginProfileTab.setTag(TAB_TAG_NOTIFICATIONS);
+                notificationsTab.setTag(TAB_TAG_NOTIFICATIONS);
                 badge1.updateTabBadge(999);
 
             } catch (Exception e) {
