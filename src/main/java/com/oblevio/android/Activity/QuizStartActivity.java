@@ -308,15 +308,15 @@ public class QuizStartActivity extends BaseActivity {
     };
 
     /**
-     * Opens the answer sheet for one left option. The tag is "pposL,posRan", and the second value
-     * indexes attendanceList.
+     * Opens the answer sheet for one left option. The tag is "pposL,posRa": left option, then the
+     * question index in attendanceList.
      */
     View.OnClickListener onClickListenerAnsMain = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             String[] array1 = v.getTag(R.string.app_name).toString().trim().split(",");
             int pposL = Integer.valueOf(array1[0]);
-            int posRan = Integer.valueOf(array1[1]);
+            int posRa = Integer.valueOf(array1[1]);
             // Kept in Utils so onClickListenerAnsBottomWhole can relabel this view after a pick.
             Utils.mTextView = ((TextView) v);
 
@@ -324,7 +324,7 @@ public class QuizStartActivity extends BaseActivity {
             rvMfAns.setLayoutManager(linearLayoutManager);
             // The sheet lists this question's shuffled right options; a new adapter is built on
             // each open.
-            matchTheFollowingAnswerAdapter = new MatchTheFollowingAnswerAdapter(QuizStartActivity.this, attendanceList.get(posRan).getAnswer_options_random(), onClickListenerAnsBottomWhole, Utils.mTextView.getText().toString(), onClickListenerImageAns, pposL, posRan);
+            matchTheFollowingAnswerAdapter = new MatchTheFollowingAnswerAdapter(QuizStartActivity.this, attendanceList.get(posRa).getAnswer_options_random(), onClickListenerAnsBottomWhole, Utils.mTextView.getText().toString(), onClickListenerImageAns, pposL, posRa);
             bookendAdapterAns = new Bookends<>(matchTheFollowingAnswerAdapter);
             rvMfAns.setAdapter(bookendAdapterAns);
             slideUp.show();
