@@ -1019,9 +1019,9 @@ public class AssignmentDetail extends BaseActivity {
      * HH:mm:ss" form throws ParseException.
      */
     private String getDateAttendance(String created_at) throws ParseException {
-        SimpleDateFormat targetFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        targetFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        Date date = targetFormat.parse(created_at);
+        SimpleDateFormat readFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        readFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        Date date = readFormat.parse(created_at);
         SimpleDateFormat displayFormat = new SimpleDateFormat("h:mm a");
         displayFormat.setTimeZone(TimeZone.getTimeZone(Config.currentTimeZone));
         return displayFormat.format(date);
