@@ -596,9 +596,9 @@ public class AddMemberActivity extends BaseActivity {
                 // this exact text.
                 MemberListDatabaseName.add(userDataSuggetionEventInvite.getGroupInviteData().get(i).getGroup_name() + "\n" + "" + "(group)");
                 MemberListDatabase.add(userDataSuggetionEventInvite.getGroupInviteData().get(i).getGroup_name() + "\n" + "" + "(group)");
-                int idEvent = Integer.parseInt(userDataSuggetionEventInvite.getGroupInviteData().get(i).getId_group());
+                int idGroup = Integer.parseInt(userDataSuggetionEventInvite.getGroupInviteData().get(i).getId_group());
                 // groups are stored with negative ids to keep them apart from user ids
-                MemberListDatabaseUserID.add(-(idEvent));
+                MemberListDatabaseUserID.add(-(idGroup));
                 String url;
                 // Falls back to the category image when the group has no image of its own.
                 if ((userDataSuggetionEventInvite.getGroupInviteData().get(i).getGroup_image() != null) && !(userDataSuggetionEventInvite.getGroupInviteData().get(i).getGroup_image().equalsIgnoreCase(""))) {
