@@ -26,7 +26,7 @@ public class AutoSuggestAdapter extends ArrayAdapter {
     private Context context;
     private int resource;
 
-    public AutoSuggestAdapter(Context context, int resource, List<String> allData, List<String> allDataEmail, List<AddMemberObject> dataSuggestionsUser) {
+    public AutoSuggestAdapter(Context context, int resource, List<String> allData, List<String> allDataImage, List<AddMemberObject> dataSuggestionsUser) {
         // The base ArrayAdapter is given allData, but the overrides below read suggestions.
         super(context, resource, 0, allData);
         this.context = context;
