@@ -44,10 +44,10 @@ public class AutoSuggestAdapter extends ArrayAdapter {
         }
 
         // If the lookup fails, itemName stays null and a recycled row keeps its previous content.
-        String itemName = null, item = null, itemImgOg = null;
+        String itemName = null, itemImg = null, itemImgOg = null;
         try {
             itemName = suggestions.get(position).getname();
-            item = suggestions.get(position).getimage();
+            itemImg = suggestions.get(position).getimage();
             itemImgOg = suggestions.get(position).getOgimage();
         } catch (Exception e) {
             Log.e("--catch--", "" + Thread.currentThread().getStackTrace()[2].getLineNumber());
@@ -63,19 +63,19 @@ public class AutoSuggestAdapter extends ArrayAdapter {
                 final ImageView ivUserProfile = (ImageView) convertView.findViewById(R.id.ivUserProfile);
 
                 // With no image at all, the row shows the name's initials.
-                if (item == null && itemImgOg == null) {
+                if (itemImg == null && itemImgOg == null) {
                     ivUserProfile.setImageDrawable(Utils.getTextDrawble(context, nameParts[0], nameParts[1]));
                 } else {
                     // A value without "http" is a group category name and gets a local icon. If
-                    // only item is null, the row shows the name's initials.
-                    if (item != null && !item.contains("http")) {
-                        ivUserProfile.setImageResource(getIconForGroupCategory(item));
-                    } else if (item != null && !item.equalsIgnoreCase("")) {
+                    // only itemImg is null, the row shows the name's initials.
+                    if (itemImg != null && !itemImg.contains("http")) {
+                        ivUserProfile.setImageResource(getIconForGroupCategory(itemImg));
+                    } else if (itemImg != null && !itemImg.equalsIgnoreCase("")) {
                         final String finalItemImgOg = itemImgOg;
                         // Loading chain: the primary URL at 120x120 with initials as the
                         // placeholder, then the secondary image on error, then initials.
                         Picasso.with(context)
-                                .load(item)
+                                .load(itemImg)
                                 .resize(120, 120)
                                 .placeholder(Utils.getTextDrawble(context, nameParts[0], nameParts[1]))
                                 .into(ivUserProfile, new Callback() {
