@@ -898,9 +898,9 @@ public class UserProfileActivity extends BaseActivity implements AppBarLayout.On
      * has been saved, but such a transaction is not restored if the activity is recreated.
      */
     @Override
-    public void changeFragment(Fragment newStatelessDialog, boolean addToStack) {
+    public void changeFragment(Fragment targetFragment, boolean addToStack) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.container, newStatelessDialog, "mContent");
+        ft.replace(R.id.container, targetFragment, "mContent");
         if (addToStack) {
             ft.addToBackStack(null);
         }
