@@ -188,9 +188,9 @@ public class AboutGroupActivity extends BaseActivity {
 
                 // Only a positive response_status fills the views; otherwise the screen stays
                 // empty and the buttons get no listeners.
-                int isPublic = jsonObject.getInt("response_status");
+                int responseStatus = jsonObject.getInt("response_status");
 
-                if (isPublic > 0) {
+                if (responseStatus > 0) {
                     groupDetailsAbout = ResponseParser.getInstance().getGroupDetailsAbout(jsonObject);
                     tvAdmin.setText(groupDetailsAbout.getFirstName() + " " + groupDetailsAbout.getLastName());
                     tvCategory.setText(groupDetailsAbout.getGroupCategoryName());
