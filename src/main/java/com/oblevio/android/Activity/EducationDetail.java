@@ -185,10 +185,8 @@ public class EducationDetail extends BaseActivity {
                         AppBarLayout.LayoutParams.WRAP_CONTENT,
                         AppBarLayout.LayoutParams.WRAP_CONTENT
                 );
-                int val=1;
-                // val 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 16dp in pixels. On a
-                // density-2.0 screen px is 32.
-                int px = (int) TypedValue.applyDimension(val, 16, getResources().getDisplayMetrics());
+                // This is 16dp in pixels. On a density-2.0 screen px is 32.
+                int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
                 // Only the title has a top margin, so the subtitle and date lines sit directly
                 // under it.
                 linear_title.setMargins(px, px, px, 0);
