@@ -1537,9 +1537,7 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
                     startActivityForResult(intent, CAPTURE_IMAGE_REQUEST_CODE);
                 }
                 break;
-            // 22 and 33 are the values of PICKFILE_REQUEST_CODE and PICKIMAGE_REQUEST_CODE; keep
-            // these labels in step with those constants.
-            case 22:
+            case PICKFILE_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("file/*");
@@ -1548,7 +1546,7 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
                     Utils.ToastCustomActivity(getActivity(), "You did not allow storage usage :(", R.drawable.info, getResources().getColor(R.color.theme_blue));
                 }
                 break;
-            case 33:
+            case PICKIMAGE_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent();
                     intent.setType("image/*");

@@ -1846,8 +1846,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Utils.ToastCustomActivity(getActivity(), "Please allow this permission in App Settings.", R.drawable.info, getActivity().getResources().getColor(R.color.theme_blue));
         } else {
-            // Request code 1 must match the case in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }
     }
 
@@ -1855,7 +1854,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 1:
+            case PERMISSION_REQUEST_CODE:
                 // grantResults is empty when the request is interrupted, so its length is checked
                 // before index 0 is read.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -5397,15 +5396,13 @@ public class FeedDetailActivityFragment extends BaseFragment {
                         if (items[item].equals("Take a Photo")) {
                             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             i.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                            startActivityForResult(i, 11);
+                            startActivityForResult(i, CAPTURE_IMAGE_REQUEST_CODE);
 
                         } else if (items[item].equals("Choose from Library")) {
                             Intent intent = new Intent();
                             intent.setType("image/*");
                             intent.setAction(Intent.ACTION_GET_CONTENT);
-                            // Request code 33 comes back for a library pick and 11 for a camera
-                            // capture.
-                            startActivityForResult(Intent.createChooser(intent, "Select File"), 33);
+                            startActivityForResult(Intent.createChooser(intent, "Select File"), PICKIMAGE_REQUEST_CODE);
                         } else if (items[item].equals("Cancel")) {
                             dialog.dismiss();
                         }
@@ -5426,10 +5423,10 @@ public class FeedDetailActivityFragment extends BaseFragment {
             if (getActivity().checkSelfPermission(android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                 Log.d("MyApp", "Request camera permission");
-                // Request code 11 is also the camera's activity result code. The two arrive
-                // through different callbacks, permission result and activity result.
+                // CAPTURE_IMAGE_REQUEST_CODE is also the camera's activity result code. The two
+                // arrive through different callbacks, permission result and activity result.
                 ActivityCompat.requestPermissions(getActivity(),
-                        new String[]{android.Manifest.permission.CAMERA}, 11);
+                        new String[]{android.Manifest.permission.CAMERA}, CAPTURE_IMAGE_REQUEST_CODE);
 
                 // The rationale check runs right after the request is issued. It is false both
                 // when the permission was never asked for and when it was denied with "don't ask
@@ -5450,7 +5447,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 // The output URI is kept in the field file, so the full-size photo can be found
                 // after the camera returns.
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, file);
-                startActivityForResult(cameraIntent, 11);
+                startActivityForResult(cameraIntent, CAPTURE_IMAGE_REQUEST_CODE);
             }
         } else {
 
@@ -5461,7 +5458,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
             // extras, not a saved file.
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             i.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            startActivityForResult(i, 11);
+            startActivityForResult(i, CAPTURE_IMAGE_REQUEST_CODE);
         }
     }
 
@@ -5475,15 +5472,14 @@ public class FeedDetailActivityFragment extends BaseFragment {
     }
 
     public void requestPermissionForCamera() {
-        // When a rationale is due, the user only sees a toast and no request is made. Otherwise
-        // the permission is requested with request code 3.
+        // When a rationale is due, the user only sees a toast and no request is made.
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                 Manifest.permission.CAMERA)) {
             Utils.ToastCustomActivity(getActivity(), "Camera permission needed. Please allow in App Settings for additional functionality.", R.drawable.info, getActivity().getResources().getColor(R.color.theme_blue));
         } else {
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.CAMERA},
-                    3);
+                    CAMERA_PERMISSION_REQUEST_CODE);
         }
     }
 
@@ -5501,14 +5497,13 @@ public class FeedDetailActivityFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes: 33 means gallery, 11 means camera and 22 means document. Other codes and
-        // cancelled results change no attachment.
+        // Other codes and cancelled results change no attachment.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 33)
+            if (requestCode == PICKIMAGE_REQUEST_CODE)
                 onSelectFromGalleryResult(data);
-            else if (requestCode == 11)
+            else if (requestCode == CAPTURE_IMAGE_REQUEST_CODE)
                 onCaptureImageResult(data);
-            else if (requestCode == 22)
+            else if (requestCode == PICKFILE_REQUEST_CODE)
                 OnFileSelectionfromDocument(data);
         }
 
