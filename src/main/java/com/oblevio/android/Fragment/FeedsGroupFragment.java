@@ -3095,16 +3095,16 @@ public class FeedsGroupFragment extends BaseFragment {
             if (!folder.exists())
                 folder.mkdirs();
 
-            // folder1 is the target file, not a folder. Null means the name resolved outside
-            // CKDoc. An empty file left by a failed download is fetched again.
-            File folder1 = documentFile(fileName);
-            if (folder1 != null && (!folder1.exists() || folder1.length() == 0)) {
+            // Null means the name resolved outside CKDoc. An empty file left by a failed download
+            // is fetched again.
+            File file = documentFile(fileName);
+            if (file != null && (!file.exists() || file.length() == 0)) {
                 try {
-                    folder1.createNewFile();
+                    file.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileDownloader.downloadFile(filePath, folder1);
+                FileDownloader.downloadFile(filePath, file);
 
             }
 
