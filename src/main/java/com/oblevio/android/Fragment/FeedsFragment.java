@@ -1638,10 +1638,10 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
     };
 
     /**
-     * Rebuilds the comment adapter for every page, delete or reply. The currentPage parameter is
-     * the number of rows just added.
+     * Rebuilds the comment adapter for every page, delete or reply. rowCount is the number of rows
+     * just added.
      */
-    private void setupCommentList(ArrayList<PostDetailData> feedsListLocal, int currentPage, String type, String type2) {
+    private void setupCommentList(ArrayList<PostDetailData> feedsListLocal, int rowCount, String type, String type2) {
         try {
 
             tvloadmore.setVisibility(View.GONE);
@@ -1655,7 +1655,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
             // Keeps the reading place after a prepend. With 10 comments shown and page 2 adding
             // 10, the list holds 20 and scrolls to index 9, the last of the older block, right
             // above the comments that were on screen.
-            linearLayoutManagerPost.scrollToPosition(currentPage - 1);
+            linearLayoutManagerPost.scrollToPosition(rowCount - 1);
 
             rvFeed1.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
