@@ -3131,10 +3131,10 @@ public class FeedsGroupFragment extends BaseFragment {
     }
 
     /**
-     * documentUrl is used as the local file name in CKDoc and fileNamePath as the download source.
-     * For images, fileNamePath becomes the viewer's Path.
+     * displayFileName names the local file in CKDoc and ogFileName is the download source. For
+     * images, ogFileName becomes the viewer's Path.
      */
-    private void openFile(String extension, String documentUrl, String fileNamePath) {
+    private void openFile(String extension, String displayFileName, String ogFileName) {
         Intent intent = new Intent(mContext, PhotoDisplayActivity.class);
         Bundle bundle = new Bundle();
 
@@ -3145,83 +3145,83 @@ public class FeedsGroupFragment extends BaseFragment {
             case ".jpg":
                 bundle.putSerializable("ARRAYLIST", null);
                 bundle.putInt("Position", -1);
-                bundle.putString("Path", fileNamePath);
+                bundle.putString("Path", ogFileName);
                 intent.putExtra("BUNDLE", bundle);
                 startActivity(intent);
                 break;
             case ".png":
                 bundle.putSerializable("ARRAYLIST", null);
                 bundle.putInt("Position", -1);
-                bundle.putString("Path", fileNamePath);
+                bundle.putString("Path", ogFileName);
                 intent.putExtra("BUNDLE", bundle);
                 startActivity(intent);
                 break;
             case ".jpeg":
                 bundle.putSerializable("ARRAYLIST", null);
                 bundle.putInt("Position", -1);
-                bundle.putString("Path", fileNamePath);
+                bundle.putString("Path", ogFileName);
                 intent.putExtra("BUNDLE", bundle);
                 startActivity(intent);
                 break;
             case ".pdf":
                 try {
-                    download(documentUrl, fileNamePath, "pdf");
+                    download(displayFileName, ogFileName, "pdf");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".doc":
                 try {
-                    download(documentUrl, fileNamePath, "doc");
+                    download(displayFileName, ogFileName, "doc");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".docx":
                 try {
-                    download(documentUrl, fileNamePath, "doc");
+                    download(displayFileName, ogFileName, "doc");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".xls":
                 try {
-                    download(documentUrl, fileNamePath, "xls");
+                    download(displayFileName, ogFileName, "xls");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".xlsx":
                 try {
-                    download(documentUrl, fileNamePath, "xls");
+                    download(displayFileName, ogFileName, "xls");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".ppt":
                 try {
-                    download(documentUrl, fileNamePath, "ppt");
+                    download(displayFileName, ogFileName, "ppt");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".pptx":
                 try {
-                    download(documentUrl, fileNamePath, "ppt");
+                    download(displayFileName, ogFileName, "ppt");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".pages":
                 try {
-                    download(documentUrl, fileNamePath, "page");
+                    download(displayFileName, ogFileName, "page");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".rtf":
                 try {
-                    download(documentUrl, fileNamePath, "rtf");
+                    download(displayFileName, ogFileName, "rtf");
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -3229,7 +3229,7 @@ public class FeedsGroupFragment extends BaseFragment {
                 break;
             case ".txt":
                 try {
-                    download(documentUrl, fileNamePath, "txt");
+                    download(displayFileName, ogFileName, "txt");
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -3237,7 +3237,7 @@ public class FeedsGroupFragment extends BaseFragment {
                 break;
             case ".wp":
                 try {
-                    download(documentUrl, fileNamePath, "wp");
+                    download(displayFileName, ogFileName, "wp");
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -3245,7 +3245,7 @@ public class FeedsGroupFragment extends BaseFragment {
                 break;
             case ".rar":
                 try {
-                    download(documentUrl, fileNamePath, "rar");
+                    download(displayFileName, ogFileName, "rar");
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -3253,7 +3253,7 @@ public class FeedsGroupFragment extends BaseFragment {
                 break;
             case ".zip":
                 try {
-                    download(documentUrl, fileNamePath, "zip");
+                    download(displayFileName, ogFileName, "zip");
                 } catch (Exception e) {
                     e.printStackTrace();
 
