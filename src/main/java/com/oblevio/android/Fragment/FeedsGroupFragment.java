@@ -1112,10 +1112,10 @@ public class FeedsGroupFragment extends BaseFragment {
             } else {
                 if (feedList.get(pos).getPost_media() != null && feedList.get(pos).getPost_media().size()>0) {
                 String fileName1 = feedList.get(pos).getPost_media().get(0).getDisplay_file_name();
-                String fileName = fileName1.substring(Math.max(fileName1.lastIndexOf("."), 0));
+                String extension = fileName1.substring(Math.max(fileName1.lastIndexOf("."), 0));
 
 
-                  openFile(fileName.toLowerCase() , feedList.get(pos).getPost_media().get(0).getDisplay_file_name(),
+                  openFile(extension.toLowerCase() , feedList.get(pos).getPost_media().get(0).getDisplay_file_name(),
                             feedList.get(pos).getPost_media().get(0).getOg_file_name());
                 }
 
