@@ -3287,16 +3287,16 @@ public class FeedsGroupFragment extends BaseFragment {
     }
 
     public void view(String fileName, String type) {
-        File folder = documentFile(fileName);
-        if (folder == null) {
+        File file = documentFile(fileName);
+        if (file == null) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-            path = FileProvider.getUriForFile(getActivity(), "com.oblevio.android.provider", folder);
+            path = FileProvider.getUriForFile(getActivity(), "com.oblevio.android.provider", file);
 
         } else {
-            path = Uri.fromFile(folder);
+            path = Uri.fromFile(file);
         }
 
         Intent objIntent;
