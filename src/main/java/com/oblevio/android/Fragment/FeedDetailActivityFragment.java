@@ -5240,7 +5240,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
      * example, ".PDF" and any unlisted extension do nothing. A null type throws
      * NullPointerException from the String switch.
      */
-    private void openFile(String type, String url, String title) {
+    private void openFile(String type, String displayFileName, String ogFileName) {
         Intent i = new Intent(getActivity(), PhotoDisplayActivity.class);
         Bundle b = new Bundle();
         // Several extensions share one short type name: .docx and .doc become "doc", .xlsx and
@@ -5249,65 +5249,65 @@ public class FeedDetailActivityFragment extends BaseFragment {
         switch (type) {
             case ".zip":
                 try {
-                    download(url, title, "zip");
+                    download(displayFileName, ogFileName, "zip");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".docx":
                 try {
-                    download(url, title, "doc");
+                    download(displayFileName, ogFileName, "doc");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".doc":
                 try {
-                    download(url, title, "doc");
+                    download(displayFileName, ogFileName, "doc");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             // Images are not downloaded. They open in PhotoDisplayActivity with no list, position
-            // -1 and the title as the path.
+            // -1 and ogFileName as the path.
             case ".png":
                 b.putSerializable("ARRAYLIST", null);
                 b.putInt("Position", -1);
-                b.putString("Path", title);
+                b.putString("Path", ogFileName);
                 i.putExtra("BUNDLE", b);
                 startActivity(i);
                 break;
             case ".jpg":
                 b.putSerializable("ARRAYLIST", null);
                 b.putInt("Position", -1);
-                b.putString("Path", title);
+                b.putString("Path", ogFileName);
                 i.putExtra("BUNDLE", b);
                 startActivity(i);
                 break;
             case ".jpeg":
                 b.putSerializable("ARRAYLIST", null);
                 b.putInt("Position", -1);
-                b.putString("Path", title);
+                b.putString("Path", ogFileName);
                 i.putExtra("BUNDLE", b);
                 startActivity(i);
                 break;
             case ".xls":
                 try {
-                    download(url, title, "xls");
+                    download(displayFileName, ogFileName, "xls");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".xlsx":
                 try {
-                    download(url, title, "xls");
+                    download(displayFileName, ogFileName, "xls");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".pptx":
                 try {
-                    download(url, title, "ppt");
+                    download(displayFileName, ogFileName, "ppt");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -5317,28 +5317,28 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 break;
             case ".rar":
                 try {
-                    download(url, title, "rar");
+                    download(displayFileName, ogFileName, "rar");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".rtf":
                 try {
-                    download(url, title, "rtf");
+                    download(displayFileName, ogFileName, "rtf");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".txt":
                 try {
-                    download(url, title, "txt");
+                    download(displayFileName, ogFileName, "txt");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".wp":
                 try {
-                    download(url, title, "wp");
+                    download(displayFileName, ogFileName, "wp");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -5347,7 +5347,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 break;
             case ".pages":
                 try {
-                    download(url, title, "page");
+                    download(displayFileName, ogFileName, "page");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -5356,14 +5356,14 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 break;
             case ".pdf":
                 try {
-                    download(url, title, "pdf");
+                    download(displayFileName, ogFileName, "pdf");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case ".ppt":
                 try {
-                    download(url, title, "ppt");
+                    download(displayFileName, ogFileName, "ppt");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
