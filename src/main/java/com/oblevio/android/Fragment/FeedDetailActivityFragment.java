@@ -5181,16 +5181,15 @@ public class FeedDetailActivityFragment extends BaseFragment {
     }
 
     /**
-     * Forwards the arguments to DownloadFile in the order URL, file name, type.
+     * Forwards the arguments to DownloadFile in the order file name, URL, type.
      */
-    public void download(String URL, String FileName, String type) {
-        new DownloadFile().execute(URL, FileName, type);
+    public void download(String fileName, String fileUrl, String type) {
+        new DownloadFile().execute(fileName, fileUrl, type);
     }
 
-    public void view(String URL, String type) {
-        // The file is looked up under CKDoc in external storage, so URL here is the saved file
-        // name relative to that folder, not a web address.
-        File file = new File(Environment.getExternalStorageDirectory() + "/CKDoc/" + URL);
+    public void view(String fileName, String type) {
+        // The file is looked up under CKDoc in external storage, relative to that folder.
+        File file = new File(Environment.getExternalStorageDirectory() + "/CKDoc/" + fileName);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             path = FileProvider.getUriForFile(getActivity(), "com.oblevio.android.provider", file);
         } else {
