@@ -2077,14 +2077,14 @@ public class FeedDetailActivityFragment extends BaseFragment {
         }
     }
 
-    private void setupGroup(final ArrayList<PostDetailData> mFeedList, String severTime) {
+    private void setupGroup(final ArrayList<PostDetailData> mFeedList, String postType) {
         final LinearLayoutManager linearLayoutManagerPost = new LinearLayoutManager(
                 getActivity());
         rvFeed1.setLayoutManager(linearLayoutManagerPost);
         progressBarrv.setVisibility(View.GONE);
 
         groupListViewAdapter = new PostDetailCommentAdapter(
-                getActivity(), mFeedList, "" + severTime, "",itemClickListenerDelete,itemClickListenerReportComment);
+                getActivity(), mFeedList, "" + postType, "",itemClickListenerDelete,itemClickListenerReportComment);
 
         bookendAdapterFeeds = new Bookends<PostDetailCommentAdapter>(groupListViewAdapter);
 
