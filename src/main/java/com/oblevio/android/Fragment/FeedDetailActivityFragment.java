@@ -5160,24 +5160,24 @@ public class FeedDetailActivityFragment extends BaseFragment {
      * 1, 4, 7 use wv2; every other id uses wv3. Java keeps the sign of %, so a negative id such as
      * -1 gives -1 and lands in the wv3 slot.
      */
-    private String callMediaParserAPI(int id, String title, WebView webView) {
+    private String callMediaParserAPI(int id, String url, WebView webView) {
         // When offline, nothing is requested and the stored WebView is left as it was, but the
-        // title is still returned unchanged.
+        // url is still returned unchanged.
         if (Utils.isConnected(getActivity())) {
             // Two ids with the same remainder share a slot, so the later call replaces the WebView
             // stored by the earlier one.
             if (id % 3 == 0) {
-                new APICommunicator().callMediaParser(getActivity(), title, successListListener, errorListener);
+                new APICommunicator().callMediaParser(getActivity(), url, successListListener, errorListener);
                 this.wv = webView;
             } else if (id % 3 == 1) {
-                new APICommunicator().callMediaParser(getActivity(), title, successListListener2, errorListener);
+                new APICommunicator().callMediaParser(getActivity(), url, successListListener2, errorListener);
                 this.wv2 = webView;
             } else {
-                new APICommunicator().callMediaParser(getActivity(), title, successListListener3, errorListener);
+                new APICommunicator().callMediaParser(getActivity(), url, successListListener3, errorListener);
                 this.wv3 = webView;
             }
         }
-        return title;
+        return url;
     }
 
     /**
