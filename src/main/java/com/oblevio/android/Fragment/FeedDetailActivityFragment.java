@@ -5912,13 +5912,13 @@ public class FeedDetailActivityFragment extends BaseFragment {
     }
 
 
-    private void callUserMentionSuggetionAPI(String filterKeyword, String pollId) {
+    private void callUserMentionSuggetionAPI(String filterKeyword, String groupId) {
 
         isRefresh = isRefresh;
         showProgress = showProgress;
         if (Utils.isConnected(getActivity())) {
             APICommunicator apiCommunicator = new APICommunicator();
-            apiCommunicator.callUserMentionSuggetionAPI(getActivity(), filterKeyword, pollId, successListenerUserMentionSuggetion, errorListener);
+            apiCommunicator.callUserMentionSuggetionAPI(getActivity(), filterKeyword, groupId, successListenerUserMentionSuggetion, errorListener);
         } else {
             Utils.ToastCustom(getActivity());
         }
