@@ -1825,10 +1825,10 @@ public class FeedsGroupFragment extends BaseFragment {
 
 
     /**
-     * The msg argument lands in the title view, which is hidden, and title becomes the visible
-     * message. pos indexes postDataList when Delete is pressed.
+     * The title view is hidden, so only msg shows. pos indexes postDataList when Delete is
+     * pressed.
      */
-    public void showDialog(final int pos, String msg, String title, Context c) {
+    public void showDialog(final int pos, String title, String msg, Context c) {
         LayoutInflater inflater = LayoutInflater.from(c);
         View v = inflater.inflate(R.layout.alert_dialog, null);
         final AlertDialog deleteDialog = new AlertDialog.Builder(c).create();
@@ -1836,9 +1836,9 @@ public class FeedsGroupFragment extends BaseFragment {
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView tvtitle = ((TextView) v.findViewById(R.id.tvtitle));
-        tvtitle.setText("" + msg);
+        tvtitle.setText("" + title);
         tvtitle.setVisibility(View.GONE);
-        ((TextView) v.findViewById(R.id.tvmsg)).setText("" + title);
+        ((TextView) v.findViewById(R.id.tvmsg)).setText("" + msg);
         TextView btnOK = ((TextView) v.findViewById(R.id.button_ok));
         btnOK.setText("Delete");
         btnOK.findViewById(R.id.button_ok).setOnClickListener(new View.OnClickListener() {
