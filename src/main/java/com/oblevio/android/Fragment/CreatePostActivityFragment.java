@@ -166,7 +166,7 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
     String resString = "";
     private LoadingView mLoadingView;
     int currentPosition = 0;
-    private boolean isExpand = true;
+    private boolean isCollapsed = true;
     HashMap<String, String> Hash_file_maps;
     private String post_type = "";
     private List<File> addPostFileArr = new ArrayList<File>();
@@ -484,7 +484,7 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
                 Utils.collapse(listViewGrouplist);
                 textViewBackground.setVisibility(View.GONE);
                 textViewIcon.setBackgroundResource(R.drawable.down_black);
-                isExpand = true;
+                isCollapsed = true;
                 return false;
             }
         });
@@ -659,7 +659,7 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
 
                 textViewBackground.setVisibility(View.GONE);
                 textViewIcon.setBackgroundResource(R.drawable.down_black);
-                isExpand = true;
+                isCollapsed = true;
                 final Handler handler = new Handler();
                 // Shows the keyboard after one second. Errors, e.g. when the fragment has left its
                 // activity, are ignored.
@@ -1922,13 +1922,13 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
 
 
     /**
-     * isExpand true means the list is collapsed. The overlay is brought forward first and the list
-     * after it, so the list sits on top and a touch on the overlay closes it.
+     * The overlay is brought forward first and the list after it, so the list sits on top and a
+     * touch on the overlay closes it.
      */
     public void TextClickToExpand() {
 
-        if (isExpand) {
-            isExpand = false;
+        if (isCollapsed) {
+            isCollapsed = false;
             textViewBackground.bringToFront();
             listViewGrouplist.bringToFront();
             Utils.expand(listViewGrouplist);
@@ -1936,7 +1936,7 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
             textViewIcon.setBackgroundResource(R.drawable.up_black);
 
         } else {
-            isExpand = true;
+            isCollapsed = true;
             Utils.collapse(listViewGrouplist);
 
             textViewBackground.setVisibility(View.GONE);
