@@ -6093,7 +6093,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                 // such as a scroll, selects nothing.
                 long clickDuration = event.getEventTime() - m_DownTime;
                 // Only a short tap selects an option
-                if (clickDuration <= 100) {
+                if (clickDuration <= MAX_TOUCH_DURATION) {
                     // An expired poll or one that already has an answer cannot take a new
                     // selection. The WebView is disabled instead.
                     if (pollItems.get(adapPos).getPoll_expired() || pollItems.get(adapPos).getId_poll_answer() != null) {
