@@ -510,9 +510,7 @@ public class GroupAboutsTabFragment extends BaseFragment{
                     @Override
                     public void onClick(DialogInterface dialog, int item) {
                         if (items[item].equals("Take a Photo")) {
-                            // The "camera" argument is passed through as the title parameter of
-                            // mContext(String).
-                            mContext("camera");
+                            checksCameraPermission("camera");
                         } else if (items[item].equals("Choose from Library")) {
                             checksStoragePermission("Choose from Library");
 
@@ -530,7 +528,7 @@ public class GroupAboutsTabFragment extends BaseFragment{
      * Starts the camera capture. requestPermissions returns at once without waiting for the user's
      * answer, so the intents below are started in the same call as the permission request.
      */
-    public void mContext(String title) {
+    public void checksCameraPermission(String title) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
