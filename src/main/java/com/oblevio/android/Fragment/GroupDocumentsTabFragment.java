@@ -661,19 +661,19 @@ public class GroupDocumentsTabFragment extends BaseFragment {
     }
 
     /**
-     * status true hides the footer label; otherwise it shows msgType. loading true makes the label
-     * a retry that appends the next page.
+     * hideLabel true hides the footer label; otherwise it shows message. isRetryEnabled true makes
+     * the label a retry that appends the next page.
      */
-    private void setGridFooterStatus(String msgType, boolean status, boolean loading) {
+    private void setGridFooterStatus(String message, boolean hideLabel, boolean isRetryEnabled) {
 
         TextView txtLabel = (TextView) mLoadingView.findViewById(R.id.progress_label);
-        if (status) {
+        if (hideLabel) {
             txtLabel.setVisibility(View.GONE);
         } else {
             txtLabel.setVisibility(View.VISIBLE);
-            txtLabel.setText(msgType);
+            txtLabel.setText(message);
         }
-        if (loading) {
+        if (isRetryEnabled) {
             txtLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
