@@ -652,10 +652,10 @@ public class GroupsDocumentsFragment extends BaseFragment {
     }
 
     /**
-     * showProgress picks spinner or status text. With status1 the label becomes tappable and swaps
-     * back to the spinner when online; it does not send a request itself.
+     * showProgress picks spinner or status text. With isClickable the label becomes tappable and
+     * swaps back to the spinner when online; it does not send a request itself.
      */
-    private void setGridFooterStatus(final String status, final boolean showProgress, boolean status1) {
+    private void setGridFooterStatus(final String status, final boolean showProgress, boolean isClickable) {
 
         final ProgressBar progress = (ProgressBar) mLoadingView.findViewById(R.id.progress);
         final TextView label = (TextView) mLoadingView.findViewById(R.id.progress_label);
@@ -669,7 +669,7 @@ public class GroupsDocumentsFragment extends BaseFragment {
         }
 
 
-        if (status1) {
+        if (isClickable) {
 
             label.setOnClickListener(new View.OnClickListener() {
                 @Override
