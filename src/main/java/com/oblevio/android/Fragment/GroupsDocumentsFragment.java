@@ -392,9 +392,9 @@ public class GroupsDocumentsFragment extends BaseFragment {
      * refresh=true appends the response to the existing adapter; false builds a new one. Offline,
      * nothing is sent and nothing is shown.
      */
-    private void callUserGroupListAPI(boolean refresh, boolean b) {
+    private void callUserGroupListAPI(boolean refresh, boolean showProgress) {
         isRefreshGroup = refresh;
-        showProgress = b;
+        this.showProgress = showProgress;
         if (Utils.isConnected(getContext())) {
             APICommunicator apiCommunicator = new APICommunicator();
             apiCommunicator.callGroupListAPI(getContext(), "", "", "" + currentPage, successListener1, errorLoginListener);
