@@ -939,17 +939,17 @@ public class GroupsDocumentsFragment extends BaseFragment {
     }
 
     /**
-     * urlString is the lowercased extension with its dot. Images open in PhotoDisplayActivity from
+     * fileExtension is lowercased and keeps its dot. Images open in PhotoDisplayActivity from
      * the remote path. Listed document types are downloaded first and then opened by view(), and
      * any other extension does nothing.
      */
-    private void openFile(String urlString, String title, String url) {
+    private void openFile(String fileExtension, String title, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
 
         intent = new Intent(mContext, PhotoDisplayActivity.class);
         Bundle bundle = new Bundle();
-        switch (urlString) {
+        switch (fileExtension) {
             // .doc and .docx share type "doc". .xls/.xlsx and .ppt/.pptx are paired the same way,
             // and .pages maps to "page".
             case ".doc":
