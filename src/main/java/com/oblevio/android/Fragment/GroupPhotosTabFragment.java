@@ -431,9 +431,9 @@ public class GroupPhotosTabFragment extends BaseFragment {
      *  for no more photo/load error
      * @param message      label text
      * @param showProgress show the progress bar instead of the label
-     * @param showError    make the label retry the request on click
+     * @param showRetry    make the label retry the request on click
      */
-    private void setGridFooterStatus(String message, boolean showProgress, boolean showError) {
+    private void setGridFooterStatus(String message, boolean showProgress, boolean showRetry) {
         final ProgressBar progress = (ProgressBar) mLoadingView.findViewById(R.id.progress);
         final TextView txtLabel = (TextView) mLoadingView.findViewById(R.id.progress_label);
 
@@ -446,7 +446,7 @@ public class GroupPhotosTabFragment extends BaseFragment {
             txtLabel.setText(message);
         }
 
-        if (showError) {
+        if (showRetry) {
             // The label retries in next-page mode, so existing photos are kept.
             txtLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
