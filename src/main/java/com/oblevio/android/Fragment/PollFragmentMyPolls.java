@@ -473,12 +473,12 @@ public class PollFragmentMyPolls extends BaseFragment {
     };
 
     /**
-     * The parameter is the poll list, whatever its name. The error view is shown only if not
-     * already showing, and content only if not already showing.
+     * The error view is shown only if not already showing, and content only if not already
+     * showing.
      */
-    private void setEmptyView(ArrayList<PollsAllData> context) {
+    private void setEmptyView(ArrayList<PollsAllData> list) {
         progressBarCenter.setVisibility(View.GONE);
-        if (context == null || context.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             try {
                 if (!mProgressLayout.isError()) {
                     mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "You have not created any polls yet!", "Please try again.", "Refresh", errorClickListener, Collections.<Integer>emptyList());
