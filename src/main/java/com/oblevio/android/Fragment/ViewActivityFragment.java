@@ -395,10 +395,9 @@ public class ViewActivityFragment extends BaseFragment {
     }
 
     /**
-     * content fills the title view and title fills the message view. The button argument is not
-     * used, because the labels are always Yes and No.
+     * The button argument is not used, because the labels are always Yes and No.
      */
-    public void showDialog(final int position, String content, String title, String button, final Context mActivity) {
+    public void showDialog(final int position, String title, String message, String button, final Context mActivity) {
 
         View diloglayout = LayoutInflater.from(mActivity).inflate(R.layout.alert_dialog, null);
 
@@ -407,12 +406,12 @@ public class ViewActivityFragment extends BaseFragment {
         dialog.setView(diloglayout);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        ((TextView) diloglayout.findViewById(R.id.tvtitle)).setText("" + content);
+        ((TextView) diloglayout.findViewById(R.id.tvtitle)).setText("" + title);
 
         /*
         * Body for text of alert
         * */
-        ((TextView) diloglayout.findViewById(R.id.tvmsg)).setText(title + "");
+        ((TextView) diloglayout.findViewById(R.id.tvmsg)).setText(message + "");
 
         TextView button_ok = (TextView) diloglayout.findViewById(R.id.button_ok);
         button_ok.setText("Yes");
