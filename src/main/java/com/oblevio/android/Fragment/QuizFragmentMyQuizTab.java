@@ -853,7 +853,7 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
      * Replaces the submissions adapter with the received list. The other arguments are not read
      * here.
      */
-    private void setupCommentList(ArrayList<QuizUserListData> userDataList, int pages,String commentId1,String action) {
+    private void setupCommentList(ArrayList<QuizUserListData> userDataList, int count,String commentId1,String action) {
         try {
             rvFeed1.removeAllViews();
             linearLayoutManagerPost = new LinearLayoutManager(getActivity());
@@ -878,7 +878,6 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
                 int responseStatus = jsnobject.getInt("response_status");
                 if (responseStatus > 0) {
                     ArrayList<QuizUserListData> userDataList = ResponseParser.getInstance().getQuizUserListModel(jsnobject).getData();
-                    // The list size is passed as pages.
                     setupCommentList(userDataList,userDataList.size(),"","");
                 }else{
                     Utils.ToastCustomActivity(mContext, "There is some network problem occurs, Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
