@@ -406,9 +406,9 @@ public class PollFragmentMyPolls extends BaseFragment {
         }
     }
 
-    private void callDeletePoll(String likeId) {
+    private void callDeletePoll(String pollId) {
         if (Utils.isConnected(mContext)) {
-            new APICommunicator().callDeletePoll(mContext, likeId + "", successListenerRes, errorLoginListener);
+            new APICommunicator().callDeletePoll(mContext, pollId + "", successListenerRes, errorLoginListener);
         } else {
             Utils.ToastCustom(mContext);
         }
