@@ -716,10 +716,10 @@ public class QuizFragmentCompletedTab extends BaseFragment
 
 
     /**
-     * loding true shows the footer spinner; false shows statusNone as text. reload turns the label
+     * loding true shows the footer spinner; false shows label as text. reload turns the label
      * into a tap-to-retry that requests the next page in append mode.
      */
-    private void setGridFooterStatus(String statusNone, boolean loding, boolean reload)
+    private void setGridFooterStatus(String label, boolean loding, boolean reload)
     {
         ProgressBar progress = (ProgressBar) mLoadingView.findViewById(R.id.progress);
         // Tints the footer spinner by multiplying its drawable with the theme color.
@@ -734,7 +734,7 @@ public class QuizFragmentCompletedTab extends BaseFragment
         {
             progress.setVisibility(View.GONE);
             txtLabel.setVisibility(View.VISIBLE);
-            txtLabel.setText(statusNone);
+            txtLabel.setText(label);
         }
         if (reload)
         {
