@@ -557,7 +557,7 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
      * The isLoading parameter shadows the field and changes only the footer. Every call in this
      * class passes ("", false, false), which gives a blank label with no click action.
      */
-    private void setGridFooterStatus(String message, boolean isLoading, boolean isNoMoreFriends) {
+    private void setGridFooterStatus(String message, boolean isLoading, boolean isTryAgain) {
 
         ProgressBar progressBar = (ProgressBar) mLoadingView.findViewById(R.id.progress);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#5F7CDD"), PorterDuff.Mode.MULTIPLY);
@@ -571,7 +571,7 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
             progress_label.setText(message);
         }
         // When set, tapping the label fetches the next page and appends it.
-        if (isNoMoreFriends) {
+        if (isTryAgain) {
             progress_label.setOnClickListener(new View.OnClickListener() {
                                                   @Override
                                                   public void onClick(View v) {
