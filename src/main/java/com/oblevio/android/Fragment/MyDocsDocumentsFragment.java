@@ -580,11 +580,11 @@ public class MyDocsDocumentsFragment extends BaseFragment {
     /**
      * showEmpty runs first, then either the error view (for a null or empty list) or the content.
      */
-    private void setEmptyView(ArrayList<DocumentFolderData> attendeesList) {
+    private void setEmptyView(ArrayList<DocumentFolderData> list) {
         setNoInternetEmptyViewBlank();
         try {
             progressBarCenter.setVisibility(View.GONE);
-            if (attendeesList == null || attendeesList.isEmpty()) {
+            if (list == null || list.isEmpty()) {
                 if (!mProgressLayout.isError()) {
                     mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Documents!",
                             "There are no documents here yet. Please try again.", "Refresh", errorClickListener, Collections.emptyList());
