@@ -222,13 +222,13 @@ public class NotificationGroupFragment extends BaseFragment {
     /**
      * The isError/isContent guards keep an already shown state from being shown again.
      */
-    private void setEmptyView(ArrayList<NotificationGroupData> messagesModel) {
+    private void setEmptyView(ArrayList<NotificationGroupData> list) {
 
-        if ((messagesModel == null || messagesModel.isEmpty()) && !mProgressLayout.isError()) {
+        if ((list == null || list.isEmpty()) && !mProgressLayout.isError()) {
             // The Refresh button re-requests with currentPage as it stands; it does not reset
             // paging.
             mProgressLayout.showError(getResources().getDrawable(R.drawable.noti_nodata), "You have no further notifications.", "", "Refresh", errorClickListener, Collections.emptyList());
-        } else if (messagesModel != null && !messagesModel.isEmpty() && !mProgressLayout.isContent()) {
+        } else if (list != null && !list.isEmpty() && !mProgressLayout.isContent()) {
             mProgressLayout.showContent();
         }
     }
