@@ -421,13 +421,13 @@ public class SharedDocumentsFragment extends BaseFragment {
         });
     }
 
-    private void setEmptyView(ArrayList<DocumentFolderSharedData> saleItemData) {
+    private void setEmptyView(ArrayList<DocumentFolderSharedData> list) {
         // The empty state is shown first, then replaced by the error screen or the content.
         setNoInternetEmptyViewBlank();
         try {
             progressBarCenter.setVisibility(View.GONE);
 
-            if ((saleItemData == null || saleItemData.isEmpty())) {
+            if ((list == null || list.isEmpty())) {
                 // Avoids re-showing the error screen when it is already displayed.
                 if (!mProgressLayout.isError()) {
                     mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon),
