@@ -749,10 +749,10 @@ public class PlannerDetailActivityFragment extends BaseFragment
 
         // Animates from Utils.colorFrom to the planner colour over 500 ms. The same colour is used
         // for the toolbar and the status bar.
-        ValueAnimator colorFrom = ValueAnimator.ofObject(new ArgbEvaluator(), Utils.colorFrom, getResources().getColor(R.color.theme_planner_top));
+        ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), Utils.colorFrom, getResources().getColor(R.color.theme_planner_top));
 
-        colorFrom.setDuration(500);
-        colorFrom.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
+        colorAnimation.setDuration(500);
+        colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {
             @Override
             public void onAnimationUpdate(final ValueAnimator animator)
@@ -780,6 +780,6 @@ public class PlannerDetailActivityFragment extends BaseFragment
             }
         });
 
-        colorFrom.start();
+        colorAnimation.start();
     }
 }
