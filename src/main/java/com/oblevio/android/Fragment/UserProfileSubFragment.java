@@ -570,9 +570,9 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
         AppBarLayout.LayoutParams p = new AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.WRAP_CONTENT, AppBarLayout.LayoutParams.WRAP_CONTENT);
         p.setMargins(0, 0, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getActivity().getResources().getDisplayMetrics()));
 
-        // The face in RobotoRegularFont (Roboto-Medium) is applied to the title row of each entry.
-        Typeface RobotoRegularFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Medium.ttf");
-        Typeface RobotoRegularFont2 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf");
+        // The face in RobotoMediumFont is applied to the title row of each entry.
+        Typeface RobotoMediumFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Medium.ttf");
+        Typeface RobotoLightFont = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf");
 
 
         userProfileData = AppConstant.userProfileDataOther;
@@ -672,7 +672,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
         for (int i = 0; i < userProfileData.getUser_educations().size(); i++) {
             CampusknotTextView textCollege = new CampusknotTextView(getActivity());
             textCollege.setText(userProfileData.getUser_educations().get(i).getUniversity().trim());
-            textCollege.setTypeface(RobotoRegularFont);
+            textCollege.setTypeface(RobotoMediumFont);
             textCollege.setTextColor(Color.parseColor("#566270"));
             textCollege.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
             llEduction.addView(textCollege);
@@ -710,7 +710,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
         for (int i = 0; i < userProfileData.getUser_work_experience().size(); i++) {
             CampusknotTextView textCompany = new CampusknotTextView(getActivity());
             textCompany.setText(userProfileData.getUser_work_experience().get(i).getCompany_name().trim());
-            textCompany.setTypeface(RobotoRegularFont);
+            textCompany.setTypeface(RobotoMediumFont);
             textCompany.setTextColor(Color.parseColor("#566270"));
             textCompany.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
             llWorkexperience.addView(textCompany);
@@ -741,7 +741,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
         for (int i = 0; i < userProfileData.getUser_organizations().size(); i++) {
             CampusknotTextView textCom = new CampusknotTextView(getActivity());
             textCom.setText(userProfileData.getUser_organizations().get(i).getCommittee_name().trim());
-            textCom.setTypeface(RobotoRegularFont);
+            textCom.setTypeface(RobotoMediumFont);
             textCom.setTextColor(Color.parseColor("#566270"));
             textCom.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
             llOrganization.addView(textCom);
@@ -763,7 +763,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
         for (int i = 0; i < userProfileData.getUser_award_honours().size(); i++) {
             CampusknotTextView textTitle = new CampusknotTextView(getActivity());
             textTitle.setText(userProfileData.getUser_award_honours().get(i).getAward_title().trim());
-            textTitle.setTypeface(RobotoRegularFont);
+            textTitle.setTypeface(RobotoMediumFont);
             textTitle.setTextColor(Color.parseColor("#566270"));
             textTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
             llAwards_Honore.addView(textTitle);
@@ -804,7 +804,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
         for (int i = 0; i < userProfileData.getUser_publications().size(); i++) {
             CampusknotTextView textTitle = new CampusknotTextView(getActivity());
             textTitle.setText(userProfileData.getUser_publications().get(i).getPublication_title().trim());
-            textTitle.setTypeface(RobotoRegularFont);
+            textTitle.setTypeface(RobotoMediumFont);
             textTitle.setTextColor(Color.parseColor("#566270"));
             textTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
             llPublications.addView(textTitle);
@@ -857,7 +857,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
 
             CampusknotTextView textResearchTitle = new CampusknotTextView(getActivity());
             textResearchTitle.setText(userProfileData.getUser_research_work().get(i).getResearch_title().trim());
-            textResearchTitle.setTypeface(RobotoRegularFont);
+            textResearchTitle.setTypeface(RobotoMediumFont);
             textResearchTitle.setTextColor(Color.parseColor("#566270"));
             textResearchTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
             llResearch_Work.addView(textResearchTitle);
@@ -909,7 +909,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
 
             CampusknotTextView textTitleJournal = new CampusknotTextView(getActivity());
             textTitleJournal.setText(userProfileData.getUser_journal_articals().get(i).getJournal_title().trim());
-            textTitleJournal.setTypeface(RobotoRegularFont);
+            textTitleJournal.setTypeface(RobotoMediumFont);
             textTitleJournal.setTextColor(Color.parseColor("#566270"));
             textTitleJournal.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
             llJournal_Article.addView(textTitleJournal);
