@@ -920,20 +920,20 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
             textJournalYearList.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
             llJournal_Article.addView(textJournalYearList);
 
-            CampusknotTextView textResearchAuthorList = new CampusknotTextView(getActivity());
-            textResearchAuthorList.setText("By: " + userProfileData.getUser_journal_articals().get(i).getJournal_author().trim());
-            textResearchAuthorList.setTextColor(Color.parseColor("#696666"));
-            textResearchAuthorList.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
-            textResearchAuthorList.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
-            llJournal_Article.addView(textResearchAuthorList);
+            CampusknotTextView textJournalAuthorList = new CampusknotTextView(getActivity());
+            textJournalAuthorList.setText("By: " + userProfileData.getUser_journal_articals().get(i).getJournal_author().trim());
+            textJournalAuthorList.setTextColor(Color.parseColor("#696666"));
+            textJournalAuthorList.setTypeface(Typeface.defaultFromStyle(Typeface.ITALIC));
+            textJournalAuthorList.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
+            llJournal_Article.addView(textJournalAuthorList);
 
-            CampusknotTextView textResearchURLList = new CampusknotTextView(getActivity());
-            textResearchURLList.setText(userProfileData.getUser_journal_articals().get(i).getJournal_url() != null ? userProfileData.getUser_journal_articals().get(i).getJournal_url().trim() : "");
+            CampusknotTextView textJournalURLList = new CampusknotTextView(getActivity());
+            textJournalURLList.setText(userProfileData.getUser_journal_articals().get(i).getJournal_url() != null ? userProfileData.getUser_journal_articals().get(i).getJournal_url().trim() : "");
             // The same link handling applies to journal URLs.
             final String urlJournal = userProfileData.getUser_journal_articals().get(i).getJournal_url();
-            textResearchURLList.setTextColor(Color.parseColor("#067BE5"));
-            textResearchURLList.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
-            textResearchURLList.setOnClickListener(new View.OnClickListener() {
+            textJournalURLList.setTextColor(Color.parseColor("#067BE5"));
+            textJournalURLList.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
+            textJournalURLList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -945,7 +945,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
                     }
                 }
             });
-            llJournal_Article.addView(textResearchURLList);
+            llJournal_Article.addView(textJournalURLList);
 
             CampusknotTextView textJournalDescriptionJournal = new CampusknotTextView(getActivity());
             textJournalDescriptionJournal.setText(userProfileData.getUser_journal_articals().get(i).getJournal_description() != null ? userProfileData.getUser_journal_articals().get(i).getJournal_description().trim() : "");
