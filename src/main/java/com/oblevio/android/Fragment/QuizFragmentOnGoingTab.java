@@ -360,20 +360,20 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
                 // ends paging in the footer with a blank label and no retry click.
                 if (responseFlag > 0) {
                     QuizModel quizListModel = ResponseParser.getInstance().getQuizList(responseJSON);
-                    ArrayList<QuizData> category_list = quizListModel.getData();
-                    if (category_list != null) {
+                    ArrayList<QuizData> list = quizListModel.getData();
+                    if (list != null) {
                         progressBarCenter.setVisibility(View.GONE);
-                        if (!category_list.isEmpty()) {
-                            quizList.addAll(category_list);
+                        if (!list.isEmpty()) {
+                            quizList.addAll(list);
                             // isRefresh is true for appended pages, which go into the existing
                             // adapter. Any other load builds a new adapter and footer from this
                             // page. Only the quiz call writes this field, so the most recent quiz
                             // call decides the branch.
                             if (!isRefresh) {
                                 lastpage = quizListModel.getLastPage();
-                                setupQuiz(category_list);
+                                setupQuiz(list);
                             } else {
-                                quizAdapter.addItemsToList(category_list);
+                                quizAdapter.addItemsToList(list);
                                 bookendAdapter.notifyDataSetChanged();
                             }
                             if (!mProgressLayout.isContent()) {
