@@ -332,8 +332,8 @@ public class NotificationGroupFragment extends BaseFragment {
                 // status ends the footer with no retry.
                 if (mResponse.getInt("response_status") > 0) {
 
-                    NotificationGroupModel GroupFriendsModel = ResponseParser.getInstance().getNotificationGroupList(mResponse);
-                    ArrayList<NotificationGroupData> messagesModel = GroupFriendsModel.getData();
+                    NotificationGroupModel model = ResponseParser.getInstance().getNotificationGroupList(mResponse);
+                    ArrayList<NotificationGroupData> list = model.getData();
 
                     try {
                         // Wrapped on its own so a missing or different parent fragment cannot stop
@@ -341,9 +341,9 @@ public class NotificationGroupFragment extends BaseFragment {
                         NotificationsFragment frag = ((NotificationsFragment) getParentFragment());
                         TextView tv = frag.getTabbadgeButton();
                         // A null or zero count hides the badge.
-                        if (GroupFriendsModel.getGroup_requests_count() != null && GroupFriendsModel.getGroup_requests_count() > 0) {
+                        if (model.getGroup_requests_count() != null && model.getGroup_requests_count() > 0) {
                             tv.setVisibility(View.VISIBLE);
-                            tv.setText("" + GroupFriendsModel.getGroup_requests_count());
+                            tv.setText("" + model.getGroup_requests_count());
                         } else {
                             tv.setVisibility(View.GONE);
                         }
@@ -351,20 +351,20 @@ public class NotificationGroupFragment extends BaseFragment {
                         e.printStackTrace();
                     }
 
-                    if (messagesModel != null) {
+                    if (list != null) {
                         // An empty page marks the end of the list: the footer shows no text and
                         // offers no retry.
-                        if (messagesModel.isEmpty()) {
+                        if (list.isEmpty()) {
                             // No more items on this page
                             setGridFooterStatus("", false, false);
                         } else {
                             // notificationList collects every page. Click handlers index into it,
                             // and the empty view checks it.
-                            notificationList.addAll(messagesModel);
+                            notificationList.addAll(list);
                             if (!isRefresh) {
-                                setupGroupNotification(messagesModel);
+                                setupGroupNotification(list);
                             } else {
-                                NotificationGroupAdapter.addItemsToList(messagesModel);
+                                NotificationGroupAdapter.addItemsToList(list);
                                 bookendAdapter.notifyDataSetChanged();
                             }
                             if (!mProgressLayout.isContent())
