@@ -319,8 +319,8 @@ public class PollFragmentMyPolls extends BaseFragment {
                 // A response_status above zero is success. Anything else leaves a blank,
                 // non-clickable footer label, and the empty view when no polls are held.
                 if (mJsonStatus > 0) {
-                    PollsAllModel gigsModel = ResponseParser.getInstance().getPollAllList(mJsonObject);
-                    ArrayList<PollsAllData> attendanceList1 = gigsModel.getData();
+                    PollsAllModel pollsModel = ResponseParser.getInstance().getPollAllList(mJsonObject);
+                    ArrayList<PollsAllData> attendanceList1 = pollsModel.getData();
 
                     // An empty page shows the error view only when nothing has been collected.
                     // Otherwise it keeps the content.
@@ -333,7 +333,7 @@ public class PollFragmentMyPolls extends BaseFragment {
                         // isRefresh holds the loadMore flag of the last request. False means first
                         // page: rebuild the feed and record lastpage.
                         if (!isRefresh || firstPage) {
-                            lastpage = gigsModel.getLastPage();
+                            lastpage = pollsModel.getLastPage();
                             setupFeed(attendanceList1);
                         } else {
                             attendanceAdapter.addItemsToList(attendanceList1);
