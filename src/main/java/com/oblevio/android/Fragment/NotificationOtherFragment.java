@@ -494,10 +494,10 @@ public class NotificationOtherFragment extends BaseFragment {
                 // A response_status above 0 means success. A status of 0 triggers auto-login, and
                 // a negative status stops the footer.
                 if (jsonObject.getInt("response_status") > 0) {
-                    ArrayList<NotificationOtherData> mForumArr=ResponseParser.getInstance().getNotificationOtherList(jsonObject).getData();
-                    if (mForumArr!=null) {
-                        if (!mForumArr.isEmpty()){
-                            otherList.addAll(mForumArr);
+                    ArrayList<NotificationOtherData> list=ResponseParser.getInstance().getNotificationOtherList(jsonObject).getData();
+                    if (list!=null) {
+                        if (!list.isEmpty()){
+                            otherList.addAll(list);
                             // isRefresh is the first argument of callNotificationOtherListAPI.
                             // When false (a first page), a new adapter is built from this page
                             // only. When true (scrolling or a footer retry), rows are appended to
@@ -505,9 +505,9 @@ public class NotificationOtherFragment extends BaseFragment {
                             // order, and row tags index into it, so both must get the same rows in
                             // the same order.
                             if (!isRefresh) {
-                                setupGroupNotification(mForumArr);
+                                setupGroupNotification(list);
                             }else {
-                                NotificationOtherAdapter.addItemsToList(mForumArr);
+                                NotificationOtherAdapter.addItemsToList(list);
                                 bookendAdapter.notifyDataSetChanged();
                             }
                             if (!mProgressLayout.isContent()){
@@ -821,13 +821,13 @@ public class NotificationOtherFragment extends BaseFragment {
      * Runs for every first page. It builds a new layout manager, an adapter fed with that page
      * only, the footer and a scroll listener.
      */
-    private void setupGroupNotification(ArrayList<NotificationOtherData> forumdata_items) {
+    private void setupGroupNotification(ArrayList<NotificationOtherData> list) {
         linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // Clears any error or no-internet screen before content shows.
         setNoInternetEmptyViewBlank();
         try {
-            NotificationOtherAdapter = new NotificationOtherAdapter(mContext, forumdata_items, onProfileClickListener, onMainClickListener, onNotiImageClickListener);
+            NotificationOtherAdapter = new NotificationOtherAdapter(mContext, list, onProfileClickListener, onMainClickListener, onNotiImageClickListener);
             bookendAdapter= new Bookends<>(NotificationOtherAdapter);
             bookendAdapter.addFooter(mLoadingView);
             mRecyclerView.setAdapter(bookendAdapter);
@@ -908,8 +908,8 @@ public class NotificationOtherFragment extends BaseFragment {
     }
 
     //To setup the state of the FullView to display an error message indicating that there is no data being shown.
-    private void setEmptyView(ArrayList<NotificationOtherData> forumdata_items) {
-        if (forumdata_items == null || forumdata_items.isEmpty()) {
+    private void setEmptyView(ArrayList<NotificationOtherData> list) {
+        if (list == null || list.isEmpty()) {
             if (!mProgressLayout.isError()) {
                 mProgressLayout.showError(getResources().getDrawable(R.drawable.noti_nodata), "You have no further notifications."
                         , "", "Refresh", errorClickListener, Collections.emptyList());
