@@ -167,13 +167,12 @@ public class NotificationGroupFragment extends BaseFragment {
      * Builds the layout manager, adapter and scroll pager. Only the first page of a load comes
      * here; later pages are appended in successListener.
      */
-    private void setupGroupNotification(ArrayList<NotificationGroupData> notificationList) {
+    private void setupGroupNotification(ArrayList<NotificationGroupData> list) {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(linearLayoutManager);
 
-        // The parameter hides the field of the same name, so the adapter starts with this page's
-        // list, not with notificationList.
-        NotificationGroupAdapter = new NotificationGroupAdapter(mContext, notificationList, onProfileClickListener, onMainClickListener, onClickListenerAccept, onClickListenerDecline);
+        // The adapter starts with this page's list, not with notificationList.
+        NotificationGroupAdapter = new NotificationGroupAdapter(mContext, list, onProfileClickListener, onMainClickListener, onClickListenerAccept, onClickListenerDecline);
 
         bookendAdapter = new Bookends<>(NotificationGroupAdapter);
         bookendAdapter.addFooter(mLoadingView);
