@@ -126,7 +126,7 @@ public class PlannerDetailActivityFragment extends BaseFragment
      */
     public PlannerDetailActivityFragment(String from, String evenTitle, String startTime, String endTime,
                                          String locationName, String event_id, String description,
-                                         String first_name, String last_name, String event_from)
+                                         String longitude, String latitude, String event_from)
     {
         this.from = from;
         this.event_from = event_from;
