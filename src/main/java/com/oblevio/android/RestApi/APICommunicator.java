@@ -45,9 +45,9 @@ public class APICommunicator {
                 RequestJsonGenerator.getInstance().getCampusListAPIRequestBody(email),response,error);
     }
 
-    public void callSignUpAPI(Context context, String f_name, String l_name, String email, String password, String mobile, String role, Response.Listener<String> response, Response.ErrorListener error){
+    public void callSignUpAPI(Context context, String firstName, String lastName, String userType, String email, String password, String campusId, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendPostRequestWithHasMap(context,"/signup",
-                RequestJsonGenerator.getInstance().getSignUpAPIRequestBody(f_name,l_name,email,password,mobile,role),response,error);
+                RequestJsonGenerator.getInstance().getSignUpAPIRequestBody(firstName,lastName,userType,email,password,campusId),response,error);
     }
 
     public void callSignOutAPI(Context context, Response.Listener<String> response, Response.ErrorListener error){
