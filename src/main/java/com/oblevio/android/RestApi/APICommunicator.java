@@ -32,12 +32,12 @@ public class APICommunicator {
         return instance;
     }
 
-    public void callGetCampusListAPI(Context context, String search, Response.Listener<String> response, Response.ErrorListener error){
+    public void callGetCampusListAPI(Context context, String email, Response.Listener<String> response, Response.ErrorListener error){
         // Uses sendPostRequestWithHasMap, not the ...AndSession variant used by the signed-in
         // writes such as change-password, add-group and add-event. Signup and forgot-password go
         // through the same variant.
         new VolleyClient().sendPostRequestWithHasMap(context,"/campus-listing",
-                RequestJsonGenerator.getInstance().getCampusListAPIRequestBody(search),response,error);
+                RequestJsonGenerator.getInstance().getCampusListAPIRequestBody(email),response,error);
     }
 
     public void callVerificationResendAPI(Context context, String email, Response.Listener<String> response, Response.ErrorListener error){
