@@ -71,9 +71,9 @@ public class APICommunicator {
                 ,RequestJsonGenerator.getInstance().getFeedAPIRequestBody(page),response,error);
     }
 
-    public void callAddGroupAPI(Context context, String name,String about,String type, Response.Listener<String> response, Response.ErrorListener error){
+    public void callAddGroupAPI(Context context, String groupCategory,String groupName,String groupType, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendPostRequestWithHasMapAndSession(context,"/group/add-group",
-                RequestJsonGenerator.getInstance().getAddGroupAPIRequestBody(name,about,type),response,error);
+                RequestJsonGenerator.getInstance().getAddGroupAPIRequestBody(groupCategory,groupName,groupType),response,error);
     }
 
     public void callReportAPI(Context context, String postId, String reason, Response.Listener<String> response, Response.ErrorListener error){
