@@ -81,12 +81,12 @@ public class APICommunicator {
                 RequestJsonGenerator.getInstance().getReportBody(postId,reason),response,error);
     }
 
-    public void callGroupListAPI(Context context, String tab ,String page, String user, Response.Listener<String> response, Response.ErrorListener error){
+    public void callGroupListAPI(Context context, String tab ,String search, String page, Response.Listener<String> response, Response.ErrorListener error){
         // The tab is appended with no separator, unlike the event listing, which adds a "/". The
         // caller must pass "" or a value carrying its own leading separator. For example, "" gives
         // "/group/group-listing" and "/x" gives "/group/group-listing/x".
         new VolleyClient().sendGetRequest2(context,"/group/group-listing"+tab
-                ,RequestJsonGenerator.getInstance().getGroupSearchAPIRequestBody(user,page),response,error);
+                ,RequestJsonGenerator.getInstance().getGroupSearchAPIRequestBody(page,search),response,error);
     }
     public void callAllGroupListAPI(Context context, String tab ,String page, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendGetRequest2(context,"/group/all-group-listing"
