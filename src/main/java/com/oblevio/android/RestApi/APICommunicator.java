@@ -142,8 +142,8 @@ public class APICommunicator {
                 ,null,response,error);
     }
 
-    public void callEventList(Context context, String tab ,String page, Response.Listener<String> response, Response.ErrorListener error){
-        new VolleyClient().sendGetRequest2(context,"/event/event-listing/"+tab
+    public void callEventList(Context context, String day ,String page, Response.Listener<String> response, Response.ErrorListener error){
+        new VolleyClient().sendGetRequest2(context,"/event/event-listing/"+day
                 ,RequestJsonGenerator.getInstance().getEventListAPIRequestBody(page),response,error);
     }
 
