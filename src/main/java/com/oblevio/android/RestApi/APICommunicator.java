@@ -129,11 +129,10 @@ public class APICommunicator {
                 ,RequestJsonGenerator.getInstance().getFeedAPIRequestBody(page),response,error);
     }
 
-    public void callGroupDetailsEvents(Context context, String id, String tab, String page, Response.Listener<String> response, Response.ErrorListener error){
-        // The tab comes before the id here. With tab "t" and id "7" the path is
-        // "/group/group-events/t/7". The responded-users call uses the reverse order, so the two
-        // must not be swapped when copied.
-        new VolleyClient().sendGetRequest2(context,"/group/group-events/"+tab+"/"+id
+    public void callGroupDetailsEvents(Context context, String day, String groupId, String page, Response.Listener<String> response, Response.ErrorListener error){
+        // The group id comes before the day in the path. With day "d" and group id "7" the path
+        // is "/group/group-events/7/d".
+        new VolleyClient().sendGetRequest2(context,"/group/group-events/"+groupId+"/"+day
                 ,RequestJsonGenerator.getInstance().getFeedAPIRequestBody(page),response,error);
     }
 
@@ -149,8 +148,7 @@ public class APICommunicator {
 
     public void callEventRespondedUsersAPI(Context context, String id, String tab, String page, Response.Listener<String> response, Response.ErrorListener error){
         // The id comes before the tab here. With id "7" and tab "t" the path is
-        // "/event/event-responded-users/7/t". This is the opposite order from the group events
-        // call.
+        // "/event/event-responded-users/7/t".
         new VolleyClient().sendGetRequest2(context,"/event/event-responded-users/"+id+"/"+tab
                 ,RequestJsonGenerator.getInstance().getFeedAPIRequestBody(page),response,error);
     }
