@@ -165,11 +165,11 @@ public class APICommunicator {
      * the wrong fields.
      */
     public void callAddEventAPI(Context context, String title,String description,String startdate,
-                                String enddate,String starttime,String endtime,String location,String
-                                        group_id,String comment_permission_user,String users,Response.Listener<String> response, Response.ErrorListener error){
+                                String enddate,String address,String roomNumber,String users,String
+                                        groups,String timezone,String rsvpRequired,Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendPostRequestWithHasMapAndSession(context,"/event/add-event",
                 RequestJsonGenerator.getInstance().getAddEventAPIRequestBody(title, description, startdate,
-                        enddate, starttime, endtime, location, group_id, comment_permission_user, users),response,error);
+                        enddate, address, roomNumber, users, groups, timezone, rsvpRequired),response,error);
     }
 
     public void callEventResponse(Context context, String id,String status,String userid, Response.Listener<String> response, Response.ErrorListener error){
