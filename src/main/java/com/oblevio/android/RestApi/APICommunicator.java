@@ -172,7 +172,7 @@ public class APICommunicator {
                         enddate, address, roomNumber, users, groups, timezone, rsvpRequired),response,error);
     }
 
-    public void callEventResponse(Context context, String id,String status,String userid, Response.Listener<String> response, Response.ErrorListener error){
+    public void callEventResponse(Context context, String id,String status,String page, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendGetRequest2(context,"/event/event-response/"+id+"/"+status
                 ,null,response,error);
     }
