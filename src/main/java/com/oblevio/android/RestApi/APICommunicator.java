@@ -182,9 +182,9 @@ public class APICommunicator {
      * listener. Callers receive the raw Volley NetworkResponse and must decode its data bytes
      * themselves.
      */
-    public void callAddPostAPI(Context context, String content, String userId, List<File> mediaFiles,String group, Response.Listener<NetworkResponse> response, Response.ErrorListener error){
+    public void callAddPostAPI(Context context, String postType, String postText, List<File> mediaFiles,String group, Response.Listener<NetworkResponse> response, Response.ErrorListener error){
         new VolleyClient().sendRequestWithMultipart2(context,
-                "/post/add-post",content,userId,mediaFiles,group, response,error);
+                "/post/add-post",postType,postText,mediaFiles,group, response,error);
     }
 
     public void callPostDetailsAPI(Context context, String id, String page, Response.Listener<String> response, Response.ErrorListener error){
