@@ -196,9 +196,9 @@ public class APICommunicator {
      * Also multipart with a NetworkResponse listener. The file is passed straight through to
      * sendRequestWithMultipartComment together with the comment fields.
      */
-    public void callAddPostComment(Context context, String commentId, String comment,String id,File file, Response.Listener<NetworkResponse> response, Response.ErrorListener error){
+    public void callAddPostComment(Context context, String postId, String commentType,String commentText,File file, Response.Listener<NetworkResponse> response, Response.ErrorListener error){
         new VolleyClient().sendRequestWithMultipartComment(context,
-                "/post/add-post-comment",commentId,comment,id,file, response,error);
+                "/post/add-post-comment",postId,commentType,commentText,file, response,error);
     }
 
     public void callPostLikeAPI(Context context, String id, Response.Listener<String> response, Response.ErrorListener error){
