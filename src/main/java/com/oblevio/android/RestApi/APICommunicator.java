@@ -263,12 +263,12 @@ public class APICommunicator {
     }
 
     /**
-     * Multipart edit-profile sends name, about and id through sendRequestWithMultipartEditProfile.
-     * The listener receives a NetworkResponse.
+     * Multipart edit-profile sends firstName, lastName and alternateEmail through
+     * sendRequestWithMultipartEditProfile. The listener receives a NetworkResponse.
      */
-    public void callEditProfile(Context context,String name,String about,String id, Response.Listener<NetworkResponse> response, Response.ErrorListener error){
+    public void callEditProfile(Context context,String firstName,String lastName,String alternateEmail, Response.Listener<NetworkResponse> response, Response.ErrorListener error){
         new VolleyClient().sendRequestWithMultipartEditProfile(context,
-                "/user/edit-profile",name,about,id, response,error);
+                "/user/edit-profile",firstName,lastName,alternateEmail, response,error);
     }
 
     /**
