@@ -369,11 +369,9 @@ public class APICommunicator {
                 RequestJsonGenerator.getInstance().getShaareAPIRequestBody(documentId,user_id,group_id,message),response,error);
     }
 
-    public void callSubmitGroupAttendance(Context context, String attendanceListJSON,  Response.Listener<String> response, Response.ErrorListener error){
-        // The attendance list arrives already serialised as JSON text. It is handed to the body
-        // generator as one string and not parsed here.
+    public void callSubmitGroupAttendance(Context context, String attendanceCode,  Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendPostRequestWithHasMapAndSession(context,"/group/group-submit-attendance",
-                RequestJsonGenerator.getInstance().getSubmitAttendanceGroupAPIRequestBody(attendanceListJSON),response,error);
+                RequestJsonGenerator.getInstance().getSubmitAttendanceGroupAPIRequestBody(attendanceCode),response,error);
     }
 
     public void callGetAttendanceDetailAPI(Context context, String attendanceId, String page, Response.Listener<String> response, Response.ErrorListener error){
