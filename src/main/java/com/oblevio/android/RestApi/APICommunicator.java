@@ -336,9 +336,9 @@ public class APICommunicator {
         new VolleyClient().sendGetRequest(context,url,response,error);
     }
 
-    public void callUserDatabaseAPI(Context context, String requestType, Response.Listener<String> response, Response.ErrorListener error){
+    public void callUserDatabaseAPI(Context context, String lastUpdatedAt, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendPostRequestWithHasMapAndSession(context,"/user/sync-user-data",
-                RequestJsonGenerator.getInstance().getUserDatabaseAPIRequestBody(requestType),response,error);
+                RequestJsonGenerator.getInstance().getUserDatabaseAPIRequestBody(lastUpdatedAt),response,error);
     }
 
     public void callAttendanceListAPI(Context context, String page, Response.Listener<String> response, Response.ErrorListener error){
