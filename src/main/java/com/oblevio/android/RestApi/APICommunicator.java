@@ -362,11 +362,11 @@ public class APICommunicator {
 
     /**
      * Takes ShareActivity as the Context. The four values go to getShaareAPIRequestBody in the
-     * order documentId, user_id, group_id, message.
+     * order documentId, permission, users, groups.
      */
-    public void callShareAPI(ShareActivity activity, String documentId, String user_id, String group_id, String message, Response.Listener<String> response, Response.ErrorListener error){
+    public void callShareAPI(ShareActivity activity, String documentId, String permission, String users, String groups, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendPostRequestWithHasMapAndSession(activity,"/document/share-document",
-                RequestJsonGenerator.getInstance().getShaareAPIRequestBody(documentId,user_id,group_id,message),response,error);
+                RequestJsonGenerator.getInstance().getShaareAPIRequestBody(documentId,permission,users,groups),response,error);
     }
 
     public void callSubmitGroupAttendance(Context context, String attendanceCode,  Response.Listener<String> response, Response.ErrorListener error){
