@@ -173,11 +173,10 @@ public class RequestJsonGenerator {
         return params;
     }
 
-    public Map<String, String> getShaareAPIRequestBody(String eventId, String edit, String people, String groups) {
+    public Map<String, String> getShaareAPIRequestBody(String documentId, String permission, String people, String groups) {
         Map<String, String> params = new HashMap<>();
-        // The eventId argument is sent as id_document.
-        params.put("id_document", eventId);
-        params.put("permission", edit);
+        params.put("id_document", documentId);
+        params.put("permission", permission);
         params.put("invite_id_users", people);
         params.put("invite_id_groups", groups);
         return params;
