@@ -129,10 +129,9 @@ public class RequestJsonGenerator {
         return params;
     }
 
-    public Map<String, String> getJoinGroupBody(String groupId) {
+    public Map<String, String> getJoinGroupBody(String groupCode) {
         Map<String, String> params = new HashMap<>();
-        // The groupId argument is sent as group_code.
-        params.put("group_code", groupId);
+        params.put("group_code", groupCode);
         return params;
     }
 
