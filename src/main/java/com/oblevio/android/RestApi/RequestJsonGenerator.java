@@ -141,13 +141,13 @@ public class RequestJsonGenerator {
         return params;
     }
 
-    public Map<String, String> getAddEventAPIRequestBody(String eventTitle, String eventDesc, String creatingDate, String expirationDate,
-                                                         String address, String parkingDetails, String people, String groups, String strTimeZone, String rsvp) {
+    public Map<String, String> getAddEventAPIRequestBody(String eventTitle, String eventDesc, String startDate, String endDate,
+                                                         String address, String roomNumber, String people, String groups, String strTimeZone, String rsvp) {
         Map<String, String> params = new HashMap<>();
         params.put("event_title", eventTitle);
         params.put("event_description", eventDesc);
-        params.put("start_date", creatingDate);
-        params.put("end_date", expirationDate);
+        params.put("start_date", startDate);
+        params.put("end_date", endDate);
         params.put("address", address);
         // Latitude and longitude come from the static Utils.lat and Utils.lng at call time, not
         // from the arguments, so they must be set before this is called or the event carries
@@ -155,8 +155,7 @@ public class RequestJsonGenerator {
         params.put("latitude", Utils.lat);
         params.put("longitude", Utils.lng);
 
-        // The parkingDetails argument is sent under the room_number key.
-        params.put("room_number", parkingDetails);
+        params.put("room_number", roomNumber);
         params.put("invite_id_users", people);
         params.put("invite_id_groups", groups);
         params.put("timezone", strTimeZone);
