@@ -59,9 +59,9 @@ public class RequestJsonGenerator {
         return params;
     }
 
-    public Map<String, String> getAutoLoginAPIRequestBody(String serialId, String idDevice, String deviceToken) {
+    public Map<String, String> getAutoLoginAPIRequestBody(String uniqueKey, String idDevice, String deviceToken) {
         Map<String, String> params = new HashMap<>();
-        params.put("unique_key", serialId);
+        params.put("unique_key", uniqueKey);
         params.put("id_device", idDevice);
         params.put("device_token", deviceToken);
         return params;
