@@ -579,8 +579,7 @@ public class APICommunicator {
 
     public void callQuizUserListAPI(Context context,String id,
                                         Response.Listener<String> response, Response.ErrorListener error){
-        // The quiz id goes both into the path and into the body, with "" as the second body
-        // argument.
+        // The quiz id goes into the path; the body sends "" as user_search.
         new VolleyClient().sendGetRequest2(context,"/quiz/quiz-user-list/"+id,
                 RequestJsonGenerator.getInstance().getQuizUserAPIRequestBody(id,""),response,error);
     }

@@ -198,10 +198,9 @@ public class RequestJsonGenerator {
         return params;
     }
 
-    public Map<String, String> getQuizUserAPIRequestBody(String text, String creatingTypesId) {
+    public Map<String, String> getQuizUserAPIRequestBody(String quizId, String userSearch) {
         Map<String, String> params = new HashMap<>();
-        // user_search is filled from creatingTypesId.
-        params.put("user_search", creatingTypesId);
+        params.put("user_search", userSearch);
         return params;
     }
 }
