@@ -397,28 +397,28 @@ public class APICommunicator {
                 ,RequestJsonGenerator.getInstance().getFeedAPIRequestBody(page),response,error);
     }
 
-    public void callDocumentListAPI(Context context, String mType, Response.Listener<String> response, Response.ErrorListener error){
-        // The document listings send mType through getNotificationAPIRequestBody, the same body
+    public void callDocumentListAPI(Context context, String page, Response.Listener<String> response, Response.ErrorListener error){
+        // The document listings send the page through getNotificationAPIRequestBody, the same body
         // builder used by the notification listings.
         new VolleyClient().sendGetRequest2(context,"/document/document-listing"
-                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(mType),response,error);
+                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(page),response,error);
     }
 
-    public void callDocumentFolderListAPI(Context context, String mType, Response.Listener<String> response, Response.ErrorListener error){
+    public void callDocumentFolderListAPI(Context context, String page, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendGetRequest2(context,"/document/document-folder-listing"
-                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(mType),response,error);
+                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(page),response,error);
     }
 
-    public void callSharedDocumentFolderListAPI(Context context, String mType, Response.Listener<String> response, Response.ErrorListener error){
+    public void callSharedDocumentFolderListAPI(Context context, String page, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendGetRequest2(context,"/document/shared-document-folder-listing"
-                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(mType),response,error);
+                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(page),response,error);
     }
 
-    public void callGroupDocumentFolderListAPI(Context context, String id , String mType, Response.Listener<String> response, Response.ErrorListener error){
-        // The group id goes in the path and mType in the body, as in the child folder and group
+    public void callGroupDocumentFolderListAPI(Context context, String id , String page, Response.Listener<String> response, Response.ErrorListener error){
+        // The group id goes in the path and the page in the body, as in the child folder and group
         // document listings.
         new VolleyClient().sendGetRequest2(context,"/document/group-document-folder-listing/"+id
-                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(mType),response,error);
+                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(page),response,error);
     }
 
     public void callPasteAPI(Context context, String id, String path,String docType, Response.Listener<NetworkResponse> response, Response.ErrorListener error){
@@ -428,19 +428,19 @@ public class APICommunicator {
                 "/document/copy-document",id,path,docType, response,error);
     }
 
-    public void callDocumentFolderChildListAPI(Context context, String id , String mType, Response.Listener<String> response, Response.ErrorListener error){
+    public void callDocumentFolderChildListAPI(Context context, String id , String page, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendGetRequest2(context,"/document/child-document-folder-listing/"+id
-                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(mType),response,error);
+                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(page),response,error);
     }
 
-    public void callSharedDocumentListAPI(Context context, String mType, Response.Listener<String> response, Response.ErrorListener error){
+    public void callSharedDocumentListAPI(Context context, String page, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendGetRequest2(context,"/document/shared-document-listing"
-                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(mType),response,error);
+                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(page),response,error);
     }
 
-    public void callGroupDocumentListAPI(Context context, String id ,String mType, Response.Listener<String> response, Response.ErrorListener error){
+    public void callGroupDocumentListAPI(Context context, String id ,String page, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendGetRequest2(context,"/document/group-document-listing/"+id
-                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(mType),response,error);
+                ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(page),response,error);
     }
 
     public void callDeleteDocumentAPI(Context context, String type ,String page, Response.Listener<String> response, Response.ErrorListener error){
