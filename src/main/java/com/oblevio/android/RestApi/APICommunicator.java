@@ -421,11 +421,11 @@ public class APICommunicator {
                 ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(page),response,error);
     }
 
-    public void callPasteAPI(Context context, String id, String path,String docType, Response.Listener<NetworkResponse> response, Response.ErrorListener error){
-        // The copy request goes out through sendRequestWithCopy with id, path and docType. Its
+    public void callPasteAPI(Context context, String id, String parentId,String groupId, Response.Listener<NetworkResponse> response, Response.ErrorListener error){
+        // The copy request goes out through sendRequestWithCopy with id, parentId and groupId. Its
         // listener receives a raw NetworkResponse.
         new VolleyClient().sendRequestWithCopy(context,
-                "/document/copy-document",id,path,docType, response,error);
+                "/document/copy-document",id,parentId,groupId, response,error);
     }
 
     public void callDocumentFolderChildListAPI(Context context, String id , String page, Response.Listener<String> response, Response.ErrorListener error){
