@@ -443,9 +443,9 @@ public class APICommunicator {
                 ,RequestJsonGenerator.getInstance().getNotificationAPIRequestBody(page),response,error);
     }
 
-    public void callDeleteDocumentAPI(Context context, String type ,String page, Response.Listener<String> response, Response.ErrorListener error){
-        // The type value becomes the last path segment, and page is sent in the body.
-        new VolleyClient().sendGetRequest2(context,"/document/delete-document/"+type
+    public void callDeleteDocumentAPI(Context context, String documentId ,String page, Response.Listener<String> response, Response.ErrorListener error){
+        // The document id becomes the last path segment, and page is sent in the body.
+        new VolleyClient().sendGetRequest2(context,"/document/delete-document/"+documentId
                 ,RequestJsonGenerator.getInstance().getFeedAPIRequestBody(page),response,error);
     }
 
