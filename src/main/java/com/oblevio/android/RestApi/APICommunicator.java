@@ -493,12 +493,12 @@ public class APICommunicator {
                 ,RequestJsonGenerator.getInstance().getFeedAPIRequestBody(page),response,error);
     }
 
-    public void callPollAnswer(Context context, String pollId, String users,String userId,String groupId,String comment,
+    public void callPollAnswer(Context context, String pollId, String postId,String answer,String pollType,String pollOptionId,
                                Response.Listener<NetworkResponse> response, Response.ErrorListener error){
-        // Multipart poll answer. pollId, users, userId, groupId and comment are passed in this
-        // order.
+        // Multipart poll answer. pollId, postId, answer, pollType and pollOptionId are passed in
+        // this order.
         new VolleyClient().sendRequestWithMultipartPollAns(context,
-                "/poll/poll-answer",pollId, users,userId,groupId,comment, response,error);
+                "/poll/poll-answer",pollId, postId,answer,pollType,pollOptionId, response,error);
     }
 
     public void callPollPublish(Context context, String id,Response.Listener<String> response, Response.ErrorListener error){
