@@ -571,10 +571,10 @@ public class APICommunicator {
                 RequestJsonGenerator.getInstance().getFeedAPIRequestBody(page),response,error);
     }
 
-    public void callQuizAnswer(Context context, String quizId, String que_id, String option, String id,File file,String text, Response.Listener<NetworkResponse> response, Response.ErrorListener error){
+    public void callQuizAnswer(Context context, String questionId, String quizId, String answerOptionId, String answerText,File file,String removeOriginalImage, Response.Listener<NetworkResponse> response, Response.ErrorListener error){
         // Multipart quiz answer. The file and text are both passed, alongside the option.
         new VolleyClient().sendRequestWithMultipartQuizAns(context,
-                "/quiz/add-answer",quizId, que_id, option,id,file,text, response,error);
+                "/quiz/add-answer",questionId, quizId, answerOptionId,answerText,file,removeOriginalImage, response,error);
     }
 
     public void callQuizUserListAPI(Context context,String id,
