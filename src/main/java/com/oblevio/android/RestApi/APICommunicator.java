@@ -617,9 +617,9 @@ public class APICommunicator {
                 ,null,response,error);
     }
 
-    public void callGroupInviteSuggetionsAPI(Context context, String key, String page, String groupId, Response.Listener<String> response, Response.ErrorListener error){
+    public void callGroupInviteSuggetionsAPI(Context context, String groupId, String search, String page, Response.Listener<String> response, Response.ErrorListener error){
         new VolleyClient().sendGetRequest2(context,"/group/group-invite-suggetions"
-                ,RequestJsonGenerator.getInstance().getGroupInviteSuggetionsAPIRequestBody(groupId,page,key),response,error);
+                ,RequestJsonGenerator.getInstance().getGroupInviteSuggetionsAPIRequestBody(page,search,groupId),response,error);
     }
 
     public void callEventInviteSuggetionsAPI(Context context, String key, String event_id, Response.Listener<String> response, Response.ErrorListener error){
