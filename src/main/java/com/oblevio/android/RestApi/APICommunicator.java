@@ -622,7 +622,7 @@ public class APICommunicator {
                 ,RequestJsonGenerator.getInstance().getGroupInviteSuggetionsAPIRequestBody(page,search,groupId),response,error);
     }
 
-    public void callEventInviteSuggetionsAPI(Context context, String key, String event_id, Response.Listener<String> response, Response.ErrorListener error){
+    public void callEventInviteSuggetionsAPI(Context context, String key, String page, Response.Listener<String> response, Response.ErrorListener error){
         // Only key is placed in the query string. The search goes out as "?search_str=" followed
         // by the key exactly as passed.
         new VolleyClient().sendGetRequest2(context,"/event/event-invite-suggetion"+"?search_str="+key
