@@ -387,8 +387,8 @@ public class APICommunicator {
                 ,RequestJsonGenerator.getInstance().getFeedAPIRequestBody(page),response,error);
     }
 
-    public void callGetAttendanceMemberGroupDetailAPI(Context context, String attendanceId, String userId, String page, Response.Listener<String> response, Response.ErrorListener error){
-        new VolleyClient().sendGetRequest2(context,"/group/group-attendance-member-detail/"+attendanceId+"/"+userId
+    public void callGetAttendanceMemberGroupDetailAPI(Context context, String groupId, String semester, String page, Response.Listener<String> response, Response.ErrorListener error){
+        new VolleyClient().sendGetRequest2(context,"/group/group-attendance-member-detail/"+groupId+"/"+semester
                 ,RequestJsonGenerator.getInstance().getFeedAPIRequestBody(page),response,error);
     }
 
