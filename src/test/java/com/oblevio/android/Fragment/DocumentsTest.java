@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Documents (issue 10): the Documents tab's three lists, a folder, opening, deleting, copying and sharing. */
+/** Documents: the Documents tab's three lists, a folder, opening, deleting, copying and sharing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp") // a tall screen, so every row of a short list is laid out
 public class DocumentsTest {
