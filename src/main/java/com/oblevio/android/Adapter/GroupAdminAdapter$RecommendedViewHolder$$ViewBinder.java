@@ -30,9 +30,8 @@ public class GroupAdminAdapter$RecommendedViewHolder$$ViewBinder<T extends Group
     target.tvGroupMembers = (TextView) finder.castView(view, R.id.tvGroupMembers, "field 'tvGroupMembers'");
     view = (View) finder.findRequiredView(source, R.id.tvGroupType, "field 'tvGroupType'");
     target.tvGroupType = (TextView) finder.castView(view, R.id.tvGroupType, "field 'tvGroupType'");
-    // btnLeave takes the btnJoin view.
-    view = (View) finder.findRequiredView(source, R.id.btnJoin, "field 'btnLeave'");
-    target.btnLeave = (TextView) finder.castView(view, R.id.btnJoin, "field 'btnLeave'");
+    view = (View) finder.findRequiredView(source, R.id.btnJoin, "field 'btnJoin'");
+    target.btnJoin = (TextView) finder.castView(view, R.id.btnJoin, "field 'btnJoin'");
     view = (View) finder.findRequiredView(source, R.id.lay_item, "field 'layItem'");
     target.layItem = (LinearLayout) finder.castView(view, R.id.lay_item, "field 'layItem'");
   }
@@ -47,7 +46,7 @@ public class GroupAdminAdapter$RecommendedViewHolder$$ViewBinder<T extends Group
     target.tvGroupAdmin = null;
     target.tvGroupMembers = null;
     target.tvGroupType = null;
-    target.btnLeave = null;
+    target.btnJoin = null;
     target.layItem = null;
   }
 }

@@ -122,7 +122,7 @@ public class GroupAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.layItem.setOnClickListener(itemClickListener);
 
         // This list never shows the join/leave button.
-        holder.btnLeave.setVisibility(View.GONE);
+        holder.btnJoin.setVisibility(View.GONE);
     }
 
     @Override
@@ -169,11 +169,8 @@ public class GroupAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Bind(R.id.tvGroupType)
         TextView tvGroupType;
 
-        /**
-         * Named btnLeave but bound to the btnJoin view.
-         */
         @Bind(R.id.btnJoin)
-        TextView btnLeave;
+        TextView btnJoin;
 
         @Bind(R.id.lay_item)
         LinearLayout layItem;
