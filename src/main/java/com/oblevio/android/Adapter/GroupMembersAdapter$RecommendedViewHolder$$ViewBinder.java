@@ -22,9 +22,7 @@ public class GroupMembersAdapter$RecommendedViewHolder$$ViewBinder<T extends Gro
         target.tvGroupAdmin = finder.castView((View) finder.findRequiredView(source, R.id.tvGroupAdmin, "field 'tvGroupAdmin'"), R.id.tvGroupAdmin, "field 'tvGroupAdmin'");
         target.tvGroupMembers = finder.castView((View) finder.findRequiredView(source, R.id.tvGroupMembers, "field 'tvGroupMembers'"), R.id.tvGroupMembers, "field 'tvGroupMembers'");
         target.tvGroupType = finder.castView((View) finder.findRequiredView(source, R.id.tvGroupType, "field 'tvGroupType'"), R.id.tvGroupType, "field 'tvGroupType'");
-        // The field is named btnLeave but is bound to R.id.btnJoin. Error messages use the field
-        // name, and lookups use the id.
-        target.btnLeave = finder.castView((View) finder.findRequiredView(source, R.id.btnJoin, "field 'btnLeave'"), R.id.btnJoin, "field 'btnLeave'");
+        target.btnJoin = finder.castView((View) finder.findRequiredView(source, R.id.btnJoin, "field 'btnJoin'"), R.id.btnJoin, "field 'btnJoin'");
         target.layItem = finder.castView((View) finder.findRequiredView(source, R.id.lay_item, "field 'layItem'"), R.id.lay_item, "field 'layItem'");
     }
 
@@ -38,7 +36,7 @@ public class GroupMembersAdapter$RecommendedViewHolder$$ViewBinder<T extends Gro
         target.tvGroupAdmin = null;
         target.tvGroupMembers = null;
         target.tvGroupType = null;
-        target.btnLeave = null;
+        target.btnJoin = null;
         target.layItem = null;
     }
 }

@@ -131,8 +131,8 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.layItem.setTag(R.string.app_name, i);
         holder.layItem.setOnClickListener(itemClickListener);
 
-        // The btnJoin view, held in btnLeave, is hidden on every bind.
-        holder.btnLeave.setVisibility(View.GONE);
+        // The btnJoin view is hidden on every bind.
+        holder.btnJoin.setVisibility(View.GONE);
     }
 
     @Override
@@ -179,8 +179,7 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Static holder with fields bound by ButterKnife. The btnLeave field is bound to the btnJoin
-     * id.
+     * Static holder with fields bound by ButterKnife.
      */
     public static class RecommendedViewHolder extends RecyclerView.ViewHolder {
 
@@ -197,7 +196,7 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Bind(R.id.tvGroupType)
         TextView tvGroupType;
         @Bind(R.id.btnJoin)
-        TextView btnLeave;
+        TextView btnJoin;
         @Bind(R.id.lay_item)
         LinearLayout layItem;
 
