@@ -2426,7 +2426,7 @@ public class PollsAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 m_DownTime = event.getEventTime();
                 break;
             case MotionEvent.ACTION_UP:
-                if ((event.getEventTime() - m_DownTime) <= 100) {
+                if ((event.getEventTime() - m_DownTime) <= MAX_TOUCH_DURATION) {
                     if (!pollItems.get(pos).getPoll_expired() && pollItems.get(pos).getId_poll_answer() == null) {
                         // Only the option id is stored. Nothing is sent until callPollAnswer runs.
                         pollIdOption = "" + pollItems.get(pos).getDataOpt().get(i).getIdpolloptionInner();
