@@ -132,12 +132,12 @@ public class DocumentFolderDetailAdapter extends RecyclerView.Adapter<DocumentFo
     }
 
 
-    private void callDeleteDocAPI(DocumentFolderDetailData menu) {
+    private void callDeleteDocAPI(DocumentFolderDetailData document) {
         // Without a connection no request is sent and only the generic toast is shown. The outcome
         // is reported through successDeleteListener and errorLoginListener.
         if (Utils.isConnected(mContext)) {
             APICommunicator apiCommunicator = new APICommunicator();
-            apiCommunicator.callDeleteDocumentAPI(mContext, menu.getId_document() + "", "1", successDeleteListener, errorLoginListener);
+            apiCommunicator.callDeleteDocumentAPI(mContext, document.getId_document() + "", "1", successDeleteListener, errorLoginListener);
         } else {
             Utils.ToastCustom(mContext);
         }
