@@ -126,14 +126,14 @@ public class DocumentFolderDetailPostAdapter extends RecyclerView.Adapter<Docume
      * The list is cleared, then the new items are copied in. Passing the adapter's own list would
      * leave it empty, because it is cleared before the copy.
      */
-    public void refreshAdapter(ArrayList<DocumentFolderDetailPostData> bizFileFolders) {
+    public void refreshAdapter(ArrayList<DocumentFolderDetailPostData> documents) {
         notificationGroupList.removeAll(notificationGroupList);
-        notificationGroupList.addAll(bizFileFolders);
+        notificationGroupList.addAll(documents);
         notifyDataSetChanged();
     }
 
-    public void addItemsToList(ArrayList<DocumentFolderDetailPostData> bizFileFolders) {
-        notificationGroupList.addAll(bizFileFolders);
+    public void addItemsToList(ArrayList<DocumentFolderDetailPostData> documents) {
+        notificationGroupList.addAll(documents);
         notifyDataSetChanged();
     }
 
@@ -141,11 +141,11 @@ public class DocumentFolderDetailPostAdapter extends RecyclerView.Adapter<Docume
      * An index equal to the current size appends at the end. A larger index is ignored without
      * notifying.
      */
-    public void addItem(int index, DocumentFolderDetailPostData bizFileFolder) {
+    public void addItem(int index, DocumentFolderDetailPostData document) {
         if (index > notificationGroupList.size()) {
             return;
         }
-        notificationGroupList.add(index, bizFileFolder);
+        notificationGroupList.add(index, document);
         notifyItemInserted(index);
     }
 
