@@ -181,25 +181,25 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
      * The list is cleared, then refilled from the argument. Passing the adapter's own list would
      * leave it empty.
      */
-    public void refreshAdapter(ArrayList<DocumentFolderSharedData> bizFileFolders) {
+    public void refreshAdapter(ArrayList<DocumentFolderSharedData> documents) {
         notificationGroupList.removeAll(notificationGroupList);
-        notificationGroupList.addAll(bizFileFolders);
+        notificationGroupList.addAll(documents);
         notifyDataSetChanged();
     }
 
-    public void addItemsToList(ArrayList<DocumentFolderSharedData> bizFileFolders) {
-        notificationGroupList.addAll(bizFileFolders);
+    public void addItemsToList(ArrayList<DocumentFolderSharedData> documents) {
+        notificationGroupList.addAll(documents);
         notifyDataSetChanged();
     }
 
     /**
      * An index equal to the current size appends. A larger index is ignored without notifying.
      */
-    public void addItem(int index, DocumentFolderSharedData bizFileFolder) {
+    public void addItem(int index, DocumentFolderSharedData document) {
         if (index > notificationGroupList.size()) {
             return;
         }
-        notificationGroupList.add(index, bizFileFolder);
+        notificationGroupList.add(index, document);
         notifyItemInserted(index);
     }
 
