@@ -324,13 +324,13 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
         }
     };
 
-    private void callDeleteDocAPI(DocumentFolderSharedData notificationData) {
+    private void callDeleteDocAPI(DocumentFolderSharedData document) {
         // The API is called only when Utils.isConnected reports a connection. Otherwise the
         // generic toast is shown. The document id is turned into a string by concatenating it with
         // "".
         if (Utils.isConnected(mContext)) {
             APICommunicator communicator = new APICommunicator();
-            communicator.callDeleteDocumentAPI(mContext, notificationData.getId_document()+"", "1", successDeleteListener, errorLoginListener);
+            communicator.callDeleteDocumentAPI(mContext, document.getId_document()+"", "1", successDeleteListener, errorLoginListener);
         } else {
             Utils.ToastCustom(mContext);
         }
