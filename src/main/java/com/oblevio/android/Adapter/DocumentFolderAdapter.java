@@ -229,11 +229,11 @@ public class DocumentFolderAdapter extends RecyclerView.Adapter<DocumentFolderAd
 
     }
 
-    public void addItem(int index, DocumentFolderData list) {
+    public void addItem(int index, DocumentFolderData document) {
         // An index equal to size appends, and larger indexes are ignored. A negative index throws
         // from ArrayList.
         if (index > notificationGroupList.size()) return;
-        notificationGroupList.add(index, list);
+        notificationGroupList.add(index, document);
         notifyItemInserted(index);
     }
 
