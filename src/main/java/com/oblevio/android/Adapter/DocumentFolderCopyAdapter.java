@@ -137,11 +137,11 @@ public class DocumentFolderCopyAdapter extends RecyclerView.Adapter<DocumentFold
 
     }
 
-    public void addItem(int index, DocumentFolderData list) {
+    public void addItem(int index, DocumentFolderData document) {
         // An index equal to size appends, larger ones are ignored, and a negative one throws from
         // ArrayList.
         if (index > notificationGroupList.size()) return;
-        notificationGroupList.add(index, list);
+        notificationGroupList.add(index, document);
         notifyItemInserted(index);
     }
 
