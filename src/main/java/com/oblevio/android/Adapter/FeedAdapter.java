@@ -1402,13 +1402,13 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    public void addItem(int position, FeedData name) {
+    public void addItem(int position, FeedData item) {
 
         if (position > feedItems.size()) {
             return;
         }
 
-        feedItems.add(position, name);
+        feedItems.add(position, item);
         notifyItemInserted(position);
 
     }
