@@ -84,8 +84,8 @@ public class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Adds to the shared list, so the caller's list grows too. Every row is redrawn.
      */
-    public void addItemsToList(ArrayList<GradesData> quizes) {
-        GradeItems.addAll(quizes);
+    public void addItemsToList(ArrayList<GradesData> grades) {
+        GradeItems.addAll(grades);
         this.notifyDataSetChanged();
     }
 
