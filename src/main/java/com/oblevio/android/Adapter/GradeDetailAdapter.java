@@ -188,12 +188,12 @@ public class GradeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
 
-    public void addItem(int position, GradesDetailaMainCategoriesData groupName) {
+    public void addItem(int position, GradesDetailaMainCategoriesData category) {
         // A position equal to the size appends. A larger position is ignored with no change.
         if (position > mgradesDetailData.size()) {
             return;
         }
-        mgradesDetailData.add(position, groupName);
+        mgradesDetailData.add(position, category);
         notifyItemInserted(position);
     }
 
