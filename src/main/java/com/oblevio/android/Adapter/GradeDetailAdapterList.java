@@ -422,20 +422,20 @@ public class GradeDetailAdapterList extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * removeAll on the list itself empties it. If baseUserConfig is that same list, the adapter
+     * removeAll on the list itself empties it. If categories is that same list, the adapter
      * ends up empty.
      */
-    public void refreshAdapter(ArrayList<GradesDetailaMainCategoriesData> baseUserConfig) {
+    public void refreshAdapter(ArrayList<GradesDetailaMainCategoriesData> categories) {
         mgradesDetailData.removeAll(mgradesDetailData);
-        mgradesDetailData.addAll(baseUserConfig);
+        mgradesDetailData.addAll(categories);
         notifyDataSetChanged();
     }
 
     /**
      * Appends to the end and rebinds everything, rather than signalling an insertion of a range.
      */
-    public void addItemsToList(ArrayList<GradesDetailaMainCategoriesData> baseUserConfig) {
-        mgradesDetailData.addAll(baseUserConfig);
+    public void addItemsToList(ArrayList<GradesDetailaMainCategoriesData> categories) {
+        mgradesDetailData.addAll(categories);
         notifyDataSetChanged();
     }
 
@@ -443,10 +443,10 @@ public class GradeDetailAdapterList extends RecyclerView.Adapter<RecyclerView.Vi
      * position equal to size appends, and anything larger is ignored. A negative position makes
      * ArrayList.add throw IndexOutOfBoundsException.
      */
-    public void addItem(int position, GradesDetailaMainCategoriesData groupData) {
+    public void addItem(int position, GradesDetailaMainCategoriesData category) {
         if (position > mgradesDetailData.size())
             return;
-        mgradesDetailData.add(position, groupData);
+        mgradesDetailData.add(position, category);
         notifyItemInserted(position);
     }
 
