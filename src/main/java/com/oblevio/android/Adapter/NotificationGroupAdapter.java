@@ -185,19 +185,19 @@ public class NotificationGroupAdapter extends RecyclerView.Adapter<NotificationG
      * The same list instance is emptied and refilled rather than replaced, so the reference shared
      * with the caller still sees the new data.
      */
-    public void refreshAdapter(ArrayList<NotificationGroupData> groupHomePropertyArrayList) {
+    public void refreshAdapter(ArrayList<NotificationGroupData> notifications) {
 
         notificationGroupList.removeAll(notificationGroupList);
-        notificationGroupList.addAll(groupHomePropertyArrayList);
+        notificationGroupList.addAll(notifications);
         notifyDataSetChanged();
     }
 
     /**
      * Appends to the end and rebinds every row, not only the new ones.
      */
-    public void addItemsToList(ArrayList<NotificationGroupData> groupHomePropertyArrayList) {
+    public void addItemsToList(ArrayList<NotificationGroupData> notifications) {
 
-        notificationGroupList.addAll(groupHomePropertyArrayList);
+        notificationGroupList.addAll(notifications);
         notifyDataSetChanged();
     }
 
