@@ -332,16 +332,16 @@ public class NotificationOtherAdapter extends RecyclerView.Adapter<NotificationO
      * changes too. Passing the adapter's own list leaves it empty, because it is cleared before
      * copying.
      */
-    public void refreshAdapter(ArrayList<NotificationOtherData> groups)
+    public void refreshAdapter(ArrayList<NotificationOtherData> notifications)
     {
         this.notificationGroupList.removeAll(this.notificationGroupList);
-        this.notificationGroupList.addAll(groups);
+        this.notificationGroupList.addAll(notifications);
         this.notifyDataSetChanged();
     }
 
-    public void addItemsToList(ArrayList<NotificationOtherData> pinnedGroups)
+    public void addItemsToList(ArrayList<NotificationOtherData> notifications)
     {
-        this.notificationGroupList.addAll(pinnedGroups);
+        this.notificationGroupList.addAll(notifications);
         this.notifyDataSetChanged();
     }
 
@@ -349,12 +349,12 @@ public class NotificationOtherAdapter extends RecyclerView.Adapter<NotificationO
      * An index equal to size appends, and larger indexes are ignored. A negative index makes
      * List.add throw.
      */
-    public void addItem(int index, NotificationOtherData groups)
+    public void addItem(int index, NotificationOtherData notification)
     {
         if (index > notificationGroupList.size()) {
             return;
         }
-        notificationGroupList.add(index, groups);
+        notificationGroupList.add(index, notification);
         notifyItemInserted(index);// tells recycler view that data was inserted
     }
 
