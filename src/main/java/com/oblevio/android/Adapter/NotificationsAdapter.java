@@ -111,29 +111,29 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     /**
      * The list is cleared in place and refilled. Passing the adapter's own list leaves it empty.
      */
-    public void refreshAdapter(ArrayList<NotificationItem> groups)
+    public void refreshAdapter(ArrayList<NotificationItem> notifications)
     {
         this.mNotificationList.removeAll(this.mNotificationList);
-        this.mNotificationList.addAll(groups);
+        this.mNotificationList.addAll(notifications);
         this.notifyDataSetChanged();
     }
 
-    public void addItemsToList(ArrayList<NotificationItem> pinnedGroups)
+    public void addItemsToList(ArrayList<NotificationItem> notifications)
     {
-        this.mNotificationList.addAll(pinnedGroups);
+        this.mNotificationList.addAll(notifications);
         this.notifyDataSetChanged();
     }
 
     /**
      * An index equal to size appends, and larger indexes are ignored.
      */
-    public void addItem(int index, NotificationItem groups)
+    public void addItem(int index, NotificationItem notification)
     {
         if (index > mNotificationList.size())
         {
             return;
         }
-        mNotificationList.add(index, groups);
+        mNotificationList.add(index, notification);
         notifyItemInserted(index);// tells recycler view that data was inserted
     }
 
