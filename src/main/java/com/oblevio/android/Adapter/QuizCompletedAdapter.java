@@ -90,9 +90,9 @@ public class QuizCompletedAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Appends without removing duplicates and rebinds every row.
      */
-    public void addItemsToList(ArrayList<QuizData> plannerItems) {
+    public void addItemsToList(ArrayList<QuizData> quizzes) {
 
-        this.QuizItems.addAll(plannerItems);
+        this.QuizItems.addAll(quizzes);
         notifyDataSetChanged();
     }
 
