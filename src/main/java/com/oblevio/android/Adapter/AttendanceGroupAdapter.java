@@ -144,14 +144,14 @@ public class AttendanceGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         notifyDataSetChanged();
     }
 
-    public void addItem(int position, AttendanceGroupData cb) {
+    public void addItem(int position, AttendanceGroupData item) {
 
         // A position equal to the size appends, and larger positions are ignored. A negative
         // position is not checked and throws.
         if (position > attendanceItems.size())
             return;
 
-        attendanceItems.add(position, cb);
+        attendanceItems.add(position, item);
         notifyItemInserted(position);
     }
 
