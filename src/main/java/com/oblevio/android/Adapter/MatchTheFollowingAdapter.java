@@ -161,8 +161,8 @@ public class MatchTheFollowingAdapter extends RecyclerView.Adapter<RecyclerView.
      * The field holds the list that was passed to the constructor, so appending here also changes
      * the caller's list.
      */
-    public void addItemsToList(ArrayList<QuizAnswerOptionData4> idlist2) {
-        quizItems.addAll(idlist2);
+    public void addItemsToList(ArrayList<QuizAnswerOptionData4> options) {
+        quizItems.addAll(options);
         notifyDataSetChanged();
 
     }
