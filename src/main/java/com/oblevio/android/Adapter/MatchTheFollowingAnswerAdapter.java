@@ -124,8 +124,8 @@ public class MatchTheFollowingAnswerAdapter extends RecyclerView.Adapter<Recycle
         return quizItems.size();
     }
 
-    public void addItemsToList(ArrayList<QuizAnswerOptionData4> idlist2) {
-        quizItems.addAll(idlist2);
+    public void addItemsToList(ArrayList<QuizAnswerOptionData4> options) {
+        quizItems.addAll(options);
         notifyDataSetChanged();
 
     }
