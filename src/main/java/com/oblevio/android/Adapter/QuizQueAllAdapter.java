@@ -4555,7 +4555,7 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	 * selection must come last: if the given view is one of tOpt1 to tOpt30, the reset would
 	 * otherwise clear it.
 	 */
-	private void setbackgroundResource(CellPollsViewHolder viewHolder, TextView imageView, WebView imageView2) {
+	private void setbackgroundResource(CellPollsViewHolder viewHolder, TextView optionMarker, WebView optionText) {
 
 		viewHolder.tOpt1.setBackgroundResource((R.drawable.radio_deselect));
 		viewHolder.tOpt2.setBackgroundResource((R.drawable.radio_deselect));
@@ -4589,7 +4589,7 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		viewHolder.tOpt30.setBackgroundResource((R.drawable.radio_deselect));
 
 
-		imageView.setBackgroundResource(R.drawable.radio_select);
+		optionMarker.setBackgroundResource(R.drawable.radio_select);
 	}
 
 	/**
