@@ -108,22 +108,22 @@ public class NotificationGroupAdapter extends RecyclerView.Adapter<NotificationG
         recommendedViewHolder.llGroup.setVisibility(View.VISIBLE);
         recommendedViewHolder.llEvent.setVisibility(View.GONE);
 
-        final NotificationGroupData groupHomeProperty = notificationGroupList.get(i);
+        final NotificationGroupData notification = notificationGroupList.get(i);
 
         // The initials drawable is set before any load. A recycled holder then never shows the
         // previous row's photo while loading.
-        recommendedViewHolder.ivUserProfile.setImageDrawable(Utils.getTextDrawble(mContext, groupHomeProperty.getFirst_name(), groupHomeProperty.getLast_name()));
+        recommendedViewHolder.ivUserProfile.setImageDrawable(Utils.getTextDrawble(mContext, notification.getFirst_name(), notification.getLast_name()));
 
 
         recommendedViewHolder.progressBar.setVisibility(View.GONE);
 
         // A load starts if either URL is non-empty. The first attempt uses user_profile_image
         // when it is non-empty, otherwise the og image, and the og image is tried if that attempt fails.
-        if ((groupHomeProperty.getUser_profile_image() != null && !groupHomeProperty.getUser_profile_image().equalsIgnoreCase("")) || (groupHomeProperty.getUser_profile_og_image() != null && !groupHomeProperty.getUser_profile_og_image().equalsIgnoreCase(""))) {
+        if ((notification.getUser_profile_image() != null && !notification.getUser_profile_image().equalsIgnoreCase("")) || (notification.getUser_profile_og_image() != null && !notification.getUser_profile_og_image().equalsIgnoreCase(""))) {
             Picasso.with(recommendedViewHolder.ivUserProfile.getContext())
-                    .load(groupHomeProperty.getUser_profile_image() != null && !groupHomeProperty.getUser_profile_image().equalsIgnoreCase("") ? groupHomeProperty.getUser_profile_image() : groupHomeProperty.getUser_profile_og_image())
+                    .load(notification.getUser_profile_image() != null && !notification.getUser_profile_image().equalsIgnoreCase("") ? notification.getUser_profile_image() : notification.getUser_profile_og_image())
                     .resize(120, 120)
-                    .placeholder(Utils.getTextDrawble(mContext, groupHomeProperty.getFirst_name(), groupHomeProperty.getLast_name()))
+                    .placeholder(Utils.getTextDrawble(mContext, notification.getFirst_name(), notification.getLast_name()))
                     .into(recommendedViewHolder.ivUserProfile, new Callback() {
                         @Override
                         public void onSuccess() {
@@ -136,9 +136,9 @@ public class NotificationGroupAdapter extends RecyclerView.Adapter<NotificationG
                             // the initials placeholder stays visible.
                             try {
                                 Picasso.with(recommendedViewHolder.ivUserProfile.getContext())
-                                        .load(groupHomeProperty.getUser_profile_og_image())
+                                        .load(notification.getUser_profile_og_image())
                                         .resize(120, 120)
-                                        .placeholder(Utils.getTextDrawble(mContext, groupHomeProperty.getFirst_name(), groupHomeProperty.getLast_name()))
+                                        .placeholder(Utils.getTextDrawble(mContext, notification.getFirst_name(), notification.getLast_name()))
                                         .into(recommendedViewHolder.ivUserProfile, new Callback() {
                                             @Override
                                             public void onSuccess() {
@@ -149,7 +149,7 @@ public class NotificationGroupAdapter extends RecyclerView.Adapter<NotificationG
                                             public void onError() {
                                                 // Both images failed, so the row falls back to the
                                                 // initials drawable.
-                                                recommendedViewHolder.ivUserProfile.setImageDrawable(Utils.getTextDrawble(mContext, groupHomeProperty.getFirst_name(), groupHomeProperty.getLast_name()));
+                                                recommendedViewHolder.ivUserProfile.setImageDrawable(Utils.getTextDrawble(mContext, notification.getFirst_name(), notification.getLast_name()));
                                             }
                                         });
                             } catch (Exception e) {
@@ -159,20 +159,20 @@ public class NotificationGroupAdapter extends RecyclerView.Adapter<NotificationG
                     });
         } else {
             Picasso.with(recommendedViewHolder.ivUserProfile.getContext()).cancelRequest(recommendedViewHolder.ivUserProfile);
-            recommendedViewHolder.ivUserProfile.setImageDrawable(Utils.getTextDrawble(mContext, groupHomeProperty.getFirst_name(), groupHomeProperty.getLast_name()));
+            recommendedViewHolder.ivUserProfile.setImageDrawable(Utils.getTextDrawble(mContext, notification.getFirst_name(), notification.getLast_name()));
         }
 
         // Only "J" shows the join-request wording; "I" and any other value show the invitation
         // wording. getRequest_type must not be null here, or equalsIgnoreCase throws.
-        if (groupHomeProperty.getRequest_type().equalsIgnoreCase("I")) {
-            recommendedViewHolder.tvNotificationText.setText(Html.fromHtml("<b>" + groupHomeProperty.getFirst_name() + " " + groupHomeProperty.getLast_name() + "</b> has invited you to join <b>" + groupHomeProperty.getGroup_name() + "</b> group."));
-        } else if (groupHomeProperty.getRequest_type().equalsIgnoreCase("J")) {
-            recommendedViewHolder.tvNotificationText.setText(Html.fromHtml("<b>" + groupHomeProperty.getFirst_name() + " " + groupHomeProperty.getLast_name() + "</b> wants to join <b>" + groupHomeProperty.getGroup_name() + "</b> group."));
+        if (notification.getRequest_type().equalsIgnoreCase("I")) {
+            recommendedViewHolder.tvNotificationText.setText(Html.fromHtml("<b>" + notification.getFirst_name() + " " + notification.getLast_name() + "</b> has invited you to join <b>" + notification.getGroup_name() + "</b> group."));
+        } else if (notification.getRequest_type().equalsIgnoreCase("J")) {
+            recommendedViewHolder.tvNotificationText.setText(Html.fromHtml("<b>" + notification.getFirst_name() + " " + notification.getLast_name() + "</b> wants to join <b>" + notification.getGroup_name() + "</b> group."));
         } else {
-            recommendedViewHolder.tvNotificationText.setText(Html.fromHtml("<b>" + groupHomeProperty.getFirst_name() + " " + groupHomeProperty.getLast_name() + "</b> has invited you to join <b>" + groupHomeProperty.getGroup_name() + "</b> group."));
+            recommendedViewHolder.tvNotificationText.setText(Html.fromHtml("<b>" + notification.getFirst_name() + " " + notification.getLast_name() + "</b> has invited you to join <b>" + notification.getGroup_name() + "</b> group."));
         }
 
-        recommendedViewHolder.tvTime.setText(Utils.feedDate(groupHomeProperty.getCreated_at()));
+        recommendedViewHolder.tvTime.setText(Utils.feedDate(notification.getCreated_at()));
 
     }
 
