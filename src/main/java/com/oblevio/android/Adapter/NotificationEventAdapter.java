@@ -333,8 +333,8 @@ public class NotificationEventAdapter extends RecyclerView.Adapter<NotificationE
         notifyDataSetChanged();
     }
 
-    public void addItemsToList(ArrayList<NotificationEventData> catList) {
-        notificationEventList.addAll(catList);
+    public void addItemsToList(ArrayList<NotificationEventData> events) {
+        notificationEventList.addAll(events);
         notifyDataSetChanged();
     }
 
