@@ -200,23 +200,23 @@ public class GroupsDocumentsFragmentAdapter extends RecyclerView.Adapter<GroupsD
     /**
      * Refresh document adapter
      *
-     * @param notificationGroupListDoc
+     * @param documents
      */
-    public void refreshAdapter(ArrayList<DocumentFolderGroupData> notificationGroupListDoc) {
+    public void refreshAdapter(ArrayList<DocumentFolderGroupData> documents) {
         // Clears and refills the same list object, so the caller's reference stays shared. Passing
         // that same list in empties it first, and nothing is re-added.
         notificationGroupList.removeAll(notificationGroupList);
-        notificationGroupList.addAll(notificationGroupListDoc);
+        notificationGroupList.addAll(documents);
         notifyDataSetChanged();
     }
 
     /**
      * Add items to document adapter
      *
-     * @param notificationGroupListDoc
+     * @param documents
      */
-    public void addItemsToList(ArrayList<DocumentFolderGroupData> notificationGroupListDoc) {
-        notificationGroupList.addAll(notificationGroupListDoc);
+    public void addItemsToList(ArrayList<DocumentFolderGroupData> documents) {
+        notificationGroupList.addAll(documents);
         notifyDataSetChanged();
     }
 
