@@ -32,7 +32,7 @@ public class GroupPhotosTabAdapter extends RecyclerView.Adapter<GroupPhotosTabAd
     /**
      * Only the two photo lists are kept. They are index-aligned: name entry i describes image i.
      */
-    public GroupPhotosTabAdapter(Context context, ArrayList<GroupDetailsPhotoData> groupMemberList, ArrayList<PostMediaMultipleImages> mGroupPhotoListImage, ArrayList<String> mGroupPhotoListImageName) {
+    public GroupPhotosTabAdapter(Context context, ArrayList<GroupDetailsPhotoData> groupPhotoList, ArrayList<PostMediaMultipleImages> mGroupPhotoListImage, ArrayList<String> mGroupPhotoListImageName) {
         mContext = context;
         this.mGroupPhotoListImage = mGroupPhotoListImage;
         this.mGroupPhotoListImageName = mGroupPhotoListImageName;
