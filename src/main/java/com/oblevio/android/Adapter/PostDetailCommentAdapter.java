@@ -672,12 +672,11 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
     }
 
     /**
-     * Argument order is display name (used as the saved file name), URL, then type key. imageName
-     * carries the type key.
+     * Argument order is display name (used as the saved file name), URL, then type key.
      */
-    public void download(String fileName, String downloadurl, String imageName) {
+    public void download(String fileName, String downloadurl, String type) {
         DownloadFile downloadFile = new DownloadFile();
-        downloadFile.execute(fileName, downloadurl, imageName);
+        downloadFile.execute(fileName, downloadurl, type);
     }
 
     @SuppressLint("SdCardPath")
