@@ -5014,7 +5014,7 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	}
 
 	// Spreads the calls over three listeners, each paired with its own target WebView field.
-	private String callMediaParserAPI(int callID, final String desc, final WebView tvOpt1) {
+	private String callMediaParserAPI(int callID, final String link, final WebView target) {
 
 		if (Utils.isConnected(context)) {
 			// The remainder picks both the listener and the field that stores the target view, so
@@ -5024,28 +5024,28 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			// earlier response arrives.
 			switch (callID % 3) {
 				case 0:
-					new APICommunicator().callMediaParser(context, desc, successListListener,
+					new APICommunicator().callMediaParser(context, link, successListListener,
 							errorListener);
-					wv = tvOpt1;
+					wv = target;
 					break;
 				case 1:
-					new APICommunicator().callMediaParser(context, desc, successListListener2,
+					new APICommunicator().callMediaParser(context, link, successListListener2,
 							errorListener);
-					wv2 = tvOpt1;
+					wv2 = target;
 					break;
 				default:
-					new APICommunicator().callMediaParser(context, desc, successListListener3,
+					new APICommunicator().callMediaParser(context, link, successListListener3,
 							errorListener);
-					wv3 = tvOpt1;
+					wv3 = target;
 					break;
 			}
 
 
 		}
 
-		// Returns desc unchanged whether or not a call was made. When offline, nothing is sent and
+		// Returns link unchanged whether or not a call was made. When offline, nothing is sent and
 		// no field is touched.
-		return desc;
+		return link;
 
 	}
 }
