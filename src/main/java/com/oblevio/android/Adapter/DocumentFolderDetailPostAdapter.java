@@ -52,27 +52,27 @@ public class DocumentFolderDetailPostAdapter extends RecyclerView.Adapter<Docume
      * A null entry binds nothing.
      */
     private void bindDocumentItem(int position, RecommendedViewHolder holder) {
-        final DocumentFolderDetailPostData notificationData = notificationGroupList.get(position);
-        if (notificationData != null) {
+        final DocumentFolderDetailPostData document = notificationGroupList.get(position);
+        if (document != null) {
             // Posts of type "FO", compared ignoring case, get the folder icon through the key
             // "fo". All other posts are keyed by the file name's extension, taken from the last
             // dot and lowercased. For example, "Report.Final.PDF" gives ".pdf".
-            if (notificationData.getPost_type() != null && notificationData.getPost_type().equalsIgnoreCase("FO")) {
-                setDocIcon(holder.ivDocumentIcon, notificationData.getPost_type().toLowerCase());
+            if (document.getPost_type() != null && document.getPost_type().equalsIgnoreCase("FO")) {
+                setDocIcon(holder.ivDocumentIcon, document.getPost_type().toLowerCase());
             } else {
                 // A file name without a dot gives an empty key.
-                String fileName = notificationData.getFile_name();
+                String fileName = document.getFile_name();
                 setDocIcon(holder.ivDocumentIcon, fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")).toLowerCase() : "");
             }
 
             // A null, empty or whitespace-only date hides the date view with GONE.
-            if(notificationData.getCreated_at()!=null && notificationData.getCreated_at().trim().length()>0) {
-                holder.tvDocumentDate.setText(Utils.reformateDateDDMMMYYYY(notificationData.getCreated_at()));
+            if(document.getCreated_at()!=null && document.getCreated_at().trim().length()>0) {
+                holder.tvDocumentDate.setText(Utils.reformateDateDDMMMYYYY(document.getCreated_at()));
                 holder.tvDocumentDate.setVisibility(View.VISIBLE);
             } else {
                 holder.tvDocumentDate.setVisibility(View.GONE);
             }
-            holder.tvDocumentName.setText(notificationData.getDisplay_file_name());
+            holder.tvDocumentName.setText(document.getDisplay_file_name());
             // The row position is stored as a tag under the R.string.app_name key. The single
             // shared click listener reads it to tell which row was tapped.
             holder.onMainScreenClickListener.setTag(R.string.app_name, position);
