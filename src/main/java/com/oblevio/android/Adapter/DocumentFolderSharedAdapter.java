@@ -80,22 +80,22 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
         try {
             // A position at or beyond the list size is only logged, and nothing is bound.
             if (notificationGroupList.size() > position) {
-                final DocumentFolderSharedData notificationData = notificationGroupList.get(position);
+                final DocumentFolderSharedData document = notificationGroupList.get(position);
                 // A null type is treated as a non-folder. "FO", matched ignoring case, selects the
                 // folder icon; other types use the file name's extension from its last dot, e.g.
                 // "a.b.XLSX" gives ".xlsx". A null name or one without a dot gives no extension.
-                if ("FO".equalsIgnoreCase(notificationData.getDocument_type())) {
-                    setDocIcon(holder.ivDocumentIcon, notificationData.getDocument_type().toLowerCase());
+                if ("FO".equalsIgnoreCase(document.getDocument_type())) {
+                    setDocIcon(holder.ivDocumentIcon, document.getDocument_type().toLowerCase());
                 } else {
-                    String fileName = notificationData.getFile_name();
+                    String fileName = document.getFile_name();
                     setDocIcon(holder.ivDocumentIcon, fileName != null && fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")).toLowerCase() : "");
                 }
                 holder.onMainScreenClickListener.setTag(R.string.app_name, position);
                 holder.onMainScreenClickListener.setOnClickListener(onMainScreenClickListener);
-                holder.tvDocumentName.setText(notificationData.getDocument_name());
+                holder.tvDocumentName.setText(document.getDocument_name());
                 // A null, empty or whitespace-only date hides the date view with GONE.
-                if (notificationData.getCreated_at() != null && notificationData.getCreated_at().trim().length() > 0) {
-                    holder.tvDocumentDate.setText(Utils.reformateDateDDMMMYYYY(notificationData.getCreated_at()));
+                if (document.getCreated_at() != null && document.getCreated_at().trim().length() > 0) {
+                    holder.tvDocumentDate.setText(Utils.reformateDateDDMMMYYYY(document.getCreated_at()));
                     holder.tvDocumentDate.setVisibility(View.VISIBLE);
                 } else {
                     holder.tvDocumentDate.setVisibility(View.GONE);
@@ -103,8 +103,8 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
 
                 // Non-blank names are shown with a "Shared with: " prefix. A null or blank value
                 // hides the line with GONE.
-                if (notificationData.getShared_with_names() != null && notificationData.getShared_with_names().trim().length() > 0) {
-                    holder.tvGroup.setText("Shared with: " + notificationData.getShared_with_names());
+                if (document.getShared_with_names() != null && document.getShared_with_names().trim().length() > 0) {
+                    holder.tvGroup.setText("Shared with: " + document.getShared_with_names());
                     holder.tvGroup.setVisibility(View.VISIBLE);
                 } else {
                     holder.tvGroup.setVisibility(View.GONE);
@@ -117,8 +117,8 @@ public class DocumentFolderSharedAdapter extends RecyclerView.Adapter<DocumentFo
                 // The option button is visible only for folders whose user_id equals
                 // Config.currentUserId, ignoring case. Files, and folders owned by others, get
                 // INVISIBLE, which keeps the button's space.
-                if ("FO".equalsIgnoreCase(notificationData.getDocument_type())) {
-                    if (notificationData.getUser_id() != null && notificationData.getUser_id().equalsIgnoreCase(Config.currentUserId)) {
+                if ("FO".equalsIgnoreCase(document.getDocument_type())) {
+                    if (document.getUser_id() != null && document.getUser_id().equalsIgnoreCase(Config.currentUserId)) {
                         holder.btnOption.setVisibility(View.VISIBLE);
                         holder.btnOption.setTag(R.string.app_name, position);
                     } else {
