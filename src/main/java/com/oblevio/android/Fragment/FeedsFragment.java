@@ -4351,9 +4351,9 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
     /**
      * Does nothing when mFragmentNavigation is null.
      */
-    public static void callDetail(String innerDataGroup, String innerDataGroupName, String innerDataSection, String innerDataSemester, int innerTypeGroup) {
+    public static void callDetail(String title, String groupCat, String groupId, String fromSubCat, int groupType) {
         if (mFragmentNavigation != null) {
-            mFragmentNavigation.pushFragment(new GroupsDetailsFragment(innerDataGroup, innerDataGroupName, innerDataSection, innerDataSemester, innerTypeGroup));
+            mFragmentNavigation.pushFragment(new GroupsDetailsFragment(title, groupCat, groupId, fromSubCat, groupType));
         }
     }
 
