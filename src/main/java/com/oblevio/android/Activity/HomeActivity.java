@@ -1375,7 +1375,7 @@ public class HomeActivity extends BaseActivity implements BaseFragment.FragmentN
         getSupportActionBar().setTitle(title);
     }
 
-    public void getSupportActionBar(boolean flag) {
+    public void setDisplayHomeAsUpEnabled(boolean flag) {
         getSupportActionBar().setDisplayHomeAsUpEnabled(flag);
     }
 

@@ -1257,7 +1257,7 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
         ((HomeActivity) getActivity()).getImgDownarrow()
                 .setVisibility(View.GONE);
 
-        ((HomeActivity) getActivity()).getSupportActionBar(
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(
                 true);
 
         // Elevation in pixels is 15 dp times the screen density, for example 30 px at density 2.0.

@@ -252,7 +252,7 @@ public class AttendanceFragment extends BaseFragment implements SheetLayout.OnFa
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.VISIBLE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(false);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 0 dp gives the app bar zero elevation. 15 dp on rrTab is 30 px at density 2.0, so
             // the tab strip carries the shadow. setElevation needs API 21, hence the guard.

@@ -223,7 +223,7 @@ public class CreateAttendanceGroupActivityFragment extends BaseFragment {
 		((HomeActivity) getActivity()).getIcon().setVisibility(View.GONE);
 		((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
 		((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-		((HomeActivity) getActivity()).getSupportActionBar(true);
+		((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
 
 		// setElevation exists only from API 21. The 15 dp value is converted to pixels, for
 		// example 30 px at density 2.

@@ -403,7 +403,7 @@ public class CreateGroupActivityFragment extends BaseFragment {
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.GONE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(true);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
         // Elevation is 15 dp converted to pixels. At a density of 2.0 that is 30 px.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((HomeActivity) getActivity()).getAppBarLayout().setElevation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics()));

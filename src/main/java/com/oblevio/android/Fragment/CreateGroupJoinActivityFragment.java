@@ -231,7 +231,7 @@ public class CreateGroupJoinActivityFragment extends BaseFragment {
 		((HomeActivity) getActivity()).getIcon()
 				.setImageResource(R.drawable.transparent_logo);
 		((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-		((HomeActivity) getActivity()).getSupportActionBar(true);
+		((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
 		// setElevation exists only from API 21. The 15dp value is converted to pixels, for example
 		// 30px at density 2.0.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

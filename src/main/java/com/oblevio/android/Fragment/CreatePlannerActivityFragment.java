@@ -711,7 +711,7 @@ public class CreatePlannerActivityFragment extends BaseFragment implements View.
 
         (((HomeActivity) getActivity()).getIcon()).setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(true);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
         // Elevation and status bar colour need API 21. The 15 dp elevation is converted to pixels
         // for the current screen density.
         if (Build.VERSION.SDK_INT >= 21) {

@@ -1987,7 +1987,7 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.GONE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(true);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
 
             ((HomeActivity) getActivity()).getAppBarLayout().setElevation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 15, this.getResources().getDisplayMetrics()));

@@ -765,7 +765,7 @@ public class DocumentDetailActivityFragment extends BaseFragment {
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.GONE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(true);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
 
         // Elevation is 15 dp converted to pixels for the current display.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -326,7 +326,7 @@ public class DocumentsFragment extends BaseFragment {
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
 
-        ((HomeActivity) getActivity()).getSupportActionBar(false);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(false);
         // setElevation exists only from API 21. The app bar is set to 0dp so that the tab strip's
         // 15dp shadow is the only one shown.
         if (android.os.Build.VERSION.SDK_INT >= 21) {

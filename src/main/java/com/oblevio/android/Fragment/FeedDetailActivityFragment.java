@@ -5964,7 +5964,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.GONE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(true);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
 
         // Setting the app bar elevation requires API 21 or higher.
         if (Build.VERSION.SDK_INT >= 21)

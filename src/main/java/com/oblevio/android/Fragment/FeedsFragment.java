@@ -4434,7 +4434,7 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.VISIBLE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.VISIBLE);
-        ((HomeActivity) getActivity()).getSupportActionBar(false);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
             ((HomeActivity) getActivity()).getAppBarLayout().setElevation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getResources().getDisplayMetrics()));

@@ -581,7 +581,7 @@ public class FollowersActivityFragment extends BaseFragment {
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.GONE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(true);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 15 dp converted to pixels, e.g. 30 px at density 2.

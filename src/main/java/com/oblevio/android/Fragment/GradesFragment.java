@@ -602,7 +602,7 @@ public class GradesFragment extends BaseFragment {
 		((HomeActivity) getActivity()).getIcon().setVisibility(View.VISIBLE);
 		((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
 		((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-		((HomeActivity) getActivity()).getSupportActionBar(false);
+		((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(false);
 		// Elevation needs API 21. 15 dp is converted to pixels for the current screen density.
 		if (Build.VERSION.SDK_INT >= 21) {
 			((HomeActivity) getActivity()).getAppBarLayout().setElevation(

@@ -265,7 +265,7 @@ public class GroupsDetailsFragment extends BaseFragment{
         ((HomeActivity) getActivity()).getToolbar().setTitleTextColor(getResources().getColor(R.color.colorPrimary));
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.menu_icon_white);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(false);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(false);
         // fromSubCat must not be null here. The match ignores case, so "Admin" also shows the
         // icon.
         if(fromSubCat.equalsIgnoreCase("admin")) {

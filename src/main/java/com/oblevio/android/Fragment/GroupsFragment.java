@@ -308,7 +308,7 @@ public class GroupsFragment extends BaseFragment implements SheetLayout.OnFabAni
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.VISIBLE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.search_icon_w);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(false);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(false);
         ((HomeActivity) getActivity()).getRIcon().setClickable(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((HomeActivity) getActivity()).getAppBarLayout().setElevation(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources()

@@ -250,7 +250,7 @@ public class NotificationsFragment extends BaseFragment {
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.VISIBLE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(false);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(false);
 
         // Elevation exists only on API 21 and above. The app bar gets 0dp and the tab strip 15dp,
         // so only the strip casts a shadow. At density 2.0, 15dp is 30px.

@@ -735,7 +735,7 @@ public class PlannerDetailActivityFragment extends BaseFragment
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
 
-        ((HomeActivity) getActivity()).getSupportActionBar(true);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
 
         // Example: 15 dp on a screen with density 2.0 gives 30 px of elevation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)

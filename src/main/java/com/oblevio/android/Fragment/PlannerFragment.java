@@ -726,7 +726,7 @@ public class PlannerFragment extends BaseFragment implements SheetLayout.OnFabAn
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.VISIBLE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.google_calander_trans);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.VISIBLE);
-        ((HomeActivity) getActivity()).getSupportActionBar(false);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(false);
 
         if (Utils.currentGroupName!=null && !Utils.currentGroupName.equalsIgnoreCase("")) {
             ((HomeActivity) getActivity()).updateToolbarTitle("" + Utils.currentGroupName);

@@ -487,7 +487,7 @@ public class QuizDetailActivityFragment extends BaseFragment {
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
 
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(true);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
 
         // setElevation exists only from API 21. 15 dp becomes 30 px at density 2.0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -142,7 +142,7 @@ public class QuizFragment extends BaseFragment{
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.VISIBLE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(false);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(false);
         // setElevation exists only from API 21. The app bar gets 0 dp and the tab strip 1 dp, so
         // the shadow falls under the tabs rather than the toolbar.
         if (Build.VERSION.SDK_INT >= 21) {

@@ -635,7 +635,7 @@ public class SettingActivityFragment extends BaseFragment {
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.GONE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.done);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(true);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
         // 15 dp is converted to pixels for the screen density, e.g. 30 px at density 2.0.
         // setElevation needs API 21.
         if (Build.VERSION.SDK_INT >= 21) {

@@ -1116,7 +1116,7 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
         ((HomeActivity) getActivity()).getIcon().setVisibility(View.GONE);
         ((HomeActivity) getActivity()).getIcon().setImageResource(R.drawable.transparent_logo);
         ((HomeActivity) getActivity()).getImgDownarrow().setVisibility(View.GONE);
-        ((HomeActivity) getActivity()).getSupportActionBar(true);
+        ((HomeActivity) getActivity()).setDisplayHomeAsUpEnabled(true);
 
         // View elevation exists only from API 21. 15dp is converted to pixels for the current
         // density.
