@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
+import com.oblevio.android.Activity.PhotoDisplayActivity;
 import com.oblevio.android.Model.PostDetailData;
 import com.oblevio.android.R;
 import com.oblevio.android.RestApi.Config;
@@ -646,7 +647,7 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
                 bundle.putSerializable("ARRAYLIST", null);
                 bundle.putInt("Position", -1);
                 bundle.putString("Path", "" + filename);
-                final Intent intent = null;
+                final Intent intent = new Intent(mContext, PhotoDisplayActivity.class);
                 intent.putExtra("BUNDLE", bundle);
                 mContext.startActivity(intent);
                 break;
@@ -655,7 +656,7 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
                 bundle.putSerializable("ARRAYLIST", null);
                 bundle.putInt("Position", -1);
                 bundle.putString("Path", "" + filename);
-                final Intent in = null;
+                final Intent in = new Intent(mContext, PhotoDisplayActivity.class);
                 in.putExtra("BUNDLE", bundle);
                 mContext.startActivity(in);
                 break;
@@ -664,7 +665,7 @@ public class PostDetailCommentAdapter extends RecyclerView.Adapter<PostDetailCom
                 bundle.putSerializable("ARRAYLIST", null);
                 bundle.putInt("Position", -1);
                 bundle.putString("Path", "" + filename);
-                Intent fi = null;
+                Intent fi = new Intent(mContext, PhotoDisplayActivity.class);
                 fi.putExtra("BUNDLE", bundle);
                 mContext.startActivity(fi);
                 break;

@@ -26,6 +26,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.oblevio.android.Activity.CreateReportActivity;
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.Activity.MyFirebaseMessagingService;
+import com.oblevio.android.Activity.PhotoDisplayActivity;
 import com.oblevio.android.AppHarness;
 import com.oblevio.android.R;
 
@@ -148,10 +149,21 @@ public class FeedsTest {
     public void readHomeFeedPagedRefreshedAndOffline() throws Exception {
         String g = group();
         for (int i = 1; i <= 12; i++) post("bob@campus.edu", g, "Note " + i);
+        // a document comment on the newest post whose file is a photo
+        app.setup("/_setup/comment", "email", "bob@campus.edu", "id_post", "" + posts().get(11).get("id"));
+        Map<String, Object> doc = Records.of(app.server, "comments").get(0);
+        doc.put("comment_type", "D");
+        doc.put("display_file_name", "board.jpg");
+        doc.put("file_name", app.server.baseUrl() + "/files/1/board.jpg");
         home = (HomeActivity) app.logIn("ada@campus.edu", "secret12");
         assertTrue(app.until(() -> rows().contains("Note 12")));
-        // closing a post's comments by the dim background leaves the list as it was
         openComments(0);
+        assertTrue(app.until(() -> comments().getChildCount() == 1));
+        comments().getChildAt(0).findViewById(R.id.lay_document).performClick();
+        Intent photo = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(PhotoDisplayActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(doc.get("file_name"), photo.getBundleExtra("BUNDLE").getString("Path"));
+        // closing a post's comments by the dim background leaves the list as it was
         feeds().getView().findViewById(R.id.textViewBackgroundFeeds).performClick();
         app.run(300);
         assertEquals(10 + 1, list().getAdapter().getItemCount());
