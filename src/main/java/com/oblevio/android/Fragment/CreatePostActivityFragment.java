@@ -179,19 +179,33 @@ public class CreatePostActivityFragment extends BaseFragment implements BSImageP
     private GroupListViewAdapter groupListViewAdapter;
     boolean isRefresh , showProgress;
     /**
-     * These values live only in fields, not in arguments, so they are set only on an instance
-     * built with this constructor. from must not be null, because onCreateView compares it.
+     * These values are also kept in the arguments, so onCreate reads them back when the system
+     * re-creates the fragment. from must not be null, because onCreateView compares it.
      */
     public CreatePostActivityFragment(String from, String title, String id, String groupCat) {
         this.from = from;
         this.title = title;
         this.groupId = id;
         this.groupCat = groupCat;
+        Bundle bundle = new Bundle();
+        bundle.putString("from", from);
+        bundle.putString("title", title);
+        bundle.putString("id", id);
+        bundle.putString("groupCat", groupCat);
+        setArguments(bundle);
+    }
+
+    public CreatePostActivityFragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        from = bundle.getString("from");
+        title = bundle.getString("title");
+        groupId = bundle.getString("id");
+        groupCat = bundle.getString("groupCat");
         setHasOptionsMenu(true);
     }
 

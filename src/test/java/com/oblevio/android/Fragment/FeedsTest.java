@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -230,6 +231,21 @@ public class FeedsTest {
         assertEquals("Anonymous User (You)", ((TextView) rv.getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
         assertEquals("QA", posts().get(posts().size() - 1).get("post_type"));
         assertEquals("T", posts().get(posts().size() - 2).get("post_type"));
+    }
+
+    @Test
+    public void newPostScreenAfterRotation() throws Exception {
+        group();
+        app.logIn("ada@campus.edu", "secret12");
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = screen.get();
+        assertTrue(app.until(() -> feeds() != null));
+        newPost("Algebra 101");
+        app.type(home, R.id.edtDescription, "Hello class");
+        screen.recreate();
+        home = screen.get();
+        assertTrue(app.until(() -> shown(CreatePostActivityFragment.class) != null));
+        assertEquals("Hello class", ((TextView) shown(CreatePostActivityFragment.class).getView().findViewById(R.id.edtDescription)).getText().toString());
     }
 
     /** A small PNG in the app's files, as a photo on the device. */
