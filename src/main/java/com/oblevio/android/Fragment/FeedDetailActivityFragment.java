@@ -4058,111 +4058,111 @@ public class FeedDetailActivityFragment extends BaseFragment {
                             tvOpt10.setBackgroundResource(R.drawable.btn_border_half_right_circle_white);
                         }
                     }
-                    if (pollItems.get(position).getDataOpt() != null && pollItems.get(position).getDataOpt().size() > 10) {
+                    if (feedItems.get(position).getDataOpt() != null && feedItems.get(position).getDataOpt().size() > 10) {
                         llOpt11.setVisibility(View.VISIBLE);
-                        Log.e("FFFF", position + "=" + pollItems.get(position).getDataOpt().size());
-                        tvPerOp11.setText(pollItems.get(position).getDataOpt().get(10).getPollanswer() + "%");
-                        tvOpt11.loadData(pollItems.get(position).getDataOpt().get(10).getOptiontext(), "text/html;charset=utf-8", "utf-8");
-                        if ((pollItems.get(position).getDataOpt().get(10).getIdpolloptionInner() + "").equals(pollItems.get(position).getId_poll_option() + "")) {
+                        Log.e("FFFF", position + "=" + feedItems.get(position).getDataOpt().size());
+                        tvPerOp11.setText(feedItems.get(position).getDataOpt().get(10).getPollanswer() + "%");
+                        tvOpt11.loadData(feedItems.get(position).getDataOpt().get(10).getOptiontext(), "text/html;charset=utf-8", "utf-8");
+                        if ((feedItems.get(position).getDataOpt().get(10).getIdpolloptionInner() + "").equals(feedItems.get(position).getIdpolloption() + "")) {
                             tvOpt11.setBackgroundResource(R.drawable.btn_border_half_right_circle_blue);
                         } else {
                             tvOpt11.setBackgroundResource(R.drawable.btn_border_half_right_circle_white);
                         }
                     }
-                    if (pollItems.get(position).getDataOpt() != null && pollItems.get(position).getDataOpt().size() > 11) {
+                    if (feedItems.get(position).getDataOpt() != null && feedItems.get(position).getDataOpt().size() > 11) {
                         llOpt12.setVisibility(View.VISIBLE);
-                        Log.e("FFFF", position + "=" + pollItems.get(position).getDataOpt().size());
-                        tvPerOp12.setText(pollItems.get(position).getDataOpt().get(11).getPollanswer() + "%");
-                        tvOpt12.loadData(pollItems.get(position).getDataOpt().get(11).getOptiontext(), "text/html;charset=utf-8", "utf-8");
-                        if ((pollItems.get(position).getDataOpt().get(11).getIdpolloptionInner() + "").equals(pollItems.get(position).getId_poll_option() + "")) {
+                        Log.e("FFFF", position + "=" + feedItems.get(position).getDataOpt().size());
+                        tvPerOp12.setText(feedItems.get(position).getDataOpt().get(11).getPollanswer() + "%");
+                        tvOpt12.loadData(feedItems.get(position).getDataOpt().get(11).getOptiontext(), "text/html;charset=utf-8", "utf-8");
+                        if ((feedItems.get(position).getDataOpt().get(11).getIdpolloptionInner() + "").equals(feedItems.get(position).getIdpolloption() + "")) {
                             tvOpt12.setBackgroundResource(R.drawable.btn_border_half_right_circle_blue);
                         } else {
                             tvOpt12.setBackgroundResource(R.drawable.btn_border_half_right_circle_white);
                         }
                     }
-                    if (pollItems.get(position).getDataOpt() != null && pollItems.get(position).getDataOpt().size() > 12) {
+                    if (feedItems.get(position).getDataOpt() != null && feedItems.get(position).getDataOpt().size() > 12) {
                         llOpt13.setVisibility(View.VISIBLE);
-                        Log.e("FFFF", position + "=" + pollItems.get(position).getDataOpt().size());
-                        tvPerOp13.setText(pollItems.get(position).getDataOpt().get(12).getPollanswer() + "%");
-                        tvOpt13.loadData(pollItems.get(position).getDataOpt().get(12).getOptiontext(), "text/html;charset=utf-8", "utf-8");
-                        if ((pollItems.get(position).getDataOpt().get(12).getIdpolloptionInner() + "").equals(pollItems.get(position).getId_poll_option() + "")) {
+                        Log.e("FFFF", position + "=" + feedItems.get(position).getDataOpt().size());
+                        tvPerOp13.setText(feedItems.get(position).getDataOpt().get(12).getPollanswer() + "%");
+                        tvOpt13.loadData(feedItems.get(position).getDataOpt().get(12).getOptiontext(), "text/html;charset=utf-8", "utf-8");
+                        if ((feedItems.get(position).getDataOpt().get(12).getIdpolloptionInner() + "").equals(feedItems.get(position).getIdpolloption() + "")) {
                             tvOpt13.setBackgroundResource(R.drawable.btn_border_half_right_circle_blue);
                         } else {
                             tvOpt13.setBackgroundResource(R.drawable.btn_border_half_right_circle_white);
                         }
                     }
-                    if (pollItems.get(position).getDataOpt() != null && pollItems.get(position).getDataOpt().size() > 13) {
+                    if (feedItems.get(position).getDataOpt() != null && feedItems.get(position).getDataOpt().size() > 13) {
                         llOpt14.setVisibility(View.VISIBLE);
-                        Log.e("FFFF", position + "=" + pollItems.get(position).getDataOpt().size());
-                        tvPerOp14.setText(pollItems.get(position).getDataOpt().get(13).getPollanswer() + "%");
-                        tvOpt14.loadData(pollItems.get(position).getDataOpt().get(13).getOptiontext(), "text/html;charset=utf-8", "utf-8");
-                        if ((pollItems.get(position).getDataOpt().get(13).getIdpolloptionInner() + "").equals(pollItems.get(position).getId_poll_option() + "")) {
+                        Log.e("FFFF", position + "=" + feedItems.get(position).getDataOpt().size());
+                        tvPerOp14.setText(feedItems.get(position).getDataOpt().get(13).getPollanswer() + "%");
+                        tvOpt14.loadData(feedItems.get(position).getDataOpt().get(13).getOptiontext(), "text/html;charset=utf-8", "utf-8");
+                        if ((feedItems.get(position).getDataOpt().get(13).getIdpolloptionInner() + "").equals(feedItems.get(position).getIdpolloption() + "")) {
                             tvOpt14.setBackgroundResource(R.drawable.btn_border_half_right_circle_blue);
                         } else {
                             tvOpt14.setBackgroundResource(R.drawable.btn_border_half_right_circle_white);
                         }
                     }
-                    if (pollItems.get(position).getDataOpt() != null && pollItems.get(position).getDataOpt().size() > 14) {
+                    if (feedItems.get(position).getDataOpt() != null && feedItems.get(position).getDataOpt().size() > 14) {
                         llOpt15.setVisibility(View.VISIBLE);
-                        Log.e("FFFF", position + "=" + pollItems.get(position).getDataOpt().size());
-                        tvPerOp15.setText(pollItems.get(position).getDataOpt().get(14).getPollanswer() + "%");
-                        tvOpt15.loadData(pollItems.get(position).getDataOpt().get(14).getOptiontext(), "text/html;charset=utf-8", "utf-8");
-                        if ((pollItems.get(position).getDataOpt().get(14).getIdpolloptionInner() + "").equals(pollItems.get(position).getId_poll_option() + "")) {
+                        Log.e("FFFF", position + "=" + feedItems.get(position).getDataOpt().size());
+                        tvPerOp15.setText(feedItems.get(position).getDataOpt().get(14).getPollanswer() + "%");
+                        tvOpt15.loadData(feedItems.get(position).getDataOpt().get(14).getOptiontext(), "text/html;charset=utf-8", "utf-8");
+                        if ((feedItems.get(position).getDataOpt().get(14).getIdpolloptionInner() + "").equals(feedItems.get(position).getIdpolloption() + "")) {
                             tvOpt15.setBackgroundResource(R.drawable.btn_border_half_right_circle_blue);
                         } else {
                             tvOpt15.setBackgroundResource(R.drawable.btn_border_half_right_circle_white);
                         }
                     }
-                    if (pollItems.get(position).getDataOpt() != null && pollItems.get(position).getDataOpt().size() > 15) {
+                    if (feedItems.get(position).getDataOpt() != null && feedItems.get(position).getDataOpt().size() > 15) {
                         llOpt16.setVisibility(View.VISIBLE);
-                        Log.e("FFFF", position + "=" + pollItems.get(position).getDataOpt().size());
-                        tvPerOp16.setText(pollItems.get(position).getDataOpt().get(15).getPollanswer() + "%");
-                        tvOpt16.loadData(pollItems.get(position).getDataOpt().get(15).getOptiontext(), "text/html;charset=utf-8", "utf-8");
-                        if ((pollItems.get(position).getDataOpt().get(15).getIdpolloptionInner() + "").equals(pollItems.get(position).getId_poll_option() + "")) {
+                        Log.e("FFFF", position + "=" + feedItems.get(position).getDataOpt().size());
+                        tvPerOp16.setText(feedItems.get(position).getDataOpt().get(15).getPollanswer() + "%");
+                        tvOpt16.loadData(feedItems.get(position).getDataOpt().get(15).getOptiontext(), "text/html;charset=utf-8", "utf-8");
+                        if ((feedItems.get(position).getDataOpt().get(15).getIdpolloptionInner() + "").equals(feedItems.get(position).getIdpolloption() + "")) {
                             tvOpt16.setBackgroundResource(R.drawable.btn_border_half_right_circle_blue);
                         } else {
                             tvOpt16.setBackgroundResource(R.drawable.btn_border_half_right_circle_white);
                         }
                     }
-                    if (pollItems.get(position).getDataOpt() != null && pollItems.get(position).getDataOpt().size() > 16) {
+                    if (feedItems.get(position).getDataOpt() != null && feedItems.get(position).getDataOpt().size() > 16) {
                         llOpt17.setVisibility(View.VISIBLE);
-                        Log.e("FFFF", position + "=" + pollItems.get(position).getDataOpt().size());
-                        tvPerOp17.setText(pollItems.get(position).getDataOpt().get(16).getPollanswer() + "%");
-                        tvOpt17.loadData(pollItems.get(position).getDataOpt().get(16).getOptiontext(), "text/html;charset=utf-8", "utf-8");
-                        if ((pollItems.get(position).getDataOpt().get(16).getIdpolloptionInner() + "").equals(pollItems.get(position).getId_poll_option() + "")) {
+                        Log.e("FFFF", position + "=" + feedItems.get(position).getDataOpt().size());
+                        tvPerOp17.setText(feedItems.get(position).getDataOpt().get(16).getPollanswer() + "%");
+                        tvOpt17.loadData(feedItems.get(position).getDataOpt().get(16).getOptiontext(), "text/html;charset=utf-8", "utf-8");
+                        if ((feedItems.get(position).getDataOpt().get(16).getIdpolloptionInner() + "").equals(feedItems.get(position).getIdpolloption() + "")) {
                             tvOpt17.setBackgroundResource(R.drawable.btn_border_half_right_circle_blue);
                         } else {
                             tvOpt17.setBackgroundResource(R.drawable.btn_border_half_right_circle_white);
                         }
                     }
-                    if (pollItems.get(position).getDataOpt() != null && pollItems.get(position).getDataOpt().size() > 17) {
+                    if (feedItems.get(position).getDataOpt() != null && feedItems.get(position).getDataOpt().size() > 17) {
                         llOpt18.setVisibility(View.VISIBLE);
-                        Log.e("FFFF", position + "=" + pollItems.get(position).getDataOpt().size());
-                        tvPerOp18.setText(pollItems.get(position).getDataOpt().get(17).getPollanswer() + "%");
-                        tvOpt18.loadData(pollItems.get(position).getDataOpt().get(17).getOptiontext(), "text/html;charset=utf-8", "utf-8");
-                        if ((pollItems.get(position).getDataOpt().get(17).getIdpolloptionInner() + "").equals(pollItems.get(position).getId_poll_option() + "")) {
+                        Log.e("FFFF", position + "=" + feedItems.get(position).getDataOpt().size());
+                        tvPerOp18.setText(feedItems.get(position).getDataOpt().get(17).getPollanswer() + "%");
+                        tvOpt18.loadData(feedItems.get(position).getDataOpt().get(17).getOptiontext(), "text/html;charset=utf-8", "utf-8");
+                        if ((feedItems.get(position).getDataOpt().get(17).getIdpolloptionInner() + "").equals(feedItems.get(position).getIdpolloption() + "")) {
                             tvOpt18.setBackgroundResource(R.drawable.btn_border_half_right_circle_blue);
                         } else {
                             tvOpt18.setBackgroundResource(R.drawable.btn_border_half_right_circle_white);
                         }
                     }
-                    if (pollItems.get(position).getDataOpt() != null && pollItems.get(position).getDataOpt().size() > 18) {
+                    if (feedItems.get(position).getDataOpt() != null && feedItems.get(position).getDataOpt().size() > 18) {
                         llOpt19.setVisibility(View.VISIBLE);
-                        Log.e("FFFF", position + "=" + pollItems.get(position).getDataOpt().size());
-                        tvPerOp19.setText(pollItems.get(position).getDataOpt().get(18).getPollanswer() + "%");
-                        tvOpt19.loadData(pollItems.get(position).getDataOpt().get(18).getOptiontext(), "text/html;charset=utf-8", "utf-8");
-                        if ((pollItems.get(position).getDataOpt().get(18).getIdpolloptionInner() + "").equals(pollItems.get(position).getId_poll_option() + "")) {
+                        Log.e("FFFF", position + "=" + feedItems.get(position).getDataOpt().size());
+                        tvPerOp19.setText(feedItems.get(position).getDataOpt().get(18).getPollanswer() + "%");
+                        tvOpt19.loadData(feedItems.get(position).getDataOpt().get(18).getOptiontext(), "text/html;charset=utf-8", "utf-8");
+                        if ((feedItems.get(position).getDataOpt().get(18).getIdpolloptionInner() + "").equals(feedItems.get(position).getIdpolloption() + "")) {
                             tvOpt19.setBackgroundResource(R.drawable.btn_border_half_right_circle_blue);
                         } else {
                             tvOpt19.setBackgroundResource(R.drawable.btn_border_half_right_circle_white);
                         }
                     }
-                    if (pollItems.get(position).getDataOpt() != null && pollItems.get(position).getDataOpt().size() > 19) {
+                    if (feedItems.get(position).getDataOpt() != null && feedItems.get(position).getDataOpt().size() > 19) {
                         llOpt20.setVisibility(View.VISIBLE);
-                        Log.e("FFFF", position + "=" + pollItems.get(position).getDataOpt().size());
-                        tvPerOp20.setText(pollItems.get(position).getDataOpt().get(19).getPollanswer() + "%");
-                        tvOpt20.loadData(pollItems.get(position).getDataOpt().get(19).getOptiontext(), "text/html;charset=utf-8", "utf-8");
-                        if ((pollItems.get(position).getDataOpt().get(19).getIdpolloptionInner() + "").equals(pollItems.get(position).getId_poll_option() + "")) {
+                        Log.e("FFFF", position + "=" + feedItems.get(position).getDataOpt().size());
+                        tvPerOp20.setText(feedItems.get(position).getDataOpt().get(19).getPollanswer() + "%");
+                        tvOpt20.loadData(feedItems.get(position).getDataOpt().get(19).getOptiontext(), "text/html;charset=utf-8", "utf-8");
+                        if ((feedItems.get(position).getDataOpt().get(19).getIdpolloptionInner() + "").equals(feedItems.get(position).getIdpolloption() + "")) {
                             tvOpt20.setBackgroundResource(R.drawable.btn_border_half_right_circle_blue);
                         } else {
                             tvOpt20.setBackgroundResource(R.drawable.btn_border_half_right_circle_white);

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.net.Uri;
 import android.widget.AutoCompleteTextView;
 import android.net.ConnectivityManager;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.Button;
@@ -246,6 +247,25 @@ public class FeedsTest {
         home = screen.get();
         assertTrue(app.until(() -> shown(CreatePostActivityFragment.class) != null));
         assertEquals("Hello class", ((TextView) shown(CreatePostActivityFragment.class).getView().findViewById(R.id.edtDescription)).getText().toString());
+    }
+
+    @Test
+    public void openMyPollFromALikeNotification() throws Exception {
+        String g = group();
+        app.setup("/_setup/poll", "email", "bob@campus.edu", "id_group", g, "poll_text", "Which lens focuses light?", "poll_type", "M",
+                "options", "Convex|Concave", "end_time", PollsTest.at(24));
+        String ada = app.call("/login", null, "email", "ada@campus.edu", "password", "secret12").replaceAll("(?s).*\"unique_key\":\"([^\"]+)\".*", "$1");
+        app.call("/post/post-like/" + posts().get(0).get("id"), ada);
+        home = (HomeActivity) app.logIn("bob@campus.edu", "secret12");
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        app.run(300);
+        NotificationOtherFragment other = NotificationsTest.child(home, NotificationOtherFragment.class);
+        assertTrue(app.until(() -> NotificationsTest.row(other, "liked your post") != null));
+        app.run(1000); // the tab's second page-1 reply lands first, or the tap finds its list emptied for the reload
+        NotificationsTest.row(other, "liked your post").findViewById(R.id.tvNotificationTextLayout).performClick();
+        assertTrue(app.until(() -> shown(FeedDetailActivityFragment.class) != null));
+        WebView option = shown(FeedDetailActivityFragment.class).getView().findViewById(R.id.tvOpt1);
+        assertEquals("Convex", shadowOf(option).getLastLoadData().data);
     }
 
     /** A small PNG in the app's files, as a photo on the device. */
