@@ -80,6 +80,7 @@ public class ViewActivityFragment extends BaseFragment {
     private int totalItemCount;
     private int firstVisibleItem;
     TextView textView;
+    String followLabel;
     private int pos;
 
     public Response.Listener<String> successListener = new Response.Listener<String>() {
@@ -200,6 +201,7 @@ public class ViewActivityFragment extends BaseFragment {
             // textView always holds the most recently tapped button. Follow/unfollow responses and
             // the dialog's No button update only that view.
             textView = (TextView) view;
+            followLabel = textView.getText().toString();
             pos = Integer.valueOf(view.getTag(R.string.app_name).toString().trim());
 
             /*
@@ -216,7 +218,8 @@ public class ViewActivityFragment extends BaseFragment {
                 callUnFollow(otherList.get(pos).getId_user());
             }
 
-            textView.setText("...");
+            if (Utils.isConnected(mContext))
+                textView.setText("...");
         }
     };
 
@@ -551,7 +554,8 @@ public class ViewActivityFragment extends BaseFragment {
     Response.ErrorListener errorListListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
-
+            textView.setText(followLabel);
+            Utils.ToastCustomActivity(mContext, "Couldn't update follow status. Please try again.", R.drawable.info, mContext.getResources().getColor(R.color.theme_blue));
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
