@@ -190,6 +190,7 @@ public class FollowerAdapterNew extends RecyclerView.Adapter<FollowerAdapterNew.
 
         followerList.add(indexPosition, newItem);
         notifyItemInserted(indexPosition);
+        notifyItemRangeChanged(indexPosition, followerList.size() - indexPosition);
     }
 
     /**
@@ -203,6 +204,7 @@ public class FollowerAdapterNew extends RecyclerView.Adapter<FollowerAdapterNew.
 
         followerList.remove(indexPosition);
         notifyItemRemoved(indexPosition);
+        notifyItemRangeChanged(indexPosition, followerList.size() - indexPosition);
     }
 
     /**
