@@ -199,6 +199,7 @@ public class ViewsAdapter extends RecyclerView.Adapter<ViewsAdapter.RecommendedV
 
         followerList.add(position, followerI);
         notifyItemInserted(position);
+        notifyItemRangeChanged(position, followerList.size() - position);
     }
 
     public void removeItem(int position) {
@@ -207,6 +208,7 @@ public class ViewsAdapter extends RecyclerView.Adapter<ViewsAdapter.RecommendedV
 
         followerList.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, followerList.size() - position);
     }
 
 }
