@@ -36,7 +36,8 @@ import org.json.JSONObject;
 
 /**
  * ListView adapter for follower rows. If "from" is "Followers", the follow button toggles in
- * place. For any other value, the button asks to confirm an unfollow and then removes the row.
+ * place. For any other value, the button asks to confirm an unfollow and removes the row once it
+ * succeeds.
  */
 public class FollowerViewAdapter extends BaseAdapter {
     Context context;
@@ -47,6 +48,8 @@ public class FollowerViewAdapter extends BaseAdapter {
     private static LayoutInflater inflater;
     Holder holder;
     String from;
+    TextView textView;
+    int pos;
 
     public FollowerViewAdapter(Context context, ArrayList<FollowerData> data, String from) {
         result = data;
@@ -57,8 +60,8 @@ public class FollowerViewAdapter extends BaseAdapter {
 
     /**
      * A response_status above zero counts as success. If success_message contains "unfollow", the
-     * unfollow toast is shown; otherwise the follow toast is. Bad JSON or missing keys are only
-     * printed.
+     * unfollow toast is shown, and outside "Followers" the confirmed row is removed; otherwise the
+     * follow toast is. Bad JSON or missing keys are only printed.
      */
     public Response.Listener<String> successListListener = new Response.Listener<String>() {
         @Override
@@ -69,6 +72,10 @@ public class FollowerViewAdapter extends BaseAdapter {
                 if (response_data.getInt("response_status") > 0) {
                         JSONObject data = response_data.getJSONObject("data");
                           if( data.getString("success_message").contains("unfollow")){
+                              if (!from.equals("Followers")) {
+                                  result.remove(pos);
+                                  notifyDataSetChanged();
+                              }
                               Utils.ToastCustomActivity(context, "Unfollow user Successfully.", R.drawable.info, context.getResources().getColor(R.color.theme_blue));
                           }else{
                               Utils.ToastCustomActivity(context, "Follow user Successfully.", R.drawable.info, context.getResources().getColor(R.color.theme_blue));
@@ -85,6 +92,9 @@ public class FollowerViewAdapter extends BaseAdapter {
     Response.ErrorListener errorListListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            if (from.equals("Followers"))
+                textView.setText(textView.getText().equals("Follow") ? "Following" : "Follow");
+            Utils.ToastCustomActivity(context, "Couldn't update follow status. Please try again.", R.drawable.info, context.getResources().getColor(R.color.theme_blue));
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -161,17 +171,20 @@ public class FollowerViewAdapter extends BaseAdapter {
                 // matches, so the code below changes the tapped row's button, not whichever row
                 // was built last.
                 holder.btnFollow = (TextView) v.findViewById(R.id.btnFollow);
+                textView = holder.btnFollow;
                 if (from.equals("Followers")) {
                     // The button text is the follow state. The comparison needs exactly the
                     // strings "Follow" and "Following" set above.
                     if (holder.btnFollow.getText().equals("Follow")) {
-                        holder.btnFollow.setText("Following");
-                        // The text flips before the request is sent, and nothing sets it back if
-                        // the request fails.
+                        if (Utils.isConnected(context))
+                            holder.btnFollow.setText("Following");
+                        // The text flips before the request is sent, and the error listener sets
+                        // it back if the request fails.
                         callFollow(result.get(position).getId_user());
                     } else {
                         if (holder.btnFollow.getText().equals("Following")) {
-                            holder.btnFollow.setText("Follow");
+                            if (Utils.isConnected(context))
+                                holder.btnFollow.setText("Follow");
                             callUnFollow(result.get(position).getId_user());
                         }
                     }
@@ -246,7 +259,7 @@ public class FollowerViewAdapter extends BaseAdapter {
 
     /**
      * The title is set but hidden. The button labels are always "Yes" and "No". Yes starts the
-     * unfollow, removes the row at position and redraws the list.
+     * unfollow, and its success removes the row at position and redraws the list.
      */
     public void showDialog(final int position, String title, String msg, String btnTitle, Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.alert_dialog, null);
@@ -267,11 +280,9 @@ public class FollowerViewAdapter extends BaseAdapter {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The user id is read before the row is removed, so the request uses this row's
-                // user.
+                // The position is kept so the unfollow response removes this row.
+                pos = position;
                 callUnFollow(result.get(position).getId_user());
-                result.remove(position);
-                notifyDataSetChanged();
                 deleteDialog.dismiss();
             }
         });
