@@ -196,9 +196,10 @@ public class FollowerViewAdapter extends BaseAdapter {
         });
 
 
-        // Only a null URL falls back to initials. An empty string is still handed to Glide.
-        if (result.get(position).getUser_profile_image() != null) {
-            Glide.with(context).load(result.get(position).getUser_profile_image()).listener(new RequestListener<String, GlideDrawable>() {
+        // With neither URL set the row falls back to initials. An empty profile image gives way to
+        // the og image.
+        if ((result.get(position).getUser_profile_image() != null && !result.get(position).getUser_profile_image().equalsIgnoreCase("")) || (result.get(position).getUser_profile_og_image() != null && !result.get(position).getUser_profile_og_image().equalsIgnoreCase(""))) {
+            Glide.with(context).load(result.get(position).getUser_profile_image() != null && !result.get(position).getUser_profile_image().equalsIgnoreCase("") ? result.get(position).getUser_profile_image() : result.get(position).getUser_profile_og_image()).listener(new RequestListener<String, GlideDrawable>() {
                 @Override
                 public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                     e.printStackTrace();
