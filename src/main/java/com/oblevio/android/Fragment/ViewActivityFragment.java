@@ -119,6 +119,7 @@ public class ViewActivityFragment extends BaseFragment {
                     setEmptyView(otherList);
                 } else {
                     setGridFooterStatus("", false, false);
+                    setEmptyView(otherList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -474,7 +475,7 @@ public class ViewActivityFragment extends BaseFragment {
         }
 
         if (isTryAgain) {
-            // The retry tap only brings the spinner back when connected.
+            // The retry tap only brings the spinner back and asks for the page again when connected.
             txtLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -482,6 +483,7 @@ public class ViewActivityFragment extends BaseFragment {
                     if (Utils.isConnected(mContext)) {
                         txtLabel.setVisibility(View.GONE);
                         progress.setVisibility(View.VISIBLE);
+                        callViewsAPI(true, false);
                     }
                 }
             });
