@@ -59,7 +59,7 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if ((groupItem.getGroupImage() != null && groupItem.getGroupImage().trim().length() > 0)
                 || (groupItem.getGroup_og_image() != null && groupItem.getGroup_og_image().trim().length() > 0) ) {
 
-            Picasso.with(holder.ivGroupIcon.getContext()).load(groupItem.getGroupImage()).resize(300, 300).
+            Picasso.with(holder.ivGroupIcon.getContext()).load((groupItem.getGroupImage() != null && groupItem.getGroupImage().trim().length() > 0) ? groupItem.getGroupImage() : groupItem.getGroup_og_image()).resize(300, 300).
                     placeholder(getIconForGroupCategory(groupItem.getGroupCategoryName()))
                     .into(holder.ivGroupIcon, new Callback() {
                         @Override
