@@ -59,7 +59,7 @@ public class GroupAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if ((groupItem.getGroupImage() != null && groupItem.getGroupImage().trim().length() > 0) || (groupItem.getGroup_og_image() != null && groupItem.getGroup_og_image().trim().length() > 0)) {
             Picasso mPicassoInstance = Picasso.with(holder.ivGroupIcon.getContext());
             // The image is decoded at 300x300, and the category icon shows while the request runs.
-            mPicassoInstance.load(groupItem.getGroupImage()).resize(300, 300).placeholder(getIconForGroupCategory(groupItem.getGroupCategoryName())).into(holder.ivGroupIcon, new com.squareup.picasso.Callback() {
+            mPicassoInstance.load((groupItem.getGroupImage() != null && groupItem.getGroupImage().trim().length() > 0) ? groupItem.getGroupImage() : groupItem.getGroup_og_image()).resize(300, 300).placeholder(getIconForGroupCategory(groupItem.getGroupCategoryName())).into(holder.ivGroupIcon, new com.squareup.picasso.Callback() {
 
                 @Override
                 public void onSuccess() {

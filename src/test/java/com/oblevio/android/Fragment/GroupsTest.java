@@ -48,6 +48,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 import org.junit.After;
@@ -60,6 +61,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.Records;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
@@ -79,6 +82,10 @@ public class GroupsTest {
         String chess = group("bob@campus.edu", "Chess Club", "PUB");
         app.setup("/_setup/member", "id_group", chess, "email", "ada@campus.edu");
         group("ada@campus.edu", "Robotics Lab", "PVT");
+        for (Map<String, Object> g : Records.of(app.server, "groups")) { // the server has only the og image of each
+            g.put("group_image", "");
+            g.put("group_og_image", app.server.baseUrl() + "/og.png");
+        }
         groupsTab("ada@campus.edu");
 
         Fragment members = shown(GroupMembersFragment.class);
