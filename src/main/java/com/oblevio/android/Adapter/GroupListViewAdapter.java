@@ -55,12 +55,12 @@ public class GroupListViewAdapter extends RecyclerView.Adapter<GroupListViewAdap
 
         final GroupListData groupItem = mGroupList.get(i);
 
-        // Picasso is used when either URL is non-empty. The og image is requested only from the
-        // error callback of the first load.
+        // Picasso is used when either URL is non-empty. The og image is requested first when the
+        // group image is empty, and otherwise from the error callback of the first load.
         if ((groupItem.getGroupImage() != null && !groupItem.getGroupImage().equalsIgnoreCase(""))
                 || (groupItem.getGroup_og_image() != null && !groupItem.getGroup_og_image().equalsIgnoreCase("")) ) {
 
-            Picasso.with(holder.imageView1.getContext()).load(groupItem.getGroupImage()).resize(300, 300).
+            Picasso.with(holder.imageView1.getContext()).load((groupItem.getGroupImage() != null && !groupItem.getGroupImage().equalsIgnoreCase("")) ? groupItem.getGroupImage() : groupItem.getGroup_og_image()).resize(300, 300).
                     placeholder(getIconForGroupCategory(groupItem.getGroupCategoryName()))
                     .into(holder.imageView1, new Callback() {
                         @Override
