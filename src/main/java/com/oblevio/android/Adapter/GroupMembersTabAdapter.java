@@ -156,9 +156,11 @@ public class GroupMembersTabAdapter extends RecyclerView.Adapter<GroupMembersTab
                     // them. Any other text makes the click do nothing.
                     if (holder.btnFollow.getText().equals("Follow")) {
                         holder.btnFollow.setText("Following");
+                        groupMembertem.setId_user_follow(groupMembertem.getId_user());
                         callFollow(groupMembertem.getId_user());
                     } else if( holder.btnFollow.getText().equals("Following")) {
                         holder.btnFollow.setText("Follow");
+                        groupMembertem.setId_user_follow("");
                         callUnFollow(groupMembertem.getId_user());
                     }
                 }

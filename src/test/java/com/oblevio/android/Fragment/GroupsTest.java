@@ -348,6 +348,9 @@ public class GroupsTest {
         tap(follow);
         assertTrue(app.until(() -> "Follow user Successfully.".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("Following", follow.getText() + "");
+        ((RecyclerView) members.getView().findViewById(R.id.rvGroupMember)).getAdapter().notifyDataSetChanged(); // bound again, as after scrolling away and back
+        app.run(100);
+        assertEquals("Following", ((TextView) inRow(members.getView(), "Bob Lee", R.id.btnFollow)).getText() + "");
 
         tab(R.id.tab_group, 2);
         Fragment docs = shown(GroupDocumentsTabFragment.class);
