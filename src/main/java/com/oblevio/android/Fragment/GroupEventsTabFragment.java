@@ -78,6 +78,8 @@ public class GroupEventsTabFragment extends BaseFragment {
     boolean isRefresh, showProgress;
 
     private EventAdapter eventAdapter;
+    private StickyRecyclerHeadersDecoration headersDecor;
+    private StickyRecyclerHeadersTouchListener touchListener;
     String groupCat;
 
     /**
@@ -267,6 +269,13 @@ public class GroupEventsTabFragment extends BaseFragment {
         // position.
         rvGroup.setAdapter(eventAdapter);
 
+        // Each page-1 reply runs this again on the same rvGroup, so the listeners and the header
+        // decoration of the last run are removed before new ones are added.
+        rvGroup.clearOnScrollListeners();
+        if (headersDecor != null) {
+            rvGroup.removeItemDecoration(headersDecor);
+            rvGroup.removeOnItemTouchListener(touchListener);
+        }
         rvGroup.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -300,13 +309,12 @@ public class GroupEventsTabFragment extends BaseFragment {
         });
 
         // Add the sticky headers decoration
-        final StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(eventAdapter);
+        headersDecor = new StickyRecyclerHeadersDecoration(eventAdapter);
         rvGroup.addItemDecoration(headersDecor);
 
 
         // Add touch listeners
-        final StickyRecyclerHeadersTouchListener touchListener =
-                new StickyRecyclerHeadersTouchListener(rvGroup, headersDecor);
+        touchListener = new StickyRecyclerHeadersTouchListener(rvGroup, headersDecor);
         touchListener.setOnHeaderClickListener(
                 new StickyRecyclerHeadersTouchListener.OnHeaderClickListener() {
                     @Override

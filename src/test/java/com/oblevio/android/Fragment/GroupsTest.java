@@ -362,6 +362,10 @@ public class GroupsTest {
         assertTrue(app.until(() -> { rv.scrollBy(0, 5000); return find(events.getView(), "Meet 9") != null; }));
         assertEquals(11, rv.getAdapter().getItemCount()); // each event once
         assertEquals("02:30\nPM", ((TextView) inRow(events.getView(), "Meet 9", R.id.tvPlannerTime)).getText() + ""); // 09:00 GMT in Kolkata
+        RecyclerView.Adapter<?> firstList = rv.getAdapter();
+        refresh(events); // page 1 again: the list is set up anew on the same view
+        assertTrue(app.until(() -> rv.getAdapter() != firstList && find(events.getView(), "Robot Fair") != null));
+        assertEquals(1, rv.getItemDecorationCount()); // the sticky headers drawn once
         tab(R.id.tab_group, 5);
         Fragment about = shown(GroupAboutsTabFragment.class);
         assertTrue(app.until(() -> find(about.getView(), "Course Group") != null));
