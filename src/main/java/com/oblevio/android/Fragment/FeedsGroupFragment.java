@@ -87,6 +87,7 @@ import com.oblevio.android.Activity.PhotoDisplayActivityMulti;
 import com.oblevio.android.Adapter.Bookends;
 import com.oblevio.android.Adapter.FeedAdapter;
 import com.oblevio.android.Adapter.PostDetailCommentAdapter;
+import com.oblevio.android.Constant.AppConstant;
 import com.oblevio.android.Constant.ApplicationController;
 import com.oblevio.android.Model.AddMemberObject;
 import com.oblevio.android.Model.FeedData;
@@ -245,8 +246,8 @@ public class FeedsGroupFragment extends BaseFragment {
     String title, groupCat;
 
     /**
-     * The fragment receives its group data only through this constructor, not through an arguments
-     * Bundle.
+     * The fragment receives its group data through this constructor, and reads it back from the
+     * arguments Bundle in onCreate.
      */
     public FeedsGroupFragment(String strTitle, String strGroupCat, String groupId, int group_type, String fromSubCat) {
         this.groupId = groupId;
@@ -255,6 +256,23 @@ public class FeedsGroupFragment extends BaseFragment {
         this.title = strTitle;
         this.groupCat = strGroupCat;
 
+    }
+
+    public FeedsGroupFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When the system makes this fragment again through the no-arg constructor, the group
+        // comes back from the arguments GroupsDetailsFragment gave it.
+        if (getArguments() != null) {
+            groupId = getArguments().getString(AppConstant.INTENT_GROUP_ID);
+            group_type = getArguments().getInt(AppConstant.INTENT_GROUP_TYPE);
+            fromSubCat = getArguments().getString("fromSubCat");
+            title = getArguments().getString("title");
+            groupCat = getArguments().getString("groupCat");
+        }
     }
 
     @Nullable

@@ -170,6 +170,8 @@ public class GroupsDetailsFragment extends BaseFragment{
             bundle.putString(AppConstant.INTENT_GROUP_ID, "" + groupId);
             bundle.putInt(AppConstant.INTENT_GROUP_TYPE, group_type);
             bundle.putString("fromSubCat", fromSubCat);
+            bundle.putString("title", title);
+            bundle.putString("groupCat", groupCat);
 
             // Each tab receives the group data twice: through its constructor and through the
             // Bundle. The constructor argument order here is (groupId, group_type, fromSubCat).
