@@ -29,6 +29,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.oblevio.android.Adapter.Bookends;
 import com.oblevio.android.Adapter.GroupMembersTabAdapter;
+import com.oblevio.android.Constant.AppConstant;
 import com.oblevio.android.Model.FeedDetailModel;
 import com.oblevio.android.Model.GroupDetailsMemberData;
 import com.oblevio.android.Model.GroupDetailsMemberModel;
@@ -47,8 +48,8 @@ import java.util.Random;
 import org.json.JSONObject;
 
 /**
- * The fragment takes its group id, type and source through a constructor instead of an arguments
- * Bundle, which is why the ValidFragment lint check is suppressed.
+ * The fragment takes its group id, type and source through a constructor, which is why the
+ * ValidFragment lint check is suppressed, and reads them back from its arguments Bundle in onCreate.
  */
 @SuppressLint("ValidFragment")
 public class GroupMembersTabFragment extends BaseFragment {
@@ -101,10 +102,19 @@ public class GroupMembersTabFragment extends BaseFragment {
         group_type = gpType;
     }
 
+    public GroupMembersTabFragment() {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // When the system makes this fragment again through the no-arg constructor, the group
+        // comes back from the arguments GroupsDetailsFragment gave it.
+        if (getArguments() != null) {
+            groupId = getArguments().getString(AppConstant.INTENT_GROUP_ID);
+            group_type = getArguments().getInt(AppConstant.INTENT_GROUP_TYPE);
+            fromSubCat = getArguments().getString("fromSubCat");
+        }
     }
 
     @Nullable
