@@ -30,6 +30,7 @@ import com.android.volley.VolleyError;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 import com.oblevio.android.Adapter.EventAdapter;
+import com.oblevio.android.Constant.AppConstant;
 import com.oblevio.android.Model.FeedDetailModel;
 import com.oblevio.android.Model.GroupDetailsEventsData;
 import com.oblevio.android.Model.GroupDetailsEventsModel;
@@ -47,8 +48,8 @@ import java.util.Collections;
 import org.json.JSONObject;
 
 /**
- * Arguments come only through the constructor below, not a Bundle. The lint suppression is what
- * allows a fragment constructor with arguments.
+ * Arguments come through the constructor below and are read back from the arguments Bundle in
+ * onCreate. The lint suppression is what allows a fragment constructor with arguments.
  */
 @SuppressLint("ValidFragment")
 public class GroupEventsTabFragment extends BaseFragment {
@@ -83,7 +84,8 @@ public class GroupEventsTabFragment extends BaseFragment {
     String groupCat;
 
     /**
-     * groupId, group_type and fromSubCat are assigned only here.
+     * groupId, group_type and fromSubCat are assigned here, or read back from the arguments in
+     * onCreate.
      */
     @SuppressLint("ValidFragment")
     public GroupEventsTabFragment(String groupId, int group_type, String fromSubCat) {
@@ -92,9 +94,19 @@ public class GroupEventsTabFragment extends BaseFragment {
         this.group_type = group_type;
     }
 
+    public GroupEventsTabFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // When the system makes this fragment again through the no-arg constructor, the group
+        // comes back from the arguments GroupsDetailsFragment gave it.
+        if (getArguments() != null) {
+            groupId = getArguments().getString(AppConstant.INTENT_GROUP_ID);
+            group_type = getArguments().getInt(AppConstant.INTENT_GROUP_TYPE);
+            fromSubCat = getArguments().getString("fromSubCat");
+        }
     }
 
     @Override
