@@ -51,6 +51,7 @@ import com.oblevio.android.Activity.PhotoDisplayActivity;
 import com.oblevio.android.Activity.ShareActivity;
 import com.oblevio.android.Adapter.Bookends;
 import com.oblevio.android.Adapter.DocumentFolderAdapter;
+import com.oblevio.android.Constant.AppConstant;
 import com.oblevio.android.Model.DocumentFolderData;
 import com.oblevio.android.Model.FeedDetailModel;
 import com.oblevio.android.R;
@@ -118,7 +119,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
     Bookends<DocumentFolderAdapter> bookendAdapter;
 
     /**
-     * Values are kept only in fields; nothing is written to the arguments bundle.
+     * Values are kept in fields; GroupsDetailsFragment also puts them in the arguments bundle.
      */
     @SuppressLint("ValidFragment")
     public GroupDocumentsTabFragment(String groupId, int groupType, String fromSubCat) {
@@ -127,9 +128,19 @@ public class GroupDocumentsTabFragment extends BaseFragment {
         this.group_type = groupType;
     }
 
+    public GroupDocumentsTabFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // When the system makes this fragment again through the no-arg constructor, the group
+        // comes back from the arguments GroupsDetailsFragment gave it.
+        if (getArguments() != null) {
+            groupId = getArguments().getString(AppConstant.INTENT_GROUP_ID);
+            group_type = getArguments().getInt(AppConstant.INTENT_GROUP_TYPE);
+            fromSubCat = getArguments().getString("fromSubCat");
+        }
     }
 
     @Nullable
