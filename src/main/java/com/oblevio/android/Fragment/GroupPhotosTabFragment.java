@@ -30,6 +30,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.oblevio.android.Adapter.Bookends;
 import com.oblevio.android.Adapter.GroupPhotosTabAdapter;
+import com.oblevio.android.Constant.AppConstant;
 import com.oblevio.android.Model.FeedDetailModel;
 import com.oblevio.android.Model.GroupDetailsPhotoData;
 import com.oblevio.android.Model.PostMediaMultipleImages;
@@ -48,7 +49,7 @@ import org.json.JSONObject;
 
 /**
  * The lint check for a custom fragment constructor is silenced. The group id, type and
- * sub-category live only in fields, not in an arguments Bundle.
+ * sub-category are kept in fields and read back from the arguments Bundle in onCreate.
  */
 @SuppressLint("ValidFragment")
 public class GroupPhotosTabFragment extends BaseFragment {
@@ -95,9 +96,19 @@ public class GroupPhotosTabFragment extends BaseFragment {
         this.group_type = group_type;
     }
 
+    public GroupPhotosTabFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // When the system makes this fragment again through the no-arg constructor, the group
+        // comes back from the arguments GroupsDetailsFragment gave it.
+        if (getArguments() != null) {
+            groupId = getArguments().getString(AppConstant.INTENT_GROUP_ID);
+            group_type = getArguments().getInt(AppConstant.INTENT_GROUP_TYPE);
+            fromSubCat = getArguments().getString("fromSubCat");
+        }
     }
 
     @Nullable
