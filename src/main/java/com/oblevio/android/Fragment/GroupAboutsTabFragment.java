@@ -47,6 +47,7 @@ import com.bumptech.glide.request.target.Target;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.oblevio.android.Activity.CropPhotoActivity;
+import com.oblevio.android.Constant.AppConstant;
 import com.oblevio.android.Model.GroupDetailsAbout;
 import com.oblevio.android.R;
 import com.oblevio.android.RestApi.APICommunicator;
@@ -63,8 +64,8 @@ import java.util.Date;
 import org.json.JSONObject;
 
 /**
- * Fragment whose state comes only from its constructor arguments: groupId, group_type and
- * fromSubCat are set in the constructor and are not put into a Bundle.
+ * groupId, group_type and fromSubCat are set in the constructor and read back from the arguments
+ * Bundle in onCreate.
  */
 @SuppressLint("ValidFragment")
 public class GroupAboutsTabFragment extends BaseFragment{
@@ -120,7 +121,13 @@ public class GroupAboutsTabFragment extends BaseFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // When the system makes this fragment again through the no-arg constructor, the group
+        // comes back from the arguments GroupsDetailsFragment gave it.
+        if (getArguments() != null) {
+            groupId = getArguments().getString(AppConstant.INTENT_GROUP_ID);
+            group_type = getArguments().getInt(AppConstant.INTENT_GROUP_TYPE);
+            fromSubCat = getArguments().getString("fromSubCat");
+        }
     }
 
     @Nullable
@@ -229,14 +236,16 @@ public class GroupAboutsTabFragment extends BaseFragment{
     }
 
     /**
-     * Needed because the fragment gets its group id, type and sub-category from here rather than
-     * from arguments.
+     * GroupsDetailsFragment passes the group id, type and sub-category here and in the arguments.
      */
     @SuppressLint("ValidFragment")
     public GroupAboutsTabFragment(String id, int group_type, String fromSubCat) {
         groupId = id;
         this.fromSubCat = fromSubCat;
         this.group_type = group_type;
+    }
+
+    public GroupAboutsTabFragment() {
     }
 
     /**

@@ -56,11 +56,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.Records;
 
@@ -351,6 +353,9 @@ public class GroupsTest {
         ((RecyclerView) members.getView().findViewById(R.id.rvGroupMember)).getAdapter().notifyDataSetChanged(); // bound again, as after scrolling away and back
         app.run(100);
         assertEquals("Following", ((TextView) inRow(members.getView(), "Bob Lee", R.id.btnFollow)).getText() + "");
+        turn();
+        Fragment membersAgain = shown(GroupMembersTabFragment.class);
+        assertTrue(app.until(() -> find(membersAgain.getView(), "Bob Lee") != null));
 
         tab(R.id.tab_group, 2);
         Fragment docs = shown(GroupDocumentsTabFragment.class);
@@ -369,6 +374,9 @@ public class GroupsTest {
         tab(R.id.tab_group, 5);
         Fragment about = shown(GroupAboutsTabFragment.class);
         assertTrue(app.until(() -> find(about.getView(), "Course Group") != null));
+        turn();
+        Fragment aboutAgain = shown(GroupAboutsTabFragment.class);
+        assertTrue(app.until(() -> find(aboutAgain.getView(), "Course Group") != null));
     }
 
     @Test
@@ -441,6 +449,15 @@ public class GroupsTest {
     }
 
     // ---- helpers
+
+    /** The phone is turned: the system makes the activity again, with the fragments it had; Home opens on Feeds, and the Groups tab is opened again. */
+    private void turn() {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(home), "controller");
+        home.recreate();
+        app.run(300);
+        home = (HomeActivity) controller.get();
+        tab(R.id.tabLayout, 1);
+    }
 
     private void type(View root, int id, String text) {
         TextView field = root.findViewById(id);
