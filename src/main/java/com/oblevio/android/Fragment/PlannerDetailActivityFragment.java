@@ -45,6 +45,7 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.oblevio.android.Activity.EventMemberDetailsActivity;
 import com.oblevio.android.Activity.HomeActivity;
+import com.oblevio.android.Constant.AppConstant;
 import com.oblevio.android.Model.PlannerDetailModel;
 import com.oblevio.android.R;
 import com.oblevio.android.RestApi.APICommunicator;
@@ -57,7 +58,7 @@ import org.json.JSONObject;
 
 /**
  * Lint's ValidFragment check is suppressed because this fragment gets its event data through a
- * constructor with arguments rather than through a Bundle.
+ * constructor with arguments; that constructor also keeps the data in the arguments Bundle.
  */
 @SuppressLint("ValidFragment")
 public class PlannerDetailActivityFragment extends BaseFragment
@@ -121,8 +122,16 @@ public class PlannerDetailActivityFragment extends BaseFragment
 
 
     /**
+     * Used by the system when it re-creates the fragment; the values come back from the arguments.
+     */
+    public PlannerDetailActivityFragment()
+    {
+    }
+
+    /**
      * The title, times, address and description passed in here are replaced by the server's values
-     * once the detail response arrives.
+     * once the detail response arrives. They are also kept in the arguments, so they survive the
+     * fragment being re-created.
      */
     public PlannerDetailActivityFragment(String from, String evenTitle, String startTime, String endTime,
                                          String locationName, String event_id, String description,
@@ -139,6 +148,17 @@ public class PlannerDetailActivityFragment extends BaseFragment
         // A null or non-numeric event_id throws NumberFormatException here. For example, "42"
         // becomes 42.
         eventId = Integer.parseInt("" + event_id);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("from", from);
+        bundle.putString("event_from", event_from);
+        bundle.putString("title", evenTitle);
+        bundle.putString("start_date", startTime);
+        bundle.putString("end_date", endTime);
+        bundle.putString("address", locationName);
+        bundle.putString("description", description);
+        bundle.putInt(AppConstant.INTENT_EVENT_ID, eventId);
+        setArguments(bundle);
     }
 
     @Override
@@ -146,6 +166,18 @@ public class PlannerDetailActivityFragment extends BaseFragment
     {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        Bundle mBundle = getArguments();
+        if (mBundle != null)
+        {
+            from = mBundle.getString("from");
+            event_from = mBundle.getString("event_from");
+            title = mBundle.getString("title");
+            dtStart = mBundle.getString("start_date");
+            dtEnd = mBundle.getString("end_date");
+            address = mBundle.getString("address");
+            description = mBundle.getString("description");
+            eventId = mBundle.getInt(AppConstant.INTENT_EVENT_ID);
+        }
     }
 
     @Override

@@ -392,11 +392,28 @@ public class PlannerTest {
         return (PlannerDetailActivityFragment) shown(home);
     }
 
+    /** As the system does on rotation: Home saves its state, goes, and a new Home is made from that state. */
+    static HomeActivity rotate(HomeActivity home) {
+        android.os.Bundle state = new android.os.Bundle();
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(home);
+        in.callActivityOnSaveInstanceState(home, state);
+        in.callActivityOnStop(home);
+        in.callActivityOnDestroy(home);
+        return org.robolectric.Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup(state).get();
+    }
+
     @Test
     public void answerAnInvite() {
         String id = eventForAdaAndCara();
         HomeActivity home = planner("ada@campus.edu");
-        View detail = openEvent(home, "Lab tour").getView();
+        openEvent(home, "Lab tour");
+        // turned while the event shows: Home opens on its first tab; the Planner tab shows the event again
+        HomeActivity turned = rotate(home);
+        ((TabLayout) turned.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        assertTrue(app.until(() -> shown(turned) instanceof PlannerDetailActivityFragment
+                && "Lab tour".equals(((TextView) shown(turned).getView().findViewById(R.id.tvEventTitle)).getText().toString())));
+        View detail = shown(turned).getView();
         assertTrue(texts(detail).contains("Hall B"));
         detail.findViewById(R.id.textViewGoingNot).performClick();
         app.run(200);
