@@ -502,10 +502,10 @@ public class PollFragmentOngoing extends BaseFragment {
         public void onClick(View view) {
             int pos = Integer.valueOf(view.getTag(R.string.app_name).toString().trim());
             if (attendanceList != null && attendanceList.size() > pos) {
-                // Opens the first web link found in the poll text. If there is none, the poll's
-                // image opens in the photo viewer.
-                if (attendanceList.get(pos).getPoll_text() != null || !attendanceList.get(pos).getPoll_text().equalsIgnoreCase("")) {
-                    String links[] = extractLinks(attendanceList.get(pos).getPoll_text());
+                // Opens the first web link found in the poll text. If there is none, or no text,
+                // the poll's image opens in the photo viewer.
+                if (attendanceList.get(pos).getPoll_text() != null || !"".equalsIgnoreCase(attendanceList.get(pos).getPoll_text())) {
+                    String links[] = extractLinks(attendanceList.get(pos).getPoll_text() != null ? attendanceList.get(pos).getPoll_text() : "");
                     if (links.length > 0) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(links[0])));
                     } else {
