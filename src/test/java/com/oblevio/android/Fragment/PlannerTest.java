@@ -141,6 +141,14 @@ public class PlannerTest {
     }
 
     @Test
+    public void anEventWithoutAStartDateIsListed() {
+        String gid = courseWithAda();
+        app.setup("/_setup/event", "email", "bob@campus.edu", "id_group", gid, "event_title", "Open day");
+        HomeActivity home = planner("ada@campus.edu");
+        assertTrue(app.until(() -> rows(home).contains("Open day")));
+    }
+
+    @Test
     public void eventsOfOneGroupPageByPage() {
         // Ada lives in Kolkata (GMT+05:30); courseWithAda finds her account made
         app.setup("/_setup/account", "first_name", "Ada", "last_name", "Lee", "email", "ada@campus.edu", "password", "secret12", "user_type", "S", "timezone", "Asia/Kolkata");
