@@ -56,6 +56,7 @@ import com.oblevio.android.Adapter.Bookends;
 import com.oblevio.android.Adapter.DocumentFolderDetailAdapter;
 import com.oblevio.android.Adapter.DocumentFolderDetailGroupPostAdapter;
 import com.oblevio.android.Adapter.DocumentFolderDetailPostAdapter;
+import com.oblevio.android.Constant.AppConstant;
 import com.oblevio.android.Model.DocumentFolderDetailData;
 import com.oblevio.android.Model.DocumentFolderDetailPostData;
 import com.oblevio.android.Model.GroupDetailsDocumentData;
@@ -77,8 +78,8 @@ import java.util.Collections;
 import org.json.JSONObject;
 
 /**
- * Suppresses the lint check that flags fragments with a non-default constructor. The arguments
- * live only in fields set by that constructor.
+ * Suppresses the lint check that flags fragments with a non-default constructor. That constructor
+ * sets the fields and also keeps their values in the arguments, which onCreate reads back.
  */
 @SuppressLint("ValidFragment")
 public class DocumentDetailActivityFragment extends BaseFragment {
@@ -153,8 +154,14 @@ public class DocumentDetailActivityFragment extends BaseFragment {
     String docId;
 
     /**
+     * Used by the system when it re-creates the fragment; the values come back from the arguments.
+     */
+    public DocumentDetailActivityFragment() {
+    }
+
+    /**
      * docId "-1" selects post or group listings instead of a folder; from "group" together with
-     * groupid picks the group listing.
+     * groupid picks the group listing. The values are also kept in the arguments.
      */
     public DocumentDetailActivityFragment(String docId, String strDocName, String strFileName,String from,String groupid) {
         this.docId = docId;
@@ -162,12 +169,27 @@ public class DocumentDetailActivityFragment extends BaseFragment {
         this.strFileName = strFileName;
         this.from = from;
         this.groupid = groupid;
+        Bundle bundle = new Bundle();
+        bundle.putString("docId", docId);
+        bundle.putString("strDocName", strDocName);
+        bundle.putString("strFileName", strFileName);
+        bundle.putString("from", from);
+        bundle.putString(AppConstant.INTENT_GROUP_ID, groupid);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        Bundle mBundle = getArguments();
+        if (mBundle != null) {
+            docId = mBundle.getString("docId");
+            strDocName = mBundle.getString("strDocName");
+            strFileName = mBundle.getString("strFileName");
+            from = mBundle.getString("from");
+            groupid = mBundle.getString(AppConstant.INTENT_GROUP_ID);
+        }
     }
 
     @Override

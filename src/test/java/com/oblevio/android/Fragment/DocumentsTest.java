@@ -90,6 +90,12 @@ public class DocumentsTest {
         assertTrue(app.until(() -> names(page(home, MyDocsDocumentsFragment.class)).contains("Lectures")));
         tap(page(home, MyDocsDocumentsFragment.class), "Lectures", R.id.onMainClickListener);
         assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("week1.txt")));
+
+        // turned while the folder shows: Home opens on its first tab; the Documents tab shows the folder again
+        HomeActivity turned = PlannerTest.rotate(home);
+        ((TabLayout) turned.findViewById(R.id.tabLayout)).getTabAt(5).select();
+        assertTrue(app.until(() -> names(page(turned, DocumentDetailActivityFragment.class)).contains("week1.txt")));
+        assertEquals("Lectures", turned.getSupportActionBar().getTitle() + "");
     }
 
     @Test
