@@ -43,8 +43,8 @@ import com.oblevio.android.Utils.Utils;
 import org.json.JSONObject;
 
 /**
- * Suppressed because the fragment gets its data through a constructor with arguments instead of a
- * no-argument constructor with a Bundle.
+ * Suppressed because the fragment gets its data through a constructor with arguments; that
+ * constructor also keeps the data in the arguments Bundle, which onCreate reads back.
  */
 @SuppressLint("ValidFragment")
 public class QuizDetailActivityFragment extends BaseFragment {
@@ -92,8 +92,14 @@ public class QuizDetailActivityFragment extends BaseFragment {
 
 
     /**
+     * Used by the system when it re-creates the fragment; the values come back from the arguments.
+     */
+    public QuizDetailActivityFragment() {
+    }
+
+    /**
      * When from is "quiz", these values fill the screen directly. Otherwise the detail response
-     * replaces them.
+     * replaces them. They are also kept in the arguments.
      */
     public QuizDetailActivityFragment(String from, String id_quiz_user_invite, String id_quiz, String quiz_title, String duration, String total_marks, String group_name, String section, String semester, String start_time, String end_time, String first_name, String last_name) {
 
@@ -110,6 +116,22 @@ public class QuizDetailActivityFragment extends BaseFragment {
         this.end_time = end_time;
         this.first_name = first_name;
         this.last_name = last_name;
+
+        Bundle bundle = new Bundle();
+        bundle.putString("from", from);
+        bundle.putString("id_quiz_user_invite", id_quiz_user_invite);
+        bundle.putString("id_quiz", id_quiz);
+        bundle.putString("quiz_title", quiz_title);
+        bundle.putString("duration", duration);
+        bundle.putString("total_marks", total_marks);
+        bundle.putString("group_name", group_name);
+        bundle.putString("section", section);
+        bundle.putString("semester", semester);
+        bundle.putString("start_time", start_time);
+        bundle.putString("end_time", end_time);
+        bundle.putString("first_name", first_name);
+        bundle.putString("last_name", last_name);
+        setArguments(bundle);
     }
 
 
@@ -120,6 +142,23 @@ public class QuizDetailActivityFragment extends BaseFragment {
 
         // Needed for onOptionsItemSelected to be called for this fragment.
         setHasOptionsMenu(true);
+
+        Bundle mBundle = getArguments();
+        if (mBundle != null) {
+            from = mBundle.getString("from");
+            id_quiz_user_invite = mBundle.getString("id_quiz_user_invite");
+            id_quiz = mBundle.getString("id_quiz");
+            quiz_title = mBundle.getString("quiz_title");
+            duration = mBundle.getString("duration");
+            total_marks = mBundle.getString("total_marks");
+            group_name = mBundle.getString("group_name");
+            section = mBundle.getString("section");
+            semester = mBundle.getString("semester");
+            start_time = mBundle.getString("start_time");
+            end_time = mBundle.getString("end_time");
+            first_name = mBundle.getString("first_name");
+            last_name = mBundle.getString("last_name");
+        }
     }
 
     @Override

@@ -391,9 +391,13 @@ public class QuizTest {
         PollsTest.pull(other);
         assertTrue(app.until(() -> NotificationsTest.row(other, "Ada Lee created a new quiz.") != null));
         NotificationsTest.row(other, "Ada Lee created a new quiz.").findViewById(R.id.tvNotificationTextLayout).performClick();
-        View screen = home.getWindow().getDecorView();
+        assertTrue(app.until(() -> shown(home.getWindow().getDecorView()).containsAll(Arrays.asList("Creator : Ada Lee", "Algebra", "Points : 2 pts", "Start Quiz"))));
+        // turned while the quiz shows: Home opens on its first tab; the Notifications tab shows the quiz again
+        HomeActivity turned = PlannerTest.rotate(home);
+        ((TabLayout) turned.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        View screen = turned.getWindow().getDecorView();
         assertTrue(app.until(() -> shown(screen).containsAll(Arrays.asList("Creator : Ada Lee", "Algebra", "Points : 2 pts", "Start Quiz"))));
-        assertEquals("Algebra midterm", home.getSupportActionBar().getTitle() + "");
+        assertEquals("Algebra midterm", turned.getSupportActionBar().getTitle() + "");
         tap(screen, "Start Quiz");
         Activity quiz = app.awaitNext();
         RecyclerView list = quiz.findViewById(R.id.rvFeed);
