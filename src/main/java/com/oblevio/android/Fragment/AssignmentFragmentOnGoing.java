@@ -32,6 +32,7 @@ import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.oblevio.android.Activity.AssignmentDetail;
 import com.oblevio.android.Adapter.AssignmentMyAssignmentAdapter;
 import com.oblevio.android.Adapter.Bookends;
 import com.oblevio.android.Constant.ApplicationController;
@@ -497,7 +498,7 @@ public class AssignmentFragmentOnGoing extends BaseFragment {
             if (attendanceList != null) {
                 // Ignores taps whose position is past the loaded rows.
                 if (attendanceList.size() > pos) {
-                    Intent intent = null;
+                    Intent intent = new Intent(mContext, AssignmentDetail.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("from", "Course");
                     bundle.putInt("idLec", attendanceList.get(pos).getId_group_lecture());
