@@ -32,6 +32,7 @@ import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.oblevio.android.Activity.AssignmentDetail;
 import com.oblevio.android.Adapter.AttendanceAdapter;
 import com.oblevio.android.Adapter.Bookends;
 import com.oblevio.android.Constant.ApplicationController;
@@ -299,7 +300,7 @@ public class AssignmentFragmentUpComing extends BaseFragment {
                 bundle.putString("member_type",attendanceList.get(pos).getMember_type()+"");
                 bundle.putString("id",attendanceList.get(pos).getId_group()+"");
                 bundle.putString("gname",attendanceList.get(pos).getGroup_name()+"");
-                Intent intent = null;
+                Intent intent = new Intent(mContext, AssignmentDetail.class);
                 intent.putExtra("BUNDLE", bundle);
                 startActivity(intent);
             }
