@@ -33,6 +33,7 @@ import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.oblevio.android.Activity.AssignmentDetail;
 import com.oblevio.android.Adapter.AttendanceAdapter;
 import com.oblevio.android.Adapter.Bookends;
 import com.oblevio.android.Constant.ApplicationController;
@@ -128,7 +129,7 @@ public class AssignmentFragmentComplited extends BaseFragment{
                 bundle.putString("gname", "" + attendanceList.get(pos).getGroup_name());
 
 
-                Intent i = new Intent();
+                Intent i = new Intent(mContext, AssignmentDetail.class);
                 i.putExtra("BUNDLE", bundle);
                 startActivity(i);
             }

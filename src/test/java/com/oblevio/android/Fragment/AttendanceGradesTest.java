@@ -6,6 +6,7 @@ import static com.oblevio.android.Fragment.PlannerTest.shown;
 import static com.oblevio.android.Fragment.PlannerTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.oblevio.android.Activity.AssignmentDetail;
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.AppHarness;
 import com.oblevio.android.R;
@@ -88,6 +90,18 @@ public class AttendanceGradesTest {
         assertTrue(app.until(() -> "Your attendance has been submitted successfully.".equals(ShadowToast.getTextOfLatestToast())));
         // back on the list, the lecture counts as attended: present 1, absent 0, of 1
         assertTrue(app.until(() -> shown(home) instanceof AttendanceFragment && courses(home).containsAll(Arrays.asList("Physics 101 Section-B(2)", "1", "0"))));
+
+        // the assignment tabs list the course too; a tap on its row opens its details
+        AssignmentFragment assignments = new AssignmentFragment();
+        home.pushFragment(assignments);
+        assertTrue(app.until(assignments::isVisible));
+        List<Class<? extends Fragment>> tabs = Arrays.asList(AssignmentFragmentOnGoing.class, AssignmentFragmentUpComing.class, AssignmentFragmentComplited.class);
+        for (int i = tabs.size() - 1; i >= 0; i--) {
+            Class<? extends Fragment> tab = tabs.get(i);
+            ((TabLayout) assignments.getView().findViewById(R.id.tab_group)).getTabAt(i).select();
+            assertTrue(app.until(() -> tap(find(assignments.getChildFragmentManager().getFragments(), tab).getView().findViewById(R.id.rvFeed), "Physics 101")));
+            assertEquals(AssignmentDetail.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
