@@ -102,8 +102,8 @@ public class AssignmentMyAssignmentAdapter extends RecyclerView.Adapter<Recycler
 
             holder.txtAtt.setText("" + feedItem.getPresent_lectures_count());
             holder.txtSick.setText("" + feedItem.getSick_leave_lectures_count());
-            // Absent = all - (present + sick). Example: 20 - (15 + 2) = 3.
-            holder.txtAbs.setText("" + (feedItem.getAll_lectures_count() - (feedItem.getPresent_lectures_count() + feedItem.getSick_leave_lectures_count())));
+            // Absent = all - (present + sick + late). Example: 20 - (15 + 2 + 1) = 2.
+            holder.txtAbs.setText("" + (feedItem.getAll_lectures_count() - (feedItem.getPresent_lectures_count() + feedItem.getSick_leave_lectures_count() + feedItem.getLate_lectures_count())));
             holder.txtTotalAtt.setText("" + feedItem.getAll_lectures_count());
 
             // Counts are hidden on rows the current user created.

@@ -69,9 +69,9 @@ public class AttendanceGroupAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         holder.txtLate.setText("" + attendanceData.getLate_lectures_count());
 
-        // Absent is the total minus present and sick, and late is not subtracted: 20 total, 12
-        // present and 3 sick shows 5.
-        holder.txtAbs.setText(""+ (attendanceData.getAll_lectures_count() - (attendanceData.getPresent_lectures_count() + attendanceData.getSick_leave_lectures_count())));
+        // Absent is the total minus present, sick and late: 20 total, 12 present, 3 sick and 2
+        // late shows 3.
+        holder.txtAbs.setText(""+ (attendanceData.getAll_lectures_count() - (attendanceData.getPresent_lectures_count() + attendanceData.getSick_leave_lectures_count() + attendanceData.getLate_lectures_count())));
         holder.txtTotalAtt.setText(""+ attendanceData.getAll_lectures_count());
 
         holder.txtSick.setText("" + attendanceData.getSick_leave_lectures_count());

@@ -120,9 +120,9 @@ public class AssignmentFragmentComplited extends BaseFragment{
                 bundle.putString("Professor", attendanceList.get(pos).getFirst_name() + " " + attendanceList.get(pos).getLast_name());
                 bundle.putString("txtAtt", "" + attendanceList.get(pos).getPresent_lectures_count());
                 bundle.putString("txtSick", "" + attendanceList.get(pos).getSick_leave_lectures_count());
-                // Absent lectures are derived: all minus present minus sick leave. For example, 20
-                // total, 15 present and 2 sick give "3".
-                bundle.putString("txtAbs", "" + String.valueOf(attendanceList.get(pos).getAll_lectures_count() - attendanceList.get(pos).getPresent_lectures_count() - attendanceList.get(pos).getSick_leave_lectures_count()));
+                // Absent lectures are derived: all minus present, sick leave and late. For example,
+                // 20 total, 15 present, 2 sick and 1 late give "2".
+                bundle.putString("txtAbs", "" + String.valueOf(attendanceList.get(pos).getAll_lectures_count() - attendanceList.get(pos).getPresent_lectures_count() - attendanceList.get(pos).getSick_leave_lectures_count() - attendanceList.get(pos).getLate_lectures_count()));
                 bundle.putString("txtTotalAtt", "" + attendanceList.get(pos).getAll_lectures_count());
                 bundle.putString("member_type", "" + attendanceList.get(pos).getMember_type());
                 bundle.putString("id", "" + attendanceList.get(pos).getId_group());

@@ -221,9 +221,9 @@ public class AssignmentFragmentMyAssignment extends BaseFragment {
                 b.putString("Professor", attendanceList.get(pos).getFirst_name() + " " + attendanceList.get(pos).getLast_name());
                 b.putString("txtAtt", attendanceList.get(pos).getPresent_lectures_count() + "");
                 b.putString("txtSick", attendanceList.get(pos).getSick_leave_lectures_count() + "");
-                // Absences are derived, not read: all minus present minus sick. For example, 20 -
-                // 15 - 2 gives 3.
-                b.putString("txtAbs", attendanceList.get(pos).getAll_lectures_count() - attendanceList.get(pos).getPresent_lectures_count() - attendanceList.get(pos).getSick_leave_lectures_count() + "");
+                // Absences are derived, not read: all minus present, sick and late. For example,
+                // 20 - 15 - 2 - 1 gives 2.
+                b.putString("txtAbs", attendanceList.get(pos).getAll_lectures_count() - attendanceList.get(pos).getPresent_lectures_count() - attendanceList.get(pos).getSick_leave_lectures_count() - attendanceList.get(pos).getLate_lectures_count() + "");
                 b.putString("txtTotalAtt", attendanceList.get(pos).getAll_lectures_count() + "");
                 b.putString("member_type", attendanceList.get(pos).getMember_type() + "");
                 b.putString("id", attendanceList.get(pos).getId_group() + "");

@@ -509,9 +509,9 @@ public class AssignmentFragmentOnGoing extends BaseFragment {
                     bundle.putString("Professor", attendanceList.get(pos).getFirst_name() + " " + attendanceList.get(pos).getLast_name());
                     bundle.putString("txtAtt", attendanceList.get(pos).getPresent_lectures_count() + "");
                     bundle.putString("txtSick", attendanceList.get(pos).getSick_leave_lectures_count() + "");
-                    // Absent count is all minus present minus sick. Example: 20 all, 15 present, 2
-                    // sick gives 3.
-                    bundle.putString("txtAbs", (attendanceList.get(pos).getAll_lectures_count() - attendanceList.get(pos).getPresent_lectures_count() - attendanceList.get(pos).getSick_leave_lectures_count()) + "");
+                    // Absent count is all minus present, sick and late. Example: 20 all, 15 present,
+                    // 2 sick, 1 late gives 2.
+                    bundle.putString("txtAbs", (attendanceList.get(pos).getAll_lectures_count() - attendanceList.get(pos).getPresent_lectures_count() - attendanceList.get(pos).getSick_leave_lectures_count() - attendanceList.get(pos).getLate_lectures_count()) + "");
                     bundle.putString("txtTotalAtt", attendanceList.get(pos).getAll_lectures_count() + "");
                     bundle.putString("member_type", attendanceList.get(pos).getMember_type() + "");
                     bundle.putString("id", attendanceList.get(pos).getId_group() + "");

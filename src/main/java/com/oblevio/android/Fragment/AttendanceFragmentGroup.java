@@ -426,9 +426,9 @@ public class AttendanceFragmentGroup extends BaseFragment
                 args.putString("txtAtt", "" +attendanceList.get(pos).getPresent_lectures_count());
                 args.putString("txtSick", "" +attendanceList.get(pos).getSick_leave_lectures_count());
                 args.putString("txtLate", "" +attendanceList.get(pos).getLate_lectures_count());
-                // Absences are all lectures minus present minus sick; late lectures are not
-                // subtracted. For example, 20 - 14 - 2 gives 4.
-                args.putString("txtAbs",""+(attendanceList.get(pos).getAll_lectures_count()-attendanceList.get(pos).getPresent_lectures_count()-attendanceList.get(pos).getSick_leave_lectures_count()));
+                // Absences are all lectures minus present, sick and late. For example, 20 - 14 - 2
+                // - 1 gives 3.
+                args.putString("txtAbs",""+(attendanceList.get(pos).getAll_lectures_count()-attendanceList.get(pos).getPresent_lectures_count()-attendanceList.get(pos).getSick_leave_lectures_count()-attendanceList.get(pos).getLate_lectures_count()));
                 args.putString("txtTotalAtt",""+attendanceList.get(pos).getAll_lectures_count());
                 args.putString("member_type", "" + attendanceList.get(pos).getMember_type());
                 args.putString("id", "" + attendanceList.get(pos).getId_group());

@@ -102,6 +102,14 @@ public class AttendanceGradesTest {
             assertTrue(app.until(() -> tap(find(assignments.getChildFragmentManager().getFragments(), tab).getView().findViewById(R.id.rvFeed), "Physics 101")));
             assertEquals(AssignmentDetail.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+        // a record whose lecture was late: late, not absent
+        AssignmentFragmentOnGoing onGoing = find(assignments.getChildFragmentManager().getFragments(), AssignmentFragmentOnGoing.class);
+        onGoing.attendanceList.get(0).setPresent_lectures_count(0);
+        onGoing.attendanceList.get(0).setLate_lectures_count(1);
+        onGoing.bookendAdapter.notifyDataSetChanged();
+        RecyclerView onGoingRows = onGoing.getView().findViewById(R.id.rvFeed);
+        laidOut(onGoingRows);
+        assertEquals("0", ((TextView) onGoingRows.getChildAt(0).findViewById(R.id.txtAbs)).getText().toString());
     }
 
     @Test
@@ -128,6 +136,11 @@ public class AttendanceGradesTest {
         assertTrue(!courses(home).contains("Chess club"));
         ((TabLayout) find(home.getSupportFragmentManager().getFragments(), AttendanceFragment.class).getView().findViewById(R.id.tab_group)).getTabAt(1).select();
         assertTrue(app.until(() -> laidOut(find(home.getSupportFragmentManager().getFragments(), AttendanceFragmentGroup.class).getView()).contains("Chess club")));
+        AttendanceFragmentGroup groups = find(home.getSupportFragmentManager().getFragments(), AttendanceFragmentGroup.class);
+        groups.attendanceList.get(0).setLate_lectures_count(1); // the club's one lecture, late: none absent
+        groups.bookendAdapter.notifyDataSetChanged();
+        laidOut(groups.getView());
+        assertEquals("0", ((TextView) ((RecyclerView) groups.getView().findViewById(R.id.rvFeed)).getChildAt(0).findViewById(R.id.txtAbs)).getText().toString());
 
         // the course's calendar: today's lecture, absent; tapping the day shows its record
         ((TabLayout) find(home.getSupportFragmentManager().getFragments(), AttendanceFragment.class).getView().findViewById(R.id.tab_group)).getTabAt(0).select();
