@@ -195,6 +195,8 @@ public class GradeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         mgradesDetailData.add(position, category);
         notifyItemInserted(position);
+        // Row 0's summary lists every category, so it is bound again.
+        notifyItemChanged(0);
     }
 
     public void removeItem(int position) {
@@ -204,6 +206,8 @@ public class GradeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         mgradesDetailData.remove(position);
         notifyItemRemoved(position);
+        // Row 0's summary lists every category, so it is bound again.
+        notifyItemChanged(0);
     }
 
     private int getIconForGroupCategory(String groupCategory) {

@@ -448,6 +448,8 @@ public class GradeDetailAdapterList extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         mgradesDetailData.add(position, category);
         notifyItemInserted(position);
+        // Row 0's summary lists every category, so it is bound again.
+        notifyItemChanged(0);
     }
 
     /**
@@ -459,6 +461,8 @@ public class GradeDetailAdapterList extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         mgradesDetailData.remove(position);
         notifyItemRemoved(position);
+        // Row 0's summary lists every category, so it is bound again.
+        notifyItemChanged(0);
     }
 
 

@@ -17,7 +17,10 @@ import android.widget.TextView;
 
 import com.oblevio.android.Activity.AssignmentDetail;
 import com.oblevio.android.Activity.HomeActivity;
+import com.oblevio.android.Adapter.GradeDetailAdapter;
 import com.oblevio.android.AppHarness;
+import com.oblevio.android.Model.GradesDetailaCategoriesData;
+import com.oblevio.android.Model.GradesDetailaMainCategoriesData;
 import com.oblevio.android.R;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -198,5 +202,14 @@ public class AttendanceGradesTest {
                 && laidOut(shown(home).getView()).containsAll(Arrays.asList("Midterm", "45/50", "Final", "70/100", "115/150"))));
         // weighted: 45/50 of 40 is 36, 70/100 of 60 is 42
         assertTrue(laidOut(shown(home).getView()).toString(), laidOut(shown(home).getView()).containsAll(Arrays.asList("36", "42", "78", "100%")));
+        // a category added to a grade list joins the first row's summary of all categories
+        GradesDetailaMainCategoriesData lab = new GradesDetailaMainCategoriesData(), quiz = new GradesDetailaMainCategoriesData();
+        lab.setName("Lab");
+        quiz.setName("Quiz");
+        GradeDetailAdapter added = new GradeDetailAdapter(home, new ArrayList<>(Arrays.asList(lab)), new GradesDetailaCategoriesData());
+        ((GradesDetailActivityFragment) shown(home)).mRecyclerView.setAdapter(added);
+        laidOut(shown(home).getView());
+        added.addItem(1, quiz);
+        assertTrue(laidOut(shown(home).getView()).contains("Lab\n\nQuiz"));
     }
 }
