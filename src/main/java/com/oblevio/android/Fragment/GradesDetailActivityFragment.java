@@ -160,6 +160,9 @@ public class GradesDetailActivityFragment extends BaseFragment {
     Response.ErrorListener errorLoginListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            progressBar.setVisibility(View.GONE);
+            if (isAdded())
+                showToast("Unable to load grades. Please try again.");
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {

@@ -22,6 +22,7 @@ import com.oblevio.android.AppHarness;
 import com.oblevio.android.Model.GradesDetailaCategoriesData;
 import com.oblevio.android.Model.GradesDetailaMainCategoriesData;
 import com.oblevio.android.R;
+import com.oblevio.android.RestApi.Configuration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -211,5 +212,13 @@ public class AttendanceGradesTest {
         laidOut(shown(home).getView());
         added.addItem(1, quiz);
         assertTrue(laidOut(shown(home).getView()).contains("Lab\n\nQuiz"));
+
+        // the marks can't be had: the spinner goes and the user is told
+        home.onBackPressed();
+        app.run(300);
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        assertTrue(tap(find(home.getSupportFragmentManager().getFragments(), GradesFragment.class).getView().findViewById(R.id.rvFeed), "Physics 101"));
+        assertTrue(app.until(() -> "Unable to load grades. Please try again.".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, shown(home).getView().findViewById(R.id.progressBar).getVisibility());
     }
 }
