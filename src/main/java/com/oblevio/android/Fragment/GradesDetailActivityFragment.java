@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 /**
  * Lint's check on fragment constructors is suppressed because this fragment takes its data through
- * constructor arguments rather than a Bundle.
+ * constructor arguments; that constructor also keeps the data in the arguments Bundle.
  */
 @SuppressLint("ValidFragment")
 public class GradesDetailActivityFragment extends BaseFragment {
@@ -70,18 +70,33 @@ public class GradesDetailActivityFragment extends BaseFragment {
 
     /**
      * idGrade selects the grade requested from the server, group_name becomes the toolbar title,
-     * and semester and name fill the two header labels.
+     * and semester and name fill the two header labels. They are also kept in the arguments, so
+     * onCreate reads them back when the system re-creates the fragment.
      */
     public GradesDetailActivityFragment(String group_name, String semester, String name, String idGrade) {
         this.group_name = group_name;
         this.semester = semester;
         this.name = name;
         this.idGrade = idGrade;
+        Bundle bundle = new Bundle();
+        bundle.putString("group_name", group_name);
+        bundle.putString("semester", semester);
+        bundle.putString("name", name);
+        bundle.putString("idGrade", idGrade);
+        setArguments(bundle);
+    }
+
+    public GradesDetailActivityFragment() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        group_name = bundle.getString("group_name");
+        semester = bundle.getString("semester");
+        name = bundle.getString("name");
+        idGrade = bundle.getString("idGrade");
         setHasOptionsMenu(true);
     }
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -24,9 +26,12 @@ import com.oblevio.android.Model.GradesDetailaMainCategoriesData;
 import com.oblevio.android.R;
 import com.oblevio.android.RestApi.Configuration;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -216,9 +221,23 @@ public class AttendanceGradesTest {
         // the marks can't be had: the spinner goes and the user is told
         home.onBackPressed();
         app.run(300);
+        String server = Configuration.SERVER_TEST_URL;
         Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
         assertTrue(tap(find(home.getSupportFragmentManager().getFragments(), GradesFragment.class).getView().findViewById(R.id.rvFeed), "Physics 101"));
         assertTrue(app.until(() -> "Unable to load grades. Please try again.".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, shown(home).getView().findViewById(R.id.progressBar).getVisibility());
+        Configuration.SERVER_TEST_URL = server;
+
+        // turned while the course's marks show (Home saves its state, goes, and is made again from it): they show again
+        Bundle state = new Bundle();
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(home);
+        in.callActivityOnSaveInstanceState(home, state);
+        in.callActivityOnStop(home);
+        in.callActivityOnDestroy(home);
+        HomeActivity turned = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup(state).get();
+        ((TabLayout) turned.findViewById(R.id.tabLayout)).getTabAt(8).select();
+        assertTrue(app.until(() -> shown(turned) instanceof GradesDetailActivityFragment
+                && laidOut(shown(turned).getView()).containsAll(Arrays.asList("Semister : 2", "Admin : Bob Stone", "Midterm", "45/50"))));
     }
 }
