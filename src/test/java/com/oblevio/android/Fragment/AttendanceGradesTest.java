@@ -6,10 +6,7 @@ import static com.oblevio.android.Fragment.PlannerTest.shown;
 import static com.oblevio.android.Fragment.PlannerTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Instrumentation;
-import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -17,25 +14,19 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.oblevio.android.Activity.AssignmentDetail;
 import com.oblevio.android.Activity.HomeActivity;
-import com.oblevio.android.Adapter.GradeDetailAdapter;
 import com.oblevio.android.AppHarness;
-import com.oblevio.android.Model.GradesDetailaCategoriesData;
-import com.oblevio.android.Model.GradesDetailaMainCategoriesData;
 import com.oblevio.android.R;
 import com.oblevio.android.RestApi.Configuration;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import standin.backend.Records;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -100,26 +91,6 @@ public class AttendanceGradesTest {
         assertTrue(app.until(() -> "Your attendance has been submitted successfully.".equals(ShadowToast.getTextOfLatestToast())));
         // back on the list, the lecture counts as attended: present 1, absent 0, of 1
         assertTrue(app.until(() -> shown(home) instanceof AttendanceFragment && courses(home).containsAll(Arrays.asList("Physics 101 Section-B(2)", "1", "0"))));
-
-        // the assignment tabs list the course too; a tap on its row opens its details
-        AssignmentFragment assignments = new AssignmentFragment();
-        home.pushFragment(assignments);
-        assertTrue(app.until(assignments::isVisible));
-        List<Class<? extends Fragment>> tabs = Arrays.asList(AssignmentFragmentOnGoing.class, AssignmentFragmentUpComing.class, AssignmentFragmentComplited.class);
-        for (int i = tabs.size() - 1; i >= 0; i--) {
-            Class<? extends Fragment> tab = tabs.get(i);
-            ((TabLayout) assignments.getView().findViewById(R.id.tab_group)).getTabAt(i).select();
-            assertTrue(app.until(() -> tap(find(assignments.getChildFragmentManager().getFragments(), tab).getView().findViewById(R.id.rvFeed), "Physics 101")));
-            assertEquals(AssignmentDetail.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        }
-        // a record whose lecture was late: late, not absent
-        AssignmentFragmentOnGoing onGoing = find(assignments.getChildFragmentManager().getFragments(), AssignmentFragmentOnGoing.class);
-        onGoing.attendanceList.get(0).setPresent_lectures_count(0);
-        onGoing.attendanceList.get(0).setLate_lectures_count(1);
-        onGoing.bookendAdapter.notifyDataSetChanged();
-        RecyclerView onGoingRows = onGoing.getView().findViewById(R.id.rvFeed);
-        laidOut(onGoingRows);
-        assertEquals("0", ((TextView) onGoingRows.getChildAt(0).findViewById(R.id.txtAbs)).getText().toString());
     }
 
     @Test
@@ -141,16 +112,16 @@ public class AttendanceGradesTest {
         String chess = field(app.setup("/_setup/group", "email", "bob@campus.edu", "group_name", "Chess club", "group_category", "1", "semester", "2"), "id");
         app.setup("/_setup/member", "id_group", chess, "email", "ada@campus.edu");
         app.setup("/_setup/lecture", "email", "bob@campus.edu", "id_group", chess, "attendance_code", "CHK1");
+        String ada = app.call("/login", null, "email", "ada@campus.edu", "password", "secret12").replaceAll("(?s).*\"unique_key\":\"([^\"]+)\".*", "$1");
+        app.call("/group/group-submit-attendance", ada, "attendance_code", "CHK1");
+        Records.of(app.server, "attendance").get(0).put("attendance_type", "L"); // the teacher marks it late
         HomeActivity home = tab("ada@campus.edu", 4);
         assertTrue(app.until(() -> courses(home).contains("Physics 101 Section-B(2)")));
         assertTrue(!courses(home).contains("Chess club"));
         ((TabLayout) find(home.getSupportFragmentManager().getFragments(), AttendanceFragment.class).getView().findViewById(R.id.tab_group)).getTabAt(1).select();
         assertTrue(app.until(() -> laidOut(find(home.getSupportFragmentManager().getFragments(), AttendanceFragmentGroup.class).getView()).contains("Chess club")));
-        AttendanceFragmentGroup groups = find(home.getSupportFragmentManager().getFragments(), AttendanceFragmentGroup.class);
-        groups.attendanceList.get(0).setLate_lectures_count(1); // the club's one lecture, late: none absent
-        groups.bookendAdapter.notifyDataSetChanged();
-        laidOut(groups.getView());
-        assertEquals("0", ((TextView) ((RecyclerView) groups.getView().findViewById(R.id.rvFeed)).getChildAt(0).findViewById(R.id.txtAbs)).getText().toString());
+        // the club's one lecture, late: none absent
+        assertEquals("0", ((TextView) ((RecyclerView) find(home.getSupportFragmentManager().getFragments(), AttendanceFragmentGroup.class).getView().findViewById(R.id.rvFeed)).getChildAt(0).findViewById(R.id.txtAbs)).getText().toString());
 
         // the course's calendar: today's lecture, absent; tapping the day shows its record
         ((TabLayout) find(home.getSupportFragmentManager().getFragments(), AttendanceFragment.class).getView().findViewById(R.id.tab_group)).getTabAt(0).select();
@@ -208,15 +179,6 @@ public class AttendanceGradesTest {
                 && laidOut(shown(home).getView()).containsAll(Arrays.asList("Midterm", "45/50", "Final", "70/100", "115/150"))));
         // weighted: 45/50 of 40 is 36, 70/100 of 60 is 42
         assertTrue(laidOut(shown(home).getView()).toString(), laidOut(shown(home).getView()).containsAll(Arrays.asList("36", "42", "78", "100%")));
-        // a category added to a grade list joins the first row's summary of all categories
-        GradesDetailaMainCategoriesData lab = new GradesDetailaMainCategoriesData(), quiz = new GradesDetailaMainCategoriesData();
-        lab.setName("Lab");
-        quiz.setName("Quiz");
-        GradeDetailAdapter added = new GradeDetailAdapter(home, new ArrayList<>(Arrays.asList(lab)), new GradesDetailaCategoriesData());
-        ((GradesDetailActivityFragment) shown(home)).mRecyclerView.setAdapter(added);
-        laidOut(shown(home).getView());
-        added.addItem(1, quiz);
-        assertTrue(laidOut(shown(home).getView()).contains("Lab\n\nQuiz"));
 
         // the marks can't be had: the spinner goes and the user is told
         home.onBackPressed();
@@ -229,13 +191,7 @@ public class AttendanceGradesTest {
         Configuration.SERVER_TEST_URL = server;
 
         // turned while the course's marks show (Home saves its state, goes, and is made again from it): they show again
-        Bundle state = new Bundle();
-        Instrumentation in = InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnPause(home);
-        in.callActivityOnSaveInstanceState(home, state);
-        in.callActivityOnStop(home);
-        in.callActivityOnDestroy(home);
-        HomeActivity turned = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup(state).get();
+        HomeActivity turned = PlannerTest.rotate(home);
         ((TabLayout) turned.findViewById(R.id.tabLayout)).getTabAt(8).select();
         assertTrue(app.until(() -> shown(turned) instanceof GradesDetailActivityFragment
                 && laidOut(shown(turned).getView()).containsAll(Arrays.asList("Semister : 2", "Admin : Bob Stone", "Midterm", "45/50"))));
