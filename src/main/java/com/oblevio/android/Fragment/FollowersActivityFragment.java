@@ -55,7 +55,8 @@ import org.json.JSONObject;
 
 /**
  * The constructor argument picks the list: exactly "Followers" (ignoring case) loads followers,
- * any other value loads following. It is also the toolbar title.
+ * any other value loads following. It is also the toolbar title. The constructor also keeps it in
+ * the arguments Bundle, which onCreate reads back.
  */
 @SuppressLint("ValidFragment")
 public class FollowersActivityFragment extends BaseFragment {
@@ -103,13 +104,26 @@ public class FollowersActivityFragment extends BaseFragment {
     private int firstVisibleItem;
     private int pos;
 
+    /**
+     * Used by the system when it re-creates the fragment; the value comes back from the arguments.
+     */
+    public FollowersActivityFragment() {
+    }
+
     public FollowersActivityFragment(String from) {
         this.from = from;
+        Bundle bundle = new Bundle();
+        bundle.putString("from", from);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle mBundle = getArguments();
+        if (mBundle != null) {
+            from = mBundle.getString("from");
+        }
         setHasOptionsMenu(true);
     }
 
