@@ -73,7 +73,7 @@ import org.json.JSONObject;
 
 /**
  * Suppresses the lint check that flags a fragment built through a constructor with an argument.
- * The follow state comes in through that constructor instead of an arguments bundle.
+ * The follow state comes in through that constructor, which also keeps it in the arguments Bundle.
  */
 @SuppressLint("ValidFragment")
 public class UserProfileSubFragment extends BaseFragment implements AppBarLayout.OnOffsetChangedListener {
@@ -176,18 +176,31 @@ public class UserProfileSubFragment extends BaseFragment implements AppBarLayout
 
     /**
      * Holds the follow-relation id. "-1" hides the follow button. Null, "" or "0" mean not
-     * following. Any other value means following. The constructor sets it, and the profile
-     * response overwrites it.
+     * following. Any other value means following. The constructor sets it, onCreate reads it back
+     * from the arguments, and the profile response overwrites it.
      */
     String idFollow;
 
+    /**
+     * Used by the system when it re-creates the fragment; the value comes back from the arguments.
+     */
+    public UserProfileSubFragment() {
+    }
+
     public UserProfileSubFragment(String _idFollow) {
         this.idFollow = _idFollow;
+        Bundle bundle = new Bundle();
+        bundle.putString("idFollow", _idFollow);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle mBundle = getArguments();
+        if (mBundle != null) {
+            idFollow = mBundle.getString("idFollow");
+        }
         // Without this, the host does not route menu events to onOptionsItemSelected.
         setHasOptionsMenu(true);
     }
