@@ -131,7 +131,7 @@ import java.util.TimeZone;
 
 /**
  * This suppresses lint's ValidFragment check. The framework still recreates fragments through a
- * public no-argument constructor, so state cannot rely on constructor arguments.
+ * public no-argument constructor, so the constructor's values are also kept in the arguments.
  */
 /**
  * Screen for one post's comments: a paged comment list with pull-to-refresh, a comment box with an
@@ -738,15 +738,28 @@ public class FeedDetailActivityFragment extends BaseFragment {
 
     Bundle args;
 
+    /**
+     * Used by the system when it re-creates the fragment; the values come back from the arguments.
+     */
+    public FeedDetailActivityFragment() {
+    }
+
     /*Constructor*/
     public FeedDetailActivityFragment(Bundle bundle, String from) {
         this.args = bundle;
         this.from = from;
+        bundle.putString("from", from);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle mBundle = getArguments();
+        if (mBundle != null) {
+            args = mBundle;
+            from = mBundle.getString("from");
+        }
         setHasOptionsMenu(true);
     }
 

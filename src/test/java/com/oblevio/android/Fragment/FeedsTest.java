@@ -264,6 +264,9 @@ public class FeedsTest {
         app.run(1000); // the tab's second page-1 reply lands first, or the tap finds its list emptied for the reload
         NotificationsTest.row(other, "liked your post").findViewById(R.id.tvNotificationTextLayout).performClick();
         assertTrue(app.until(() -> shown(FeedDetailActivityFragment.class) != null));
+        home = PlannerTest.rotate(home); // turned: Home opens on its first tab; the Notifications tab shows the poll again
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        assertTrue(app.until(() -> shown(FeedDetailActivityFragment.class) != null));
         WebView option = shown(FeedDetailActivityFragment.class).getView().findViewById(R.id.tvOpt1);
         assertEquals("Convex", shadowOf(option).getLastLoadData().data);
     }
