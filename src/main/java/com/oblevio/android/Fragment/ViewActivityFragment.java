@@ -242,11 +242,20 @@ public class ViewActivityFragment extends BaseFragment {
     };
 
     /**
+     * Used by the system when it re-creates the fragment; the value comes back from the arguments.
+     */
+    public ViewActivityFragment() {
+    }
+
+    /**
      * Lint's ValidFragment check is suppressed for this constructor. nIdPost is the post id sent
-     * with every page request.
+     * with every page request; it is also kept in the arguments.
      */
     public ViewActivityFragment(String nIdPost) {
         this.nIdPost = nIdPost;
+        Bundle bundle = new Bundle();
+        bundle.putString("nIdPost", nIdPost);
+        setArguments(bundle);
     }
 
     String nIdPost;
@@ -254,6 +263,10 @@ public class ViewActivityFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle mBundle = getArguments();
+        if (mBundle != null) {
+            nIdPost = mBundle.getString("nIdPost");
+        }
         setHasOptionsMenu(true);
     }
 

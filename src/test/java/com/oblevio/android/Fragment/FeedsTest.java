@@ -493,6 +493,8 @@ public class FeedsTest {
         assertTrue(app.until(() -> "1".equals(((TextView) row(list(), 0).findViewById(R.id.btnViewsDetail)).getText().toString())));
         row(list(), 0).findViewById(R.id.btnViews).performClick();
         assertTrue(app.until(() -> shown(ViewActivityFragment.class) != null));
+        home = PlannerTest.rotate(home); // turned: Home opens on the Feeds tab, which shows the viewers again
+        assertTrue(app.until(() -> shown(ViewActivityFragment.class) != null));
         assertTrue(app.until(() -> AppHarness.texts(home).contains("Ada Lee")));
     }
 
