@@ -68,12 +68,13 @@ import java.util.TimeZone;
 import org.json.JSONObject;
 
 /**
- * Arguments arrive through the constructor instead of setArguments. This suppresses the lint check
- * that flags that pattern.
+ * Arguments arrive through the constructor, which also hands them to setArguments so onCreate
+ * reads them back when the system re-creates the fragment. This suppresses the lint check that
+ * flags that constructor.
  */
 @SuppressLint("ValidFragment")
 public class AttendanceDetailActivityFragment extends BaseFragment implements SheetLayout.OnFabAnimationEndListener {
-    private final Bundle args;
+    private Bundle args;
     ArrayList<String> event;
     String from;
     String id, gname, sSemester, nIdGroup;
@@ -191,7 +192,17 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle mBundle = getArguments();
+        if (mBundle != null) {
+            args = mBundle;
+        }
         setHasOptionsMenu(true);
+    }
+
+    /**
+     * Used by the system when it re-creates the fragment; the Bundle comes back from the arguments.
+     */
+    public AttendanceDetailActivityFragment() {
     }
 
     /**
@@ -199,6 +210,7 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
      */
     public AttendanceDetailActivityFragment(Bundle args) {
         this.args = args;
+        setArguments(args);
     }
 
     @Override
@@ -212,7 +224,8 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
         // date helpers follow it.
         Locale.setDefault(Locale.US);
 
-        // All values come from the constructor Bundle. A missing string key gives null here.
+        // All values come from the constructor's Bundle, kept in the arguments. A missing string
+        // key gives null here.
         from = args.getString("from");
         id = args.getString("id");
         gname = args.getString("gname");

@@ -154,6 +154,10 @@ public class AttendanceGradesTest {
         assertTrue(app.until(() -> tap(rv, "Physics 101")));
         assertTrue(app.until(() -> shown(home) instanceof AttendanceDetailActivityFragment
                 && laidOut(shown(home).getView()).containsAll(Arrays.asList("Ada Lee", "0", "2"))));
+        HomeActivity turned = PlannerTest.rotate(home); // Home opens on its first tab; the Attendance tab shows the course again
+        ((TabLayout) turned.findViewById(R.id.tabLayout)).getTabAt(4).select();
+        assertTrue(app.until(() -> shown(turned) instanceof AttendanceDetailActivityFragment
+                && laidOut(shown(turned).getView()).containsAll(Arrays.asList("Ada Lee", "0", "2"))));
     }
 
     @Test
