@@ -56,13 +56,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.backend.Records;
 
@@ -452,10 +450,8 @@ public class GroupsTest {
 
     /** The phone is turned: the system makes the activity again, with the fragments it had; Home opens on Feeds, and the Groups tab is opened again. */
     private void turn() {
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(home), "controller");
-        home.recreate();
+        home = PlannerTest.rotate(home);
         app.run(300);
-        home = (HomeActivity) controller.get();
         tab(R.id.tabLayout, 1);
     }
 

@@ -401,7 +401,7 @@ public class PlannerTest {
     }
 
     /** As the system does on rotation: Home saves its state, goes, and a new Home is made from that state. */
-    static HomeActivity rotate(HomeActivity home) {
+    public static HomeActivity rotate(HomeActivity home) {
         android.os.Bundle state = new android.os.Bundle();
         android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         in.callActivityOnPause(home);
