@@ -61,7 +61,8 @@ public class FollowerViewAdapter extends BaseAdapter {
     /**
      * A response_status above zero counts as success. If success_message contains "unfollow", the
      * unfollow toast is shown, and outside "Followers" the confirmed row is removed; otherwise the
-     * follow toast is. Bad JSON or missing keys are only printed.
+     * follow toast is. A lower status is handled as a failed request. Bad JSON or missing keys are
+     * only printed.
      */
     public Response.Listener<String> successListListener = new Response.Listener<String>() {
         @Override
@@ -80,7 +81,7 @@ public class FollowerViewAdapter extends BaseAdapter {
                           }else{
                               Utils.ToastCustomActivity(context, "Follow user Successfully.", R.drawable.info, context.getResources().getColor(R.color.theme_blue));
                           }
-                }
+                } else errorListListener.onErrorResponse(new VolleyError());
 
             } catch (Exception e) {
                 e.printStackTrace();
