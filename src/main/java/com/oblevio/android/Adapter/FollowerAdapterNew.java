@@ -161,12 +161,13 @@ public class FollowerAdapterNew extends RecyclerView.Adapter<FollowerAdapterNew.
     }
 
     /**
-     * Empties the list in place and refills it, so the list object stays the same one the caller
-     * shares.
+     * Empties the list in place and refills it from a copy of newList, so the list object stays
+     * the same one the caller shares, and newList may be that same list.
      */
     public void refreshAdapter(ArrayList<FollowerData> newList) {
+        ArrayList<FollowerData> items = new ArrayList<>(newList);
         followerList.removeAll(followerList);
-        followerList.addAll(newList);
+        followerList.addAll(items);
         this.notifyDataSetChanged();
     }
 
