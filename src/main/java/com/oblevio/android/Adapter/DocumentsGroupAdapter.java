@@ -55,9 +55,8 @@ public class DocumentsGroupAdapter extends RecyclerView.Adapter<DocumentsGroupAd
     private void bindDocumentItem(int position, RecommendedViewHolder holder) {
         GroupDetailsDocumentData item = mDocumentList.get(position);
         // The extension runs from the last "." to the end and is lowercased, e.g.
-        // "Notes.Final.PDF" gives ".pdf". Display names must contain a dot, because lastIndexOf
-        // returns -1 otherwise and substring(-1) throws.
-        setDocIcon(holder.ivDocumentIcon, item.getDisplayFileName().substring(item.getDisplayFileName().lastIndexOf(".")).toLowerCase());
+        // "Notes.Final.PDF" gives ".pdf". A name without a dot has no extension.
+        setDocIcon(holder.ivDocumentIcon, item.getDisplayFileName().lastIndexOf(".") >= 0 ? item.getDisplayFileName().substring(item.getDisplayFileName().lastIndexOf(".")).toLowerCase() : "");
         holder.tvDocumentName.setText(item.getDisplayFileName());
         // One listener instance serves every row, so the row position is stored under the
         // R.string.app_name key to tell the rows apart.
