@@ -1120,24 +1120,25 @@ public class FeedDetailActivityFragment extends BaseFragment {
                     isSendCliek=true;
                     if (v != null) {((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);}
                 }
-                // This listener is attached inside the send handler, so the cancel icon on the
-                // image preview responds only after send has been tapped at least once.
-                iv_image_can.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v1) {
-                        rvFeed1.setVisibility(View.VISIBLE);
-                        lcI.setVisibility(View.GONE);
-                        imgDelete.setVisibility(View.GONE);
-                        llImage.setVisibility(View.GONE);
-                        btnSend.setVisibility(View.GONE);
-                        btnCamera.setVisibility(View.VISIBLE);
-                        etComment.setVisibility(View.VISIBLE);
-                        iv_image.setVisibility(View.GONE);
-                        lcI.setBackgroundColor(getResources().getColor(R.color.colorWindowBackground));
-                        iv_image_can.setVisibility(View.GONE);
+            }
+        });
+        // The cancel icon on the image preview drops the attached image, so the next comment
+        // goes without it.
+        iv_image_can.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v1) {
+                addPostFile = null;
+                rvFeed1.setVisibility(View.VISIBLE);
+                lcI.setVisibility(View.GONE);
+                imgDelete.setVisibility(View.GONE);
+                llImage.setVisibility(View.GONE);
+                btnSend.setVisibility(View.GONE);
+                btnCamera.setVisibility(View.VISIBLE);
+                etComment.setVisibility(View.VISIBLE);
+                iv_image.setVisibility(View.GONE);
+                lcI.setBackgroundColor(getResources().getColor(R.color.colorWindowBackground));
+                iv_image_can.setVisibility(View.GONE);
 
-                    }
-                });
             }
         });
 
@@ -1912,6 +1913,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
                         lcI.bringToFront();
                         iv_image.bringToFront();
                         iv_image.setVisibility(View.VISIBLE);
+                        iv_image_can.setVisibility(View.VISIBLE);
                         lcI.setVisibility(View.VISIBLE);
                         // Posted so the image loads and the buttons swap after the views have been
                         // made visible. Send replaces the camera button once an image is chosen.
@@ -5558,6 +5560,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
         lcI.bringToFront();
         iv_image.bringToFront();
         iv_image.setVisibility(View.VISIBLE);
+        iv_image_can.setVisibility(View.VISIBLE);
         lcI.setVisibility(View.VISIBLE);
         lcI.setBackgroundColor(getResources().getColor(R.color.black));
         btnCamera.setVisibility(View.GONE);
@@ -5627,6 +5630,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
         lcI.bringToFront();
         iv_image.bringToFront();
         iv_image.setVisibility(View.VISIBLE);
+        iv_image_can.setVisibility(View.VISIBLE);
         lcI.setVisibility(View.VISIBLE);
         lcI.setBackgroundColor(getResources().getColor(R.color.black));
         btnCamera.setVisibility(View.GONE);

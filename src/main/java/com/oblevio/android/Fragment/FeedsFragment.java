@@ -849,10 +849,11 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                 }
             });
 
-            // Removes the attachment preview. On 23+ the picker reopens at once.
+            // Removes the attachment and its preview. On 23+ the picker reopens at once.
             iv_image_can.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    addPostFile = null;
                     rvFeed1.setVisibility(View.VISIBLE);
                     lcI.setVisibility(View.GONE);
                     imgDelete.setVisibility(View.GONE);

@@ -674,6 +674,7 @@ public class FeedsGroupFragment extends BaseFragment {
             iv_image_can.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    addPostFile = null;
                     rvFeed1.setVisibility(View.VISIBLE);
                     lcI.setVisibility(View.GONE);
                     imgDelete.setVisibility(View.GONE);

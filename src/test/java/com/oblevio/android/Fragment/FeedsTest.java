@@ -371,6 +371,18 @@ public class FeedsTest {
         comments().scrollToPosition(2);
         app.run(100);
         assertTrue(row(comments(), 2).findViewById(R.id.tvDescriptionWeb).isShown());
+        // a photo dropped by the preview's cancel icon goes with no later comment
+        panel(R.id.btnCamera).performClick();
+        pickWithTed(app, home, photo(home, "blur.png"));
+        assertTrue(app.until(() -> panel(R.id.iv_image_can).isShown()));
+        panel(R.id.iv_image_can).performClick();
+        assertTrue(app.until(() -> shown(TedBottomPicker.class) != null));
+        shown(TedBottomPicker.class).dismissAllowingStateLoss(); // the picker reopens; the user closes it
+        typeIn(R.id.etComment, "Later");
+        send.performClick();
+        assertTrue(app.until(() -> Records.of(app.server, "comments").size() == 4));
+        assertEquals("T", Records.of(app.server, "comments").get(3).get("comment_type"));
+        assertEquals("", Records.of(app.server, "comments").get(3).get("display_file_name"));
     }
 
     @Test
@@ -565,6 +577,20 @@ public class FeedsTest {
         app.run(200);
         report(feed, "Spam");
         assertEquals("" + Records.of(app.server, "comments").get(0).get("id"), Records.of(app.server, "reports").get(0).get("id_entity"));
+        // a photo dropped by the preview's cancel icon goes with no later comment
+        View panel = feed.getView().findViewById(R.id.imageView1);
+        grant();
+        panel.findViewById(R.id.btnCamera).performClick();
+        pickWithTed(app, home, photo(home, "blur.png"));
+        assertTrue(app.until(() -> panel.findViewById(R.id.iv_image_can).isShown()));
+        panel.findViewById(R.id.iv_image_can).performClick();
+        assertTrue(app.until(() -> shown(TedBottomPicker.class) != null));
+        shown(TedBottomPicker.class).dismissAllowingStateLoss(); // the picker reopens; the user closes it
+        ((TextView) panel.findViewById(R.id.etComment)).setText("Which room?");
+        panel.findViewById(R.id.btnSend).performClick();
+        assertTrue(app.until(() -> Records.of(app.server, "comments").size() == 12));
+        assertEquals("T", Records.of(app.server, "comments").get(11).get("comment_type"));
+        assertEquals("", Records.of(app.server, "comments").get(11).get("display_file_name"));
     }
 
     @Test

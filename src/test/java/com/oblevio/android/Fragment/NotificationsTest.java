@@ -251,14 +251,24 @@ public class NotificationsTest {
         assertEquals("Thanks!", ((TextView) comments.getChildAt(0).findViewById(R.id.tvDescription)).getText().toString());
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        // a photo dropped by the preview's cancel icon before any send goes with no comment
+        detail.findViewById(R.id.btnCamera).performClick();
+        FeedsTest.pickWithTed(app, home, FeedsTest.photo(home, "blur.png"));
+        assertTrue(app.until(() -> detail.findViewById(R.id.iv_image_can).isShown()));
+        detail.findViewById(R.id.iv_image_can).performClick();
+        ((TextView) detail.findViewById(R.id.etComment)).setText("Setup soon");
+        detail.findViewById(R.id.btnSend).performClick();
+        assertTrue(app.until(() -> comments.getAdapter().getItemCount() == 2));
+        assertEquals("T", Records.of(app.server, "comments").get(1).get("comment_type"));
+        assertEquals("", Records.of(app.server, "comments").get(1).get("display_file_name"));
         detail.findViewById(R.id.btnCamera).performClick();
         FeedsTest.pickWithTed(app, home, FeedsTest.photo(home, "lens.png"));
         ((TextView) detail.findViewById(R.id.etComment)).setText("Our setup");
         detail.findViewById(R.id.btnSend).performClick();
-        assertTrue(app.until(() -> comments.getAdapter().getItemCount() == 2));
+        assertTrue(app.until(() -> comments.getAdapter().getItemCount() == 3));
         comments.scrollToPosition(0); // newest first
         assertTrue(app.until(() -> comments.getLayoutManager().findViewByPosition(0).findViewById(R.id.vImageRoot).isShown()));
-        assertEquals("I", Records.of(app.server, "comments").get(1).get("comment_type"));
+        assertEquals("I", Records.of(app.server, "comments").get(2).get("comment_type"));
         home.onBackPressed();
         app.run(300);
 
