@@ -171,10 +171,13 @@ public class CreateAttendanceGroupActivityFragment extends BaseFragment {
 	Response.ErrorListener errorListener = new Response.ErrorListener() {
 		@Override
 		public void onErrorResponse(VolleyError error) {
-			// Restore the submit button so the user can retry
+			// Restore the submit button and tell the user, so they can retry
 			if (progressBar2 != null && btnSubmit != null) {
 				progressBar2.setVisibility(View.GONE);
 				btnSubmit.setVisibility(View.VISIBLE);
+			}
+			if (isAdded()) {
+				Utils.ToastCustomActivity(getActivity(), "Your attendance could not be submitted. Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
 			}
 			if (error instanceof NetworkError) {
 			} else if (error instanceof ClientError) {

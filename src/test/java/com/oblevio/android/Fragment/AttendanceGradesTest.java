@@ -104,6 +104,16 @@ public class AttendanceGradesTest {
         form.findViewById(R.id.btnSubmit).performClick();
         assertTrue(app.until(() -> "The attendance code is invalid.".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(shown(home) instanceof CreateAttendanceGroupActivityFragment);
+
+        // the code can't be sent: the user is told, and the button is back for another try
+        String server = Configuration.SERVER_TEST_URL;
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        AppHarness.type(home, R.id.etAttCode, "PHY7");
+        form.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(app.until(() -> "Your attendance could not be submitted. Please try again.".equals(ShadowToast.getTextOfLatestToast())));
+        Configuration.SERVER_TEST_URL = server;
+        assertEquals(View.VISIBLE, form.findViewById(R.id.btnSubmit).getVisibility());
+        assertTrue(shown(home) instanceof CreateAttendanceGroupActivityFragment);
     }
 
     @Test
