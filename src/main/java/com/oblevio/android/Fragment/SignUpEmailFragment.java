@@ -211,6 +211,9 @@ public class SignUpEmailFragment extends BaseFragment implements View.OnClickLis
             if (mProgress != null) {
                 mProgress.setVisibility(View.GONE);
             }
+            if (isAdded()) {
+                showDialog(getResources().getString(R.string.app_name), "Unable to load campus list. Please try again.", mContext);
+            }
             if (error instanceof NetworkError||error instanceof ClientError||error instanceof ServerError
                     ||error instanceof AuthFailureError||error instanceof ParseError||error instanceof NoConnectionError) {
 

@@ -309,6 +309,14 @@ public class AccountTest {
         AppHarness.type(signUp, R.id.et_email, "bo@other.org");
         signUp.findViewById(R.id.btnNext).performClick();
         assertTrue(app.until(() -> dialogTexts().contains("No campus available for this email ID.")));
+        // the campuses can't be had: the user is told
+        String server = Configuration.SERVER_TEST_URL;
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        AppHarness.type(signUp, R.id.et_email, "bo@campus.edu");
+        signUp.findViewById(R.id.btnNext).performClick();
+        assertTrue(app.until(() -> dialogTexts().contains("Unable to load campus list. Please try again.")));
+        Configuration.SERVER_TEST_URL = server;
+        assertEquals(View.GONE, signUp.findViewById(R.id.pBar).getVisibility());
         signUp.finish();
 
         Activity details = toUserDetails("bo@campus.edu");
