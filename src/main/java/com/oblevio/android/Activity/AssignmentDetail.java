@@ -156,12 +156,11 @@ public class AssignmentDetail extends BaseActivity {
     private SlideUp slideUp;
     private View sliderView;
     /**
-     * These lists are static, so they are shared by every instance and outlive the activity. Both
-     * response listeners clear them before refilling them. Index i in each list matches index i in
-     * DataList.
+     * Both response listeners clear these lists before refilling them. Index i in each list
+     * matches index i in DataList.
      */
-    public static ArrayList<String> startDates = new ArrayList<String>();
-    public static ArrayList<String> idUserPreOrAbs = new ArrayList<String>();
+    public ArrayList<String> startDates = new ArrayList<String>();
+    public ArrayList<String> idUserPreOrAbs = new ArrayList<String>();
     /**
      * Holds the member records in response order. onClickListenerWholeScreen indexes this list
      * with positions taken from items.
@@ -370,7 +369,7 @@ public class AssignmentDetail extends BaseActivity {
     };
 
     /**
-     * Clears the shared static lists and DataList before parsing. As a result, a failed parse or a
+     * Clears startDates, idUserPreOrAbs and DataList before parsing. As a result, a failed parse or a
      * non-positive response_status leaves the calendar data empty, not showing the previous
      * response.
      */
@@ -429,8 +428,7 @@ public class AssignmentDetail extends BaseActivity {
     };
 
     /**
-     * Also clears the static startDates and idUserPreOrAbs lists, which emptiesthe calendar data
-     * shared with other instances of this activity.
+     * Also clears the startDates and idUserPreOrAbs lists, which empties the calendar data.
      */
     public Response.Listener<String> successListenerAdminGroup = new Response.Listener<String>() {
         @Override

@@ -172,10 +172,9 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
     public ArrayList<String> items;
     /**
      * Parallel lists: index i of startDates and idUserPreOrAbs describes record i of DataList.
-     * Being static, they are shared across instances.
      */
-    public static ArrayList<String> startDates = new ArrayList<String>();
-    public static ArrayList<String> idUserPreOrAbs = new ArrayList<String>();
+    public ArrayList<String> startDates = new ArrayList<String>();
+    public ArrayList<String> idUserPreOrAbs = new ArrayList<String>();
     ArrayList<AttendanceGroupCalModel> DataList = new ArrayList<AttendanceGroupCalModel>();
     ArrayList<AttendanceGroupAdminCalData> DataListAdmin = new ArrayList<AttendanceGroupAdminCalData>();
     /**
@@ -374,8 +373,7 @@ public class AttendanceDetailActivityFragment extends BaseFragment implements Sh
         @Override
         public void onResponse(String response) {//parsing the response and storing in getters and setters
             try {
-                // These static lists are shared by every instance and cleared before each refill,
-                // so the latest member response from any instance decides their content.
+                // Cleared before each refill, so the latest member response decides their content.
                 startDates.clear();
                 idUserPreOrAbs.clear();
                 DataList.clear();
