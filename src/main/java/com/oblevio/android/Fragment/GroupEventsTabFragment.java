@@ -141,7 +141,7 @@ public class GroupEventsTabFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
                 // Pull-to-refresh stays disabled until onItemsLoadComplete re-enables it 1000 ms
-                // later, so rapid pulls cannot start overlapping first-page loads.
+                // later; a pull after that may still overlap a first-page load on a slow network.
                 swipeRefreshLayout.setEnabled(false);
                 Utils.isRefresh = true;
                 currentPage = 1;//Reset page to initial stage
@@ -168,7 +168,8 @@ public class GroupEventsTabFragment extends BaseFragment {
 
     /**
      * Both flags are stored in fields because successListener reads isRefresh later. When true, a
-     * response appends to the current adapter; when false, setupEvent rebuilds it.
+     * response appends to the current adapter; when false, or when the reply is page 1, setupEvent
+     * rebuilds it.
      */
     private void callGroupDetailsEventsListAPI(boolean isRefresh, boolean showProgress) {
         this.isRefresh = isRefresh;
@@ -457,6 +458,8 @@ public class GroupEventsTabFragment extends BaseFragment {
                     groupCategoryEventList = ResponseParser.getInstance().getGroupDetailsEventList(objres);
                     FeedDetailModel feedDetail = ResponseParser.getInstance().getFeedDetailList(objres);
                     detailsEventList = groupCategoryEventList.getData();
+                    // The reply's own page decides: a page-1 reply starts the list again.
+                    boolean firstPage = objres.getJSONObject("data").optInt("current_page") == 1;
 
                     // For "pvt" or "sec" groups, a null member hides events entirely, and nothing
                     // from this page is added.
@@ -466,10 +469,11 @@ public class GroupEventsTabFragment extends BaseFragment {
                         } else {
                             if (detailsEventList != null) {
                                 if (!detailsEventList.isEmpty()) {
+                                    if (firstPage) eventItems.clear();
                                     eventItems.addAll(detailsEventList);
-                                    // isRefresh false means a first load, which builds the
-                                    // adapter; true appends to the existing one.
-                                    if (!isRefresh) {
+                                    // A first load or a page-1 reply builds the adapter; a later
+                                    // page appends to the existing one.
+                                    if (!isRefresh || firstPage) {
                                         setupEvent(detailsEventList);
                                     } else {
                                         toUserZone(eventItems.size() - detailsEventList.size());
@@ -489,8 +493,9 @@ public class GroupEventsTabFragment extends BaseFragment {
                     } else {
                         if (detailsEventList != null) {
                             if (!detailsEventList.isEmpty()) {
+                                if (firstPage) eventItems.clear();
                                 eventItems.addAll(detailsEventList);
-                                if (!isRefresh) {
+                                if (!isRefresh || firstPage) {
                                     setupEvent(detailsEventList);
                                 } else {
                                     toUserZone(eventItems.size() - detailsEventList.size());

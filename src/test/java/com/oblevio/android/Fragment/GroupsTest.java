@@ -324,7 +324,7 @@ public class GroupsTest {
     }
 
     @Test
-    public void groupTabsShowMembersWithFollowDocumentsEventsAndAbout() {
+    public void groupTabsShowMembersWithFollowDocumentsEventsAndAbout() throws Exception {
         app.setup("/_setup/account", "first_name", "Ada", "last_name", "Lee", "email", "ada@campus.edu", "password", "secret12", "user_type", "S", "timezone", "Asia/Kolkata");
         person("bob@campus.edu", "Bob", "S");
         String lab = group("ada@campus.edu", "Robotics Lab", "PUB");
@@ -369,6 +369,19 @@ public class GroupsTest {
         refresh(events); // page 1 again: the list is set up anew on the same view
         assertTrue(app.until(() -> rv.getAdapter() != firstList && find(events.getView(), "Robot Fair") != null));
         assertEquals(1, rv.getItemDecorationCount()); // the sticky headers drawn once
+        // a slow network: pulled again once the pull is back (1 s) while the first page 1 is still out; both replies land
+        SwipeRefreshLayout pull = events.getView().findViewById(R.id.swipeRefreshLayout);
+        synchronized (app.server) { // the stand-in answers nothing while this is held
+            refresh(events);
+            assertTrue(app.until(pull::isEnabled));
+            refresh(events);
+        }
+        Thread.sleep(1000); // both replies are back before the app handles either
+        assertTrue(app.until(() -> { rv.scrollBy(0, 5000); return find(events.getView(), "Meet 9") != null; }));
+        assertEquals(11, rv.getAdapter().getItemCount()); // each event once
+        rv.scrollBy(0, -5000);
+        app.run(100);
+        assertEquals("03:30\nPM", ((TextView) inRow(events.getView(), "Robot Fair", R.id.tvPlannerTime)).getText() + ""); // 10:00 GMT converted once
         tab(R.id.tab_group, 5);
         Fragment about = shown(GroupAboutsTabFragment.class);
         assertTrue(app.until(() -> find(about.getView(), "Course Group") != null));
