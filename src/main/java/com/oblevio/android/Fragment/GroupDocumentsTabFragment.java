@@ -476,8 +476,8 @@ public class GroupDocumentsTabFragment extends BaseFragment {
                 JSONObject object = new JSONObject(response);
                 Log.e("GroupSearch12-res", response);
 
-                // A response_status of 0 or below leaves the list untouched; only the
-                // create-button and footer handling below runs.
+                // A response_status of 0 or below leaves the list untouched; with nothing loaded,
+                // the empty view replaces the spinner, as in the error listener.
                 if (object.getInt("response_status") > 0) {
                     ArrayList<DocumentFolderData> data = ResponseParser.getInstance().getDocumentListModel(object).getData();
                     FeedDetailModel feedDetailModel = ResponseParser.getInstance().getFeedDetailList(object);
@@ -519,6 +519,8 @@ public class GroupDocumentsTabFragment extends BaseFragment {
                     // showError when an error view is up.
                     setEmptyView(documentList);
 
+                } else {
+                    setEmptyView(documentList);
                 }
                 if (btnCreate != null) {
                     try {

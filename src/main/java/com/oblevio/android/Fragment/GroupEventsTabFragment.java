@@ -452,8 +452,8 @@ public class GroupEventsTabFragment extends BaseFragment {
                 JSONObject objres = new JSONObject(response);
                 ArrayList<GroupDetailsEventsData> detailsEventList = null;
                 progressBarCenter.setVisibility(View.GONE);
-                // A response_status of zero or less leaves the list unchanged and shows only the
-                // footer message.
+                // A response_status of zero or less leaves the list unchanged, shows the footer
+                // message and, when nothing is loaded, the empty view instead of the spinner.
                 if (objres.getInt("response_status") > 0) {
                     groupCategoryEventList = ResponseParser.getInstance().getGroupDetailsEventList(objres);
                     FeedDetailModel feedDetail = ResponseParser.getInstance().getFeedDetailList(objres);
@@ -524,6 +524,7 @@ public class GroupEventsTabFragment extends BaseFragment {
                     }
                 } else {
                     setGridFooterStatus("No more events...", false, false);
+                    setEmptyView(eventItems);
                 }
 
             } catch (Exception ex) {

@@ -372,8 +372,10 @@ public class GroupPhotosTabFragment extends BaseFragment {
                     }
 
                 } else {
-                    // A status of zero or below means there are no more pages.
+                    // A status of zero or below ends paging in the footer; with nothing loaded, the
+                    // empty view replaces the spinner, as in the error listener.
                     setGridFooterStatus("No more photo...", false, false);
+                    setEmptyView(groupPhotoList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

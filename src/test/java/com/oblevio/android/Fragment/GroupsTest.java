@@ -382,6 +382,20 @@ public class GroupsTest {
         rv.scrollBy(0, -5000);
         app.run(100);
         assertEquals("03:30\nPM", ((TextView) inRow(events.getView(), "Robot Fair", R.id.tvPlannerTime)).getText() + ""); // 10:00 GMT converted once
+        // the session ends: a pull on each tab gets status 0, and shows the tab's empty view, not a spinner for good
+        tab(R.id.tab_group, 4);
+        Fragment photos = shown(GroupPhotosTabFragment.class);
+        app.setup("/_setup/expire-session", "email", "ada@campus.edu");
+        refresh(photos);
+        assertTrue(app.until(() -> find(photos.getView(), "No Photos!") != null));
+        tab(R.id.tab_group, 3);
+        refresh(events);
+        assertTrue(app.until(() -> find(events.getView(), "No Event!") != null));
+        tab(R.id.tab_group, 2);
+        Fragment docsAgain = shown(GroupDocumentsTabFragment.class);
+        refresh(docsAgain);
+        assertTrue(app.until(() -> find(docsAgain.getView(), "No Document!") != null));
+        app.call("/auto-login", null, "unique_key", new com.oblevio.android.Utils.MyPreferences(home).getUniqueKey());
         tab(R.id.tab_group, 5);
         Fragment about = shown(GroupAboutsTabFragment.class);
         assertTrue(app.until(() -> find(about.getView(), "Course Group") != null));
