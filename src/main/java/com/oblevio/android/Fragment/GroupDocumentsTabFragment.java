@@ -312,6 +312,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
                 isFirstTime = true;
                 itemCount = 0;
                 documentList.clear();
+                if (documentsGroupAdapter != null) documentsGroupAdapter.refreshAdapter(documentList);
                 isLoading = true;
                 callGroupDetailsDoocumentListAPI(false, true);
                 // Runs as soon as the request is sent, not when the reply arrives, so the swipe
@@ -561,6 +562,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
                     isFirstTime = true;
                     itemCount = 0;
                     documentList.clear();
+                    documentsGroupAdapter.refreshAdapter(documentList);
                     isLoading = true;
                     callGroupDetailsDoocumentListAPI(false, true);
                 }

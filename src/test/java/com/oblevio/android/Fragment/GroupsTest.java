@@ -332,6 +332,8 @@ public class GroupsTest {
         app.setup("/_setup/event", "email", "ada@campus.edu", "id_group", lab, "event_title", "Robot Fair", "start_date", "2030-05-01 10:00:00", "end_date", "2030-05-01 12:00:00");
         for (int i = 0; i < 10; i++) // page 2 holds the last, Meet 9
             app.setup("/_setup/event", "email", "ada@campus.edu", "id_group", lab, "event_title", "Meet " + i, "start_date", "2030-06-1" + i + " 09:00:00");
+        for (int i = 0; i <= 30; i++) // page 4 holds the last, Folder 30
+            app.setup("/_setup/folder", "email", "ada@campus.edu", "id_group", lab, "document_name", "Folder " + i);
         groupsTab("ada@campus.edu");
         tab(R.id.tab_group, 2);
         Fragment admin = shown(GroupAdminFragment.class);
@@ -357,6 +359,16 @@ public class GroupsTest {
 
         tab(R.id.tab_group, 2);
         Fragment docs = shown(GroupDocumentsTabFragment.class);
+        assertTrue(app.until(() -> find(docs.getView(), "Post-Documents") != null));
+        RecyclerView docRows = docs.getView().findViewById(R.id.rvGroup);
+        assertTrue(app.until(() -> docRows.getAdapter().getItemCount() == 22)); // page 2 follows at once, as page 1 ends near the screen's end
+        ConnectivityManager net = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo on = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        refresh(docs); // offline: the list is emptied, and no row is left to tap
+        assertEquals(null, find(docs.getView(), "Post-Documents"));
+        shadowOf(net).setActiveNetworkInfo(on);
+        refresh(docs);
         assertTrue(app.until(() -> find(docs.getView(), "Post-Documents") != null));
         tab(R.id.tab_group, 3);
         Fragment events = shown(GroupEventsTabFragment.class);
