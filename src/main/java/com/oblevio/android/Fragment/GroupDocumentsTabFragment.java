@@ -418,6 +418,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
         bookendAdapter.addFooter(mLoadingView);
 
         mRecyclerView.setAdapter(bookendAdapter);
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -368,8 +368,10 @@ public class GroupsTest {
         refresh(docs); // offline: the list is emptied, and no row is left to tap
         assertEquals(null, find(docs.getView(), "Post-Documents"));
         shadowOf(net).setActiveNetworkInfo(on);
-        refresh(docs);
-        assertTrue(app.until(() -> find(docs.getView(), "Post-Documents") != null));
+        refresh(docs); // the list is set up anew; scrolled down bit by bit, it gets each page in turn
+        assertTrue(app.until(() -> { docRows.scrollBy(0, 100); return find(docs.getView(), "Folder 30") != null; }));
+        tap(inRow(docs.getView(), "Folder 30", R.id.btnOption));
+        assertTrue(docs.getView().findViewById(R.id.llOption).isShown());
         tab(R.id.tab_group, 3);
         Fragment events = shown(GroupEventsTabFragment.class);
         assertTrue(app.until(() -> find(events.getView(), "Robot Fair") != null));
