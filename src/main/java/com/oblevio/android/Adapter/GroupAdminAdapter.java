@@ -193,6 +193,7 @@ public class GroupAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         mGroupList.add(position, newItem);
         notifyItemInserted(position);
+        notifyItemRangeChanged(position, mGroupList.size() - position);
     }
 
     /**
@@ -204,6 +205,7 @@ public class GroupAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         mGroupList.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mGroupList.size() - position);
     }
 
 
