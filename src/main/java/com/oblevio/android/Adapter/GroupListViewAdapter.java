@@ -157,6 +157,7 @@ public class GroupListViewAdapter extends RecyclerView.Adapter<GroupListViewAdap
         }
         mGroupList.add(position, data);
         notifyItemInserted(position);
+        notifyItemRangeChanged(position, mGroupList.size() - position);
     }
 
     public void removeItem(int position) {
@@ -168,6 +169,7 @@ public class GroupListViewAdapter extends RecyclerView.Adapter<GroupListViewAdap
         }
         mGroupList.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mGroupList.size() - position);
     }
 
     public class RecommendedViewHolder extends RecyclerView.ViewHolder {

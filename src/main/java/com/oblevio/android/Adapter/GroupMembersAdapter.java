@@ -164,6 +164,7 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         mGroupList.add(position, data);
         notifyItemInserted(position);
+        notifyItemRangeChanged(position, mGroupList.size() - position);
     }
 
     /**
@@ -176,6 +177,7 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         mGroupList.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mGroupList.size() - position);
     }
 
     /**
