@@ -91,6 +91,7 @@ public class GroupAdminAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
 
         } else {
+            Picasso.with(holder.ivGroupIcon.getContext()).cancelRequest(holder.ivGroupIcon);
             holder.ivGroupIcon.setImageResource(getIconForGroupCategory(groupItem.getGroupCategoryName()));
         }
         holder.tvGroupTitle.setText(groupItem.getGroupName());

@@ -98,6 +98,7 @@ public class GroupListViewAdapter extends RecyclerView.Adapter<GroupListViewAdap
                     });
         }
         else {
+            Picasso.with(holder.imageView1.getContext()).cancelRequest(holder.imageView1);
             // With no usable URL, the choice depends on the group name, not the category. A group
             // named "All", in any case, gets the text drawable.
             if (mGroupList.get(i).getGroupName().equalsIgnoreCase("All")) {

@@ -92,6 +92,7 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         }
         else {
+            Picasso.with(holder.ivGroupIcon.getContext()).cancelRequest(holder.ivGroupIcon);
             holder.ivGroupIcon.setImageResource(getIconForGroupCategory(groupItem.getGroupCategoryName()));
         }
 
