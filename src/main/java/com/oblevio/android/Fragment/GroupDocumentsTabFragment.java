@@ -492,11 +492,15 @@ public class GroupDocumentsTabFragment extends BaseFragment {
                     } else if (data != null) {
 
                         if (!data.isEmpty()) {
+                            // A page-1 reply starts the list again, as a second pull may send
+                            // page 1 while the first one is still out.
+                            boolean firstPage = object.getJSONObject("data").optInt("current_page") == 1;
+                            if (firstPage) documentList.clear();
                             documentList.addAll(data);
 
                             // A first or reset load builds a fresh adapter; a paged load appends
                             // and redraws through the Bookends wrapper.
-                            if (!isRefresh) {
+                            if (!isRefresh || firstPage) {
 
                                 setupGroup(data);
 

@@ -372,6 +372,17 @@ public class GroupsTest {
         assertTrue(app.until(() -> { docRows.scrollBy(0, 100); return find(docs.getView(), "Folder 30") != null; }));
         tap(inRow(docs.getView(), "Folder 30", R.id.btnOption));
         assertTrue(docs.getView().findViewById(R.id.llOption).isShown());
+        tap(docs.getView().findViewById(R.id.textViewBackground)); // a tap outside closes the bar
+        SwipeRefreshLayout docsPull = docs.getView().findViewById(R.id.swipeRefreshLayout);
+        synchronized (app.server) { // a slow network: pulled again while the first page 1 is still out
+            refresh(docs);
+            assertTrue(app.until(docsPull::isEnabled));
+            refresh(docs);
+        }
+        assertTrue(app.until(() -> find(docs.getView(), "Folder 0") != null && find(docs.getView(), "Post-Documents") == null)); // both replies handled: the later one comes without the virtual folder
+        tap(inRow(docs.getView(), "Folder 0", R.id.btnOption)); // the row's own folder, which Ada may delete
+        assertTrue(docs.getView().findViewById(R.id.btnDelete).isShown());
+        tap(docs.getView().findViewById(R.id.textViewBackground));
         tab(R.id.tab_group, 3);
         Fragment events = shown(GroupEventsTabFragment.class);
         assertTrue(app.until(() -> find(events.getView(), "Robot Fair") != null));
