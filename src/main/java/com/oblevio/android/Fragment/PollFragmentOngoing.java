@@ -442,14 +442,17 @@ public class PollFragmentOngoing extends BaseFragment {
                     if (datas != null) {
 
                         if (!datas.isEmpty()) {
-                            // attendanceList gains every non-empty page, whether the adapter is
-                            // rebuilt or appended to.
+                            // attendanceList gains every non-empty page, and page 1 starts it
+                            // again: the reply's own page decides, as a page-1 reply may come
+                            // after the next page was asked for (which set isRefresh).
+                            boolean firstPage = jsonObject.getJSONObject("data").optInt("current_page") == 1;
+                            if (firstPage) attendanceList.clear();
                             attendanceList.addAll(datas);
                             // false comes from resume, refresh, delete and the error view, and
-                            // builds a new adapter. true comes from scrolling and the footer
-                            // retry, and appends to the existing one. lastpage is recorded only on
-                            // a rebuild.
-                            if (isRefresh == false) {
+                            // builds a new adapter, as page 1 does. true comes from scrolling and
+                            // the footer retry, and appends to the existing one. lastpage is
+                            // recorded only on a rebuild.
+                            if (isRefresh == false || firstPage) {
                                 lastpage = pollsModel.getLastPage();
                                 setupFeed(datas);
                             } else {

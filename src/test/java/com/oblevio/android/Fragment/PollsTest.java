@@ -260,6 +260,7 @@ public class PollsTest {
     public void longListsShowEachPollOnceWithNoSpinnerLeft() throws Exception {
         people();
         for (int i = 0; i < 30; i++) poll("stu@campus.edu", "Old " + i, "O", -5, -1);
+        for (int i = 0; i < 20; i++) poll("tea@campus.edu", "Open " + i, "O", -0.1, 50);
         HomeActivity home = openPolls("stu@campus.edu");
         PollFragmentCompleted completed = child(home, PollFragmentCompleted.class);
         assertTrue(app.until(() -> count(completed) == 30)); // three pages, more than the screen holds
@@ -269,6 +270,13 @@ public class PollsTest {
         ((RecyclerView) completed.getView().findViewById(R.id.rvFeed)).scrollBy(0, 5000);
         app.run(2000);
         assertTrue(count(completed) + " rows", count(completed) <= 30);
+        // the same on the ongoing tab (two pages fill the screen)
+        PollFragmentOngoing ongoing = child(home, PollFragmentOngoing.class);
+        assertTrue(app.until(() -> count(ongoing) == 20));
+        pull(ongoing);
+        ((RecyclerView) ongoing.getView().findViewById(R.id.rvFeed)).scrollBy(0, 5000);
+        app.run(2000);
+        assertTrue(count(ongoing) + " rows", count(ongoing) <= 20);
 
         tab(home, 2);
         assertTrue(app.until(() -> child(home, PollFragmentMyPolls.class) != null && count(child(home, PollFragmentMyPolls.class)) == 30));
