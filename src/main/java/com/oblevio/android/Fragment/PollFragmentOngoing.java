@@ -407,7 +407,7 @@ public class PollFragmentOngoing extends BaseFragment {
             this.isRefresh = isRefresh;
             this.showProgress = showProgress;
             if (Utils.isConnected(mContext)) {
-                // This is hidden again only by errorLoginListener or setEmptyView.
+                // This is hidden again by a page with polls, errorLoginListener or setEmptyView.
                 progressBarCenter.setVisibility(View.VISIBLE);
                 if (showProgress) {
                     if (!mProgressLayout.isLoading()) {
@@ -459,7 +459,7 @@ public class PollFragmentOngoing extends BaseFragment {
                                 attendanceAdapter.addItemsToList(datas);
                                 bookendAdapter.notifyDataSetChanged();
                             }
-
+                            progressBarCenter.setVisibility(View.GONE);
                             if (!mProgressLayout.isContent()) {
                                 mProgressLayout.showContent();
                             }

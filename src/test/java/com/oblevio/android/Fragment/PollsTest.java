@@ -273,6 +273,7 @@ public class PollsTest {
         // the same on the ongoing tab (two pages fill the screen)
         PollFragmentOngoing ongoing = child(home, PollFragmentOngoing.class);
         assertTrue(app.until(() -> count(ongoing) == 20));
+        assertEquals(View.GONE, ongoing.getView().findViewById(R.id.progressBarCenter).getVisibility());
         pull(ongoing);
         ((RecyclerView) ongoing.getView().findViewById(R.id.rvFeed)).scrollBy(0, 5000);
         app.run(2000);
