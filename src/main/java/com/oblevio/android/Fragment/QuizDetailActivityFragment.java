@@ -401,7 +401,8 @@ public class QuizDetailActivityFragment extends BaseFragment {
         @Override
         public void onErrorResponse(VolleyError error) {
             btnOpen.setClickable(true);
-
+            if (isAdded())
+                showToast("Unable to load quiz. Please try again.");
             if (error instanceof NetworkError) {
 
             }

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.AppHarness;
 import com.oblevio.android.R;
+import com.oblevio.android.RestApi.Configuration;
 import com.oblevio.android.Utils.MyPreferences;
 
 import org.junit.After;
@@ -398,6 +399,12 @@ public class QuizTest {
         View screen = turned.getWindow().getDecorView();
         assertTrue(app.until(() -> shown(screen).containsAll(Arrays.asList("Creator : Ada Lee", "Algebra", "Points : 2 pts", "Start Quiz"))));
         assertEquals("Algebra midterm", turned.getSupportActionBar().getTitle() + "");
+        // the start can't be had: the user is told, and Start can be tapped again
+        String server = Configuration.SERVER_TEST_URL;
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        tap(screen, "Start Quiz");
+        assertTrue(app.until(() -> "Unable to load quiz. Please try again.".equals(toast())));
+        Configuration.SERVER_TEST_URL = server;
         tap(screen, "Start Quiz");
         Activity quiz = app.awaitNext();
         RecyclerView list = quiz.findViewById(R.id.rvFeed);
