@@ -3955,7 +3955,7 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         });
 
-        // Tapping slot 9 selects get(8), highlights it and sends it.
+        // Tapping slot 9 selects get(8), highlights it, records it in the model and sends it.
         holder.llOpt9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -3967,6 +3967,12 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     id_quiz_question = "" + quizItems.get(position).getId_quiz_question();
                     id_quiz = "" + quizItems.get(position).getId_quiz();
                     answer_text = "";
+                    try {
+                        quizItems.get(position).getAnswer_options().get(8).setId_answer_option(Integer.parseInt(id_answer_option));
+                        quizItems.get(position).setUser_answer(id_answer_option);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     callPollAnswer();
                 } else {
                     Utils.showInternetDialog(context, "", "");

@@ -250,12 +250,13 @@ public class QuizTest {
         String g = course("Algebra");
         quiz(g, "Algebra midterm", -5, 60, "q1", "2+2?", "q1_options", "3|4", "q1_correct", "4", "q1_marks", "2",
                 "q2", "Match the sounds", "q2_type", "MF", "q2_options", "Cat=Meow|Dog=Woof|Cow=Moo|Owl=Hoot|Bee=Buzz|Pig=Oink", "q2_marks", "3",
-                "q3", "Draw a triangle", "q3_type", "O", "q3_marks", "5");
+                "q3", "Draw a triangle", "q3_type", "O", "q3_marks", "5",
+                "q4", "The ninth letter?", "q4_options", "a|b|c|d|e|f|g|h|i|j", "q4_correct", "i");
         HomeActivity home = quizTab("stu@campus.edu");
         Activity quiz = startQuiz(home, "Algebra midterm");
         assertNotNull(quiz);
         RecyclerView list = quiz.findViewById(R.id.rvFeed);
-        assertTrue(app.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3));
+        assertTrue(app.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4));
         assertTrue(app.until(() -> AppHarness.texts(quiz).toString().matches(".*00:(29|30):\\d\\d.*")));
 
         // multiple choice: a tap on the option sends it
@@ -312,6 +313,15 @@ public class QuizTest {
         open.findViewById(R.id.tvSave).performClick();
         saved();
         assertEquals("Saved", ((TextView) open.findViewById(R.id.tvSave)).getText().toString());
+
+        // the ninth option: picked, it stays picked when its row is bound again
+        ((View) page(row(list, 3), "tvOpt", 30, "i").getParent()).performClick();
+        saved();
+        list.layout(0, 0, list.getWidth(), 10); // the list re-laid short and scrolled through: rows are bound again
+        list.scrollBy(0, -50000);
+        list.scrollBy(0, 50000);
+        list.requestLayout();
+        assertEquals(R.drawable.radio_select, shadowOf(row(list, 3).findViewById(R.id.tOpt9).getBackground()).getCreatedFromResId());
 
         // end: confirm, the screen closes and the quiz is listed as completed
         tap(quiz.getWindow().getDecorView(), "End Quiz");
