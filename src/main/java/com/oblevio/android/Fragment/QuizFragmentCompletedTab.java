@@ -496,9 +496,13 @@ public class QuizFragmentCompletedTab extends BaseFragment
                         if (!quizDatas.isEmpty())
                         {
                             // quizList keeps every loaded quiz across pages, while the adapter
-                            // gets only this page's rows.
+                            // gets only this page's rows. Page 1 starts both again: the reply's
+                            // own page decides, as a page-1 reply may come after the next page
+                            // was asked for.
+                            boolean firstPage = jsonObject.getJSONObject("data").optInt("current_page") == 1;
+                            if (firstPage) quizList.clear();
                             quizList.addAll(quizDatas);
-                            if (!isRefresh)
+                            if (!isRefresh || firstPage)
                             {
                                 // lastpage is stored only when a new adapter is built.
                                 lastpage = quizListModel.getLastPage();

@@ -646,10 +646,14 @@ public class QuizFragmentMyQuizTab extends BaseFragment {
                     if (list != null) {
                         progressBarCenter.setVisibility(View.GONE);
                         if (!list.isEmpty()) {
+                            // Page 1 starts quizList again: the reply's own page decides, as a
+                            // page-1 reply may come after the next page was asked for.
+                            boolean firstPage = jsnobject.getJSONObject("data").optInt("current_page") == 1;
+                            if (firstPage) quizList.clear();
                             quizList.addAll(list);
                             // First page: lastpage is recorded, and the adapter is rebuilt around
                             // this page.
-                            if (!isRefresh) {
+                            if (!isRefresh || firstPage) {
                                 lastpage = model.getLastPage();
                                 setupQuiz(list);
                             } else {

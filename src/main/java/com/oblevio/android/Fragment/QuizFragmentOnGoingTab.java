@@ -364,12 +364,16 @@ public class QuizFragmentOnGoingTab extends BaseFragment {
                     if (list != null) {
                         progressBarCenter.setVisibility(View.GONE);
                         if (!list.isEmpty()) {
+                            // Page 1 starts quizList again: the reply's own page decides, as a
+                            // page-1 reply may come after the next page was asked for.
+                            boolean firstPage = responseJSON.getJSONObject("data").optInt("current_page") == 1;
+                            if (firstPage) quizList.clear();
                             quizList.addAll(list);
                             // isRefresh is true for appended pages, which go into the existing
-                            // adapter. Any other load builds a new adapter and footer from this
-                            // page. Only the quiz call writes this field, so the most recent quiz
-                            // call decides the branch.
-                            if (!isRefresh) {
+                            // adapter. Page 1 and any other load build a new adapter and footer
+                            // from this page. Only the quiz call writes this field, so the most
+                            // recent quiz call decides the branch.
+                            if (!isRefresh || firstPage) {
                                 lastpage = quizListModel.getLastPage();
                                 setupQuiz(list);
                             } else {

@@ -442,9 +442,12 @@ public class QuizFragmentUpcommingTab extends BaseFragment {
                         progressBarCenter.setVisibility(View.GONE);
                         if (!listData.isEmpty()) {
                             // Added before the adapter is updated so quizList and the adapter stay
-                            // aligned by position.
+                            // aligned by position. Page 1 starts both again: the reply's own page
+                            // decides, as a page-1 reply may come after the next page was asked for.
+                            boolean firstPage = jsonObject.getJSONObject("data").optInt("current_page") == 1;
+                            if (firstPage) quizList.clear();
                             quizList.addAll(listData);
-                            if (!isRefresh) {
+                            if (!isRefresh || firstPage) {
                                 lastpage = quizModel.getLastPage();
                                 setupQuiz(listData);
                             } else {

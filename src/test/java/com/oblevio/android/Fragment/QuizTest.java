@@ -159,10 +159,11 @@ public class QuizTest {
     }
 
     @Test
-    public void seeQuizzesForAllGroupsAndOneGroup() {
+    public void seeQuizzesForAllGroupsAndOneGroup() throws Exception {
         app.account("tea@campus.edu", "secret12", "F");
         app.account("stu@campus.edu", "secret12", "S");
-        String algebra = course("Algebra"), physics = course("Physics");
+        String algebra = course("Algebra"), physics = course("Physics"), chemistry = course("Chemistry");
+        for (int i = 0; i < 18; i++) quiz(chemistry, "Chemistry " + i, -5, 60, "q1", "H2O?", "q1_options", "water|salt", "q1_correct", "water");
         quiz(algebra, "Algebra final", -60, -10, "q1", "2+2?", "q1_options", "3|4", "q1_correct", "4");
         quiz(algebra, "Algebra quiz", 60, 120, "q1", "3+3?", "q1_options", "6|7", "q1_correct", "6");
         quiz(algebra, "Algebra midterm", -5, 60, "q1", "2+2?", "q1_options", "3|4", "q1_correct", "4");
@@ -171,6 +172,12 @@ public class QuizTest {
         Fragment ongoing = tab(home, QuizFragmentOnGoingTab.class);
         assertTrue(sees(ongoing, "Physics test", "Physics", "Section - B (5)", "Creator : Ada Lee", "1 pts", "Quiz Duration : 30 mins"));
         assertTrue(sees(tab(home, QuizFragmentUpcommingTab.class), "Algebra quiz"));
+        // a pull, then a scroll to the end before page 1 is back: each quiz of the two pages is listed once
+        assertTrue(app.until(() -> PollsTest.count(ongoing) == 10)); // the first page fills the screen
+        PollsTest.pull(ongoing);
+        ((RecyclerView) ongoing.getView().findViewById(R.id.rvFeed)).scrollBy(0, 5000);
+        app.run(2000);
+        assertTrue(PollsTest.count(ongoing) + " rows", PollsTest.count(ongoing) <= 20);
         // the filter: one course group, then all again
         tap(ongoing.getView(), "Select Group");
         tap(ongoing.getView(), "Algebra | Section B (5)");
