@@ -38,6 +38,7 @@ import com.oblevio.android.AppHarness;
 import com.oblevio.android.R;
 import com.oblevio.android.RestApi.Configuration;
 import com.oblevio.android.RestApi.DataBaseHelper;
+import com.oblevio.android.Utils.MyPreferences;
 
 import org.json.JSONObject;
 
@@ -420,7 +421,7 @@ public class GroupsTest {
         Fragment docsAgain = shown(GroupDocumentsTabFragment.class);
         refresh(docsAgain);
         assertTrue(app.until(() -> find(docsAgain.getView(), "No Document!") != null));
-        app.call("/auto-login", null, "unique_key", new com.oblevio.android.Utils.MyPreferences(home).getUniqueKey());
+        app.call("/auto-login", null, "unique_key", new MyPreferences(home).getUniqueKey());
         tab(R.id.tab_group, 5);
         Fragment about = shown(GroupAboutsTabFragment.class);
         assertTrue(app.until(() -> find(about.getView(), "Course Group") != null));
