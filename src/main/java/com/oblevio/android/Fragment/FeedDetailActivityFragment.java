@@ -681,6 +681,9 @@ public class FeedDetailActivityFragment extends BaseFragment {
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
+            progressBarrv.setVisibility(View.GONE);
+            if (isAdded())
+                Utils.ToastCustomActivity(getActivity(), "There is some network problem occurs, Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -689,6 +692,16 @@ public class FeedDetailActivityFragment extends BaseFragment {
             } else if (error instanceof NoConnectionError) {
             } else if (error instanceof TimeoutError) {
             }
+        }
+    };
+
+    /** A failed page of comments is told as errorListener tells it; a later page may then be asked again on scroll. */
+    Response.ErrorListener errorListenerDetails = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            errorListener.onErrorResponse(error);
+            if (itemCountPost > 0)
+                isLoadingPost = false;
         }
     };
 
@@ -2029,7 +2042,7 @@ public class FeedDetailActivityFragment extends BaseFragment {
             progressBarrv.bringToFront();
             progressBarrv.setVisibility(View.VISIBLE);
             APICommunicator communicator = new APICommunicator();
-            communicator.callPostDetailsAPI(getActivity(), "" + feedItem.getIdPost(), "" + currentPage, successListener, errorListener);
+            communicator.callPostDetailsAPI(getActivity(), "" + feedItem.getIdPost(), "" + currentPage, successListener, errorListenerDetails);
 
 
         } else {

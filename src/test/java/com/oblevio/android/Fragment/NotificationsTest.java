@@ -21,6 +21,7 @@ import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.AppHarness;
 import com.oblevio.android.Constant.AppConstant;
 import com.oblevio.android.R;
+import com.oblevio.android.RestApi.Configuration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -269,6 +270,14 @@ public class NotificationsTest {
         comments.scrollToPosition(0); // newest first
         assertTrue(app.until(() -> comments.getLayoutManager().findViewByPosition(0).findViewById(R.id.vImageRoot).isShown()));
         assertEquals("I", Records.of(app.server, "comments").get(2).get("comment_type"));
+        // a comment that finds no server is told, and the spinner goes
+        String server = Configuration.SERVER_TEST_URL;
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        ((TextView) detail.findViewById(R.id.etComment)).setText("Lost?");
+        detail.findViewById(R.id.btnSend).performClick();
+        assertTrue(app.until(() -> "There is some network problem occurs, Please try again.".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(detail.findViewById(R.id.progressBarrv).isShown());
+        Configuration.SERVER_TEST_URL = server;
         home.onBackPressed();
         app.run(300);
 
