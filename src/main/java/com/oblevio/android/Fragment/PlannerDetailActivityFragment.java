@@ -663,6 +663,7 @@ public class PlannerDetailActivityFragment extends BaseFragment
                 @Override
                 public void onSuccess()
                 {
+                    progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -676,12 +677,14 @@ public class PlannerDetailActivityFragment extends BaseFragment
                             @Override
                             public void onSuccess()
                             {
+                                progressBar.setVisibility(View.GONE);
                             }
 
                             @Override
                             public void onError()
                             {
                                 ivUserProfile.setImageDrawable(Utils.getTextDrawble(getActivity(), first_name, last_name));
+                                progressBar.setVisibility(View.GONE);
                             }
                         });
                     }
@@ -695,6 +698,7 @@ public class PlannerDetailActivityFragment extends BaseFragment
         else
         {
             ivUserProfile.setImageDrawable(Utils.getTextDrawble(getActivity(), first_name, last_name));
+            progressBar.setVisibility(View.GONE);
         }
 
         if(user_respopnse != null && user_respopnse.equalsIgnoreCase("G"))

@@ -440,6 +440,8 @@ public class PlannerTest {
         as("dan@campus.edu", "/event/event-response/" + id + "/M");
         HomeActivity home = planner("ada@campus.edu");
         View detail = openEvent(home, "Lab tour").getView();
+        // the creator has no photo: his initials show, without a loading spinner over them
+        assertEquals(View.GONE, detail.findViewById(R.id.progressBar).getVisibility());
         detail.findViewById(R.id.ivExtra).performClick();
         android.app.Activity guests = app.awaitNext();
         android.support.v4.view.ViewPager pages = guests.findViewById(R.id.tab_view_pager);
