@@ -382,14 +382,25 @@ public class PlannerDetailActivityFragment extends BaseFragment
     }
 
     /**
-     * Sends the user's RSVP code for this event. Without a connection it only shows a toast.
+     * Sends the user's RSVP code for this event. Without a connection it only shows a toast. The
+     * tap sets the label after this call, so a failed request puts back the label shown before.
      */
     private void callEventRespondedUsersAPI(String response)
     {
         {
             if (Utils.isConnected(getActivity()))
             {
-                new APICommunicator().callEventResponse(getActivity(), eventId + "", response, currentPage + "", successListenerRes, errorLoginListener);
+                final CharSequence answerShown = textViewGoingNot.getText();
+                new APICommunicator().callEventResponse(getActivity(), eventId + "", response, currentPage + "", successListenerRes, new Response.ErrorListener()
+                {
+                    @Override
+                    public void onErrorResponse(VolleyError error)
+                    {
+                        errorLoginListener.onErrorResponse(error);
+                        if (isAdded())
+                            textViewGoingNot.setText(answerShown);
+                    }
+                });
             }
             else
             {
@@ -565,7 +576,7 @@ public class PlannerDetailActivityFragment extends BaseFragment
         }
     };
     /**
-     * Shared by both requests. Every branch is empty, so a failed request leaves the screen as it
+     * Shared by both requests. A failed request is told to the user, and the screen is left as it
      * was.
      */
     Response.ErrorListener errorLoginListener = new Response.ErrorListener()
@@ -573,6 +584,8 @@ public class PlannerDetailActivityFragment extends BaseFragment
         @Override
         public void onErrorResponse(VolleyError error)
         {
+            if (isAdded())
+                Utils.ToastCustomActivity(getActivity(), "Some problem occurs, try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
             if (error instanceof NetworkError)
             {
             }

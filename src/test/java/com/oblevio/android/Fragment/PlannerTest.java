@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.AppHarness;
 import com.oblevio.android.R;
+import com.oblevio.android.RestApi.Configuration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -431,6 +432,15 @@ public class PlannerTest {
         View dialog = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvmsg);
         assertEquals("You are going to Lab tour.", ((TextView) dialog).getText().toString());
         assertTrue(as("bob@campus.edu", "/event/event-responded-users/" + id + "/G").contains("ada@campus.edu"));
+        // another answer the server can't be reached for: the user is told, and the label shows the kept answer again
+        String server = Configuration.SERVER_TEST_URL;
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        detail.findViewById(R.id.textViewGoingNot).performClick();
+        app.run(200);
+        detail.findViewById(R.id.btnMaybe).performClick();
+        assertTrue(app.until(() -> "Some problem occurs, try again.".equals(ShadowToast.getTextOfLatestToast())));
+        Configuration.SERVER_TEST_URL = server;
+        assertEquals("Going", ((TextView) detail.findViewById(R.id.textViewGoingNot)).getText().toString());
     }
 
     @Test
