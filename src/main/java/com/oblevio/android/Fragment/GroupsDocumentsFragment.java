@@ -1259,9 +1259,10 @@ public class GroupsDocumentsFragment extends BaseFragment {
                 folder.mkdirs();
             }
             File pdfFile = resolveDocumentFile(folder, fileName);
-            // A file with the same name already in CKDoc is reused and not downloaded again. A new
-            // one is created empty and then filled by FileDownloader.
-            if (pdfFile != null && !pdfFile.exists()) {
+            // A non-empty file with the same name already in CKDoc is reused and not downloaded
+            // again. A new one is created empty and then filled by FileDownloader; one left empty by
+            // a failed download is fetched again.
+            if (pdfFile != null && (!pdfFile.exists() || pdfFile.length() == 0)) {
                 try {
                     pdfFile.createNewFile();
                 } catch (
