@@ -292,11 +292,13 @@ public class ViewActivityFragment extends BaseFragment {
          */
         setupLoadingView();
 
-        // Same reset as the error retry. The first page shows the full-screen loading state.
+        // Same reset as the error retry, and paging marked pending again, so a view made anew
+        // counts its first page. The first page shows the full-screen loading state.
         otherList.clear();
         currentPage = 1;
         itemCount = 0;
         totalItemCount = 0;
+        isLoading = true;
         callViewsAPI(false, true);
         return view;
     }

@@ -503,11 +503,29 @@ public class FeedsTest {
         list().scrollToPosition(0);
         pull(feeds().getView().findViewById(R.id.swipeRefreshLayout));
         assertTrue(app.until(() -> "1".equals(((TextView) row(list(), 0).findViewById(R.id.btnViewsDetail)).getText().toString())));
+        for (int i = 1; i <= 20; i++) { // 20 more people see "Mine 12": three pages of viewers
+            app.setup("/_setup/account", "first_name", "Viewer", "last_name", "" + i, "email", "v" + i + "@campus.edu", "password", "secret12", "user_type", "S");
+            String key = app.call("/login", null, "email", "v" + i + "@campus.edu", "password", "secret12").replaceAll("(?s).*?\"unique_key\":\"([^\"]+)\".*", "$1");
+            app.call("/post/add-post-view-count", key, "id_post", "" + posts().get(11).get("id"));
+        }
         row(list(), 0).findViewById(R.id.btnViews).performClick();
         assertTrue(app.until(() -> shown(ViewActivityFragment.class) != null));
         home = PlannerTest.rotate(home); // turned: Home opens on the Feeds tab, which shows the viewers again
         assertTrue(app.until(() -> shown(ViewActivityFragment.class) != null));
         assertTrue(app.until(() -> AppHarness.texts(home).contains("Ada Lee")));
+        // a viewer's profile, and back: the viewers again, each once, page after page
+        RecyclerView viewers = shown(ViewActivityFragment.class).getView().findViewById(R.id.rvGroup);
+        viewers.getChildAt(1).findViewById(R.id.lay_item).performClick();
+        assertTrue(app.until(() -> shown(UserProfileSubFragment.class) != null));
+        home.onBackPressed();
+        assertTrue(app.until(() -> shown(ViewActivityFragment.class) != null && shown(ViewActivityFragment.class).getView() != null));
+        RecyclerView again = shown(ViewActivityFragment.class).getView().findViewById(R.id.rvGroup);
+        assertTrue(app.until(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 1));
+        assertTrue(app.until(() -> {
+            again.scrollToPosition(again.getAdapter().getItemCount() - 1);
+            return AppHarness.texts(home).contains("Viewer 20");
+        }));
+        assertEquals(21 + 1, again.getAdapter().getItemCount()); // each viewer once, and the footer
     }
 
     @Test
