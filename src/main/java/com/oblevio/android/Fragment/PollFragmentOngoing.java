@@ -485,9 +485,10 @@ public class PollFragmentOngoing extends BaseFragment {
 
         @Override
         public void onErrorResponse(VolleyError error) {
-            // Any request error only hides the centre progress bar. There is no retry and no
-            // message.
+            // Any request error hides the centre progress bar, and the error view with its
+            // Refresh appears when nothing is loaded.
             progressBarCenter.setVisibility(View.GONE);
+            setEmptyView(attendanceList);
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.app.AlertDialog;
@@ -19,6 +20,7 @@ import android.app.AlertDialog;
 import com.oblevio.android.Activity.HomeActivity;
 import com.oblevio.android.AppHarness;
 import com.oblevio.android.R;
+import com.oblevio.android.RestApi.Configuration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -126,6 +128,16 @@ public class PollsTest {
     /** Rows in a list (its adapter holds a footer too). */
     static int count(Fragment f) {
         return ((RecyclerView) f.getView().findViewById(R.id.rvFeed)).getAdapter().getItemCount() - 1;
+    }
+
+    /** The shown button with the given text, or null. */
+    static View button(View v, String text) {
+        if (v instanceof Button && v.isShown() && text.equals(((Button) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View b = button(((ViewGroup) v).getChildAt(i), text);
+            if (b != null) return b;
+        }
+        return null;
     }
 
     /** A pull on the list, as the user's swipe does. */
@@ -278,6 +290,14 @@ public class PollsTest {
         ((RecyclerView) ongoing.getView().findViewById(R.id.rvFeed)).scrollBy(0, 5000);
         app.run(2000);
         assertTrue(count(ongoing) + " rows", count(ongoing) <= 20);
+        // a pull that gets no answer: the loader gives way to the error view, whose Refresh loads the list
+        String server = Configuration.SERVER_TEST_URL;
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        pull(ongoing);
+        assertTrue(app.until(() -> ongoing.mProgressLayout.isError()));
+        Configuration.SERVER_TEST_URL = server;
+        button(ongoing.getView(), "Refresh").performClick();
+        assertTrue(app.until(() -> ongoing.mProgressLayout.isContent() && count(ongoing) >= 10));
 
         tab(home, 2);
         assertTrue(app.until(() -> child(home, PollFragmentMyPolls.class) != null && count(child(home, PollFragmentMyPolls.class)) == 30));
