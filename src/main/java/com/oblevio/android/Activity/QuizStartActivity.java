@@ -817,7 +817,7 @@ public class QuizStartActivity extends BaseActivity {
     }
 
     /**
-     * Used for answer uploads; failures are not shown to the user.
+     * Used for answer uploads; a failure tells the user the answer was not saved.
      */
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
@@ -830,6 +830,7 @@ public class QuizStartActivity extends BaseActivity {
             } else if (error instanceof NoConnectionError) {
             } else if (error instanceof TimeoutError) {
             }
+            Utils.ToastCustomActivity(QuizStartActivity.this, "Your answer could not be saved. Please try again.", R.drawable.info, getResources().getColor(R.color.theme_blue));
         }
     };
 

@@ -113,6 +113,11 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     View.OnClickListener onClickListenerWholeScreen, onClickListenerAnsMain, onClickListenerImageQueMain, onClickListenerAttached;
 
+    /**
+     * The Save button of the answer being sent, turned back to "Save" when sending it fails.
+     */
+    TextView tvSaving = null;
+
     public QuizQueAllAdapter(Context context, ArrayList<QuizQuestionArrayData3> quizItems, View.OnClickListener onClickListenerWholeScreen, View.OnClickListener onClickListenerAnsMain, View.OnClickListener onClickListenerImageQueMain, View.OnClickListener onClickListenerAttached) {
         this.context = context;
         // The list is kept by reference, so changes the caller makes to it are seen here.
@@ -137,7 +142,8 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Response bodies are decoded with the charset from the response headers; Volley's
      * HttpHeaderParser falls back to ISO-8859-1 when none is given. Only a response_status above
      * zero shows the toast and resets id_answer_option to an empty string. Zero or negative does
-     * nothing, and a missing key or bad JSON ends in the catch.
+     * nothing, and a missing key or bad JSON ends in the catch. A failed request goes to
+     * errorListenerQuizAns.
      */
     public Response.Listener<NetworkResponse> successListenerQuizAns = new Response.Listener<NetworkResponse>() {
         @Override
@@ -148,9 +154,23 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if(jsonResponse.getInt("response_status") > 0){
                     Utils.ToastCustomActivity(context,"Saved",R.drawable.info,context.getResources().getColor(R.color.theme_blue));
                     id_answer_option = "";
+                    tvSaving = null;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+        }
+    };
+
+    // An answer that could not be sent: the user is told, and the row's Save can be tapped again.
+    Response.ErrorListener errorListenerQuizAns = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            Utils.ToastCustomActivity(context, "Your answer could not be saved. Please try again.", R.drawable.info, context.getResources().getColor(R.color.theme_blue));
+            if (tvSaving != null) {
+                tvSaving.setText("Save");
+                tvSaving.setTag("Save");
+                tvSaving = null;
             }
         }
     };
@@ -2758,6 +2778,7 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // The button switches to "Saved" before callPollAnswer() is called.
                             holder.tvSavePoll.setText("Saved");
                             holder.tvSavePoll.setTag("Saved");
+                            tvSaving = holder.tvSavePoll;
 
                             // The model keeps the chosen option so that a later rebind highlights
                             // it and counts the row as answered.
@@ -4695,7 +4716,7 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	private void callPollAnswer() {
 		if (Utils.isConnected(context)) {
 			new APICommunicator().callQuizAnswer(context, id_quiz_question, id_quiz, id_answer_option, answer_text, file,
-					remove_original_image, successListenerQuizAns, errorListener);
+					remove_original_image, successListenerQuizAns, errorListenerQuizAns);
 		} else {
 			Utils.showInternetDialog(context, "", "");
 		}

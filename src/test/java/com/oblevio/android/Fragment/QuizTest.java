@@ -292,12 +292,20 @@ public class QuizTest {
             rowWithPage(rights, pair[1]).findViewById(R.id.llWholeScreen).performClick();
             saved();
         }
+        // a pick that gets no answer: the user is told it was not saved
+        String server = Configuration.SERVER_TEST_URL;
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        app.until(() -> rowWithPage(lefts, "Cow") != null);
+        rowWithPage(lefts, "Cow").findViewById(R.id.textViewSelect).performClick();
+        assertTrue(app.until(() -> rowWithPage(rights, "Moo") != null));
+        rowWithPage(rights, "Moo").findViewById(R.id.llWholeScreen).performClick();
+        assertTrue(app.until(() -> "Your answer could not be saved. Please try again.".equals(toast())));
+        Configuration.SERVER_TEST_URL = server;
 
         // open-ended: the check, then text with a photo from the library
         View open = row(list, 2);
         open.findViewById(R.id.tvSave).performClick();
         assertTrue(app.until(() -> "Please enter your answer.".equals(toast())));
-        ((EditText) open.findViewById(R.id.etAns)).setText("Three sides");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         open.findViewById(R.id.btnAttached).performClick();
         app.run(100);
@@ -317,6 +325,13 @@ public class QuizTest {
         ShadowActivity.IntentForResult pick = shadowOf(quiz).getNextStartedActivityForResult();
         shadowOf(quiz).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         assertTrue(open.findViewById(R.id.imgOpenEnded).isShown());
+        ((EditText) open.findViewById(R.id.etAns)).setText("Three sides");
+        // a save that gets no answer: the user is told, and Save can be tapped again
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        open.findViewById(R.id.tvSave).performClick();
+        assertTrue(app.until(() -> "Your answer could not be saved. Please try again.".equals(toast())));
+        assertEquals("Save", ((TextView) open.findViewById(R.id.tvSave)).getText().toString());
+        Configuration.SERVER_TEST_URL = server;
         open.findViewById(R.id.tvSave).performClick();
         saved();
         assertEquals("Saved", ((TextView) open.findViewById(R.id.tvSave)).getText().toString());
