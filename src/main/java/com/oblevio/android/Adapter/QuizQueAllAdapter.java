@@ -21,6 +21,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.oblevio.android.Constant.AppConstant;
 import com.oblevio.android.Model.MediaParserModel;
+import com.oblevio.android.Model.QuizAnswerOptionData4;
 import com.oblevio.android.Model.QuizQuestionArrayData3;
 import com.oblevio.android.Model.UserProfileData;
 import com.oblevio.android.R;
@@ -84,7 +85,7 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * These fields are adapter-wide, not per row. Whichever row assigned them last supplies the
-     * values for the next callPollAnswer(), including a selection made in another row.
+     * values for the next callPollAnswer(). A Save tap drops an option selected in another row.
      */
     String id_quiz = null;
     String id_quiz_question, id_answer_option = null;
@@ -2731,6 +2732,11 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // This is reset on every tap. A tap that stops early (button already "Saved",
                 // offline, or nothing entered) therefore leaves it at "0".
                 remove_original_image = "0";
+                // An option picked in another row, whose reply has not reset it yet, is not this
+                // question's answer.
+                if (!isOptionOf(quizItems.get(position), id_answer_option)) {
+                    id_answer_option = "";
+                }
 
                 if (Utils.isConnected(context)) {
                     // The visible text decides here, not the tag. A row whose button reads "Saved"
@@ -4707,6 +4713,14 @@ public class QuizQueAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		return (long) i;
 	}
 
+
+	private boolean isOptionOf(QuizQuestionArrayData3 item, String optionId) {
+		if (optionId == null || item.getAnswer_options() == null) return false;
+		for (QuizAnswerOptionData4 option : item.getAnswer_options()) {
+			if (optionId.equals("" + option.getId_answer_option())) return true;
+		}
+		return false;
+	}
 
 	/**
 	 * Sends whatever the shared answer fields hold at the moment of the call. They belong to the

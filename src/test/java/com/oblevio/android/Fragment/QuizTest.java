@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import standin.backend.Records;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -302,7 +303,7 @@ public class QuizTest {
         assertTrue(app.until(() -> "Your answer could not be saved. Please try again.".equals(toast())));
         Configuration.SERVER_TEST_URL = server;
 
-        // open-ended: the check, then text with a photo from the library
+        // open-ended: the check, then a photo from the library, then text with it
         View open = row(list, 2);
         open.findViewById(R.id.tvSave).performClick();
         assertTrue(app.until(() -> "Please enter your answer.".equals(toast())));
@@ -325,6 +326,14 @@ public class QuizTest {
         ShadowActivity.IntentForResult pick = shadowOf(quiz).getNextStartedActivityForResult();
         shadowOf(quiz).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         assertTrue(open.findViewById(R.id.imgOpenEnded).isShown());
+        // the photo alone, saved while the first question's pick is still on its way: that pick is not sent with it
+        ShadowToast.reset();
+        synchronized (app.server) {
+            ((View) page(mcq, "tvOpt", 30, "4").getParent()).performClick();
+            open.findViewById(R.id.tvSave).performClick();
+        }
+        assertTrue(app.until(() -> ShadowToast.shownToastCount() == 2 && "Saved".equals(toast())));
+        assertEquals("", Records.of(app.server, "quiz_answers").stream().filter(a -> !"".equals(a.get("user_answer_file"))).findFirst().get().get("id_answer_option"));
         ((EditText) open.findViewById(R.id.etAns)).setText("Three sides");
         // a save that gets no answer: the user is told, and Save can be tapped again
         Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
