@@ -486,9 +486,12 @@ public class PollFragmentOngoing extends BaseFragment {
         @Override
         public void onErrorResponse(VolleyError error) {
             // Any request error hides the centre progress bar, and the error view with its
-            // Refresh appears when nothing is loaded.
+            // Refresh appears when nothing is loaded. A failed next page may be asked for again.
             progressBarCenter.setVisibility(View.GONE);
             setEmptyView(attendanceList);
+            if (isRefresh) {
+                isLoading = false;
+            }
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {

@@ -298,6 +298,18 @@ public class PollsTest {
         Configuration.SERVER_TEST_URL = server;
         button(ongoing.getView(), "Refresh").performClick();
         assertTrue(app.until(() -> ongoing.mProgressLayout.isContent() && count(ongoing) >= 10));
+        // page 1 comes back, page 2 gets no answer: a later scroll asks for it again
+        synchronized (app.server) {
+            pull(ongoing);
+            Configuration.SERVER_TEST_URL = "http://127.0.0.1:1";
+        }
+        assertTrue(app.until(() -> count(ongoing) == 10));
+        app.run(1000);
+        Configuration.SERVER_TEST_URL = server;
+        RecyclerView feed = ongoing.getView().findViewById(R.id.rvFeed);
+        feed.layout(0, 0, feed.getWidth(), 10); // laid short, so that it scrolls
+        feed.scrollBy(0, 5000);
+        assertTrue(app.until(() -> count(ongoing) == 20));
 
         tab(home, 2);
         assertTrue(app.until(() -> child(home, PollFragmentMyPolls.class) != null && count(child(home, PollFragmentMyPolls.class)) == 30));
