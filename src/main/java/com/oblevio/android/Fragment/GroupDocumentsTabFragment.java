@@ -331,8 +331,8 @@ public class GroupDocumentsTabFragment extends BaseFragment {
 
     /**
      * isRefresh false builds a new adapter from the reply; true appends to the existing one. Both
-     * flags go into fields because successListener reads them later. Offline, only a toast is
-     * shown, but the flags are still overwritten.
+     * flags go into fields because successListener reads them later. Offline, a toast is shown
+     * (and a next page gets the footer retry), but the flags are still overwritten.
      */
     private void callGroupDetailsDoocumentListAPI(boolean isRefresh, boolean showProgress) {
         this.isRefresh = isRefresh;
@@ -347,6 +347,9 @@ public class GroupDocumentsTabFragment extends BaseFragment {
 
         } else {
             Utils.ToastCustom(mContext);
+            if (isRefresh) {
+                setGridFooterStatus("Tap to retry", false, true);
+            }
         }
     }
 
@@ -699,7 +702,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
                 public void onClick(View v) {
                     if (Utils.isConnected(mContext)) {
                         // The label is hidden only when online; the request is made either way,
-                        // and offline it only toasts.
+                        // and offline it toasts and keeps the retry.
                         txtLabel.setVisibility(View.GONE);
                     }
                     callGroupDetailsDoocumentListAPI(true, false);
@@ -741,6 +744,10 @@ public class GroupDocumentsTabFragment extends BaseFragment {
             // Every error type ends the same way: an empty view if nothing is loaded, or the
             // current content otherwise.
             setEmptyView(documentList);
+            // A failed next page offers the footer retry, which asks for the same page again.
+            if (isRefresh) {
+                setGridFooterStatus("Tap to retry", false, true);
+            }
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {

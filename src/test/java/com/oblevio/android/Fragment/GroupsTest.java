@@ -370,6 +370,12 @@ public class GroupsTest {
         assertEquals(null, find(docs.getView(), "Post-Documents"));
         shadowOf(net).setActiveNetworkInfo(on);
         refresh(docs); // the list is set up anew; scrolled down bit by bit, it gets each page in turn
+        assertTrue(app.until(() -> docRows.getAdapter().getItemCount() == 22));
+        String docServer = Configuration.SERVER_TEST_URL;
+        Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there: the next page fails, and the footer offers a retry
+        assertTrue(app.until(() -> { docRows.scrollBy(0, 100); return find(docs.getView(), "Tap to retry") != null; }));
+        Configuration.SERVER_TEST_URL = docServer;
+        tap(docs.getView(), "Tap to retry");
         assertTrue(app.until(() -> { docRows.scrollBy(0, 100); return find(docs.getView(), "Folder 30") != null; }));
         tap(inRow(docs.getView(), "Folder 30", R.id.btnOption));
         assertTrue(docs.getView().findViewById(R.id.llOption).isShown());
