@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -51,6 +52,14 @@ public class AppHarness {
         Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 1);
         // a new install: each home tab's help not seen yet (the app keeps that in statics)
         Utils.help_post = Utils.help_group = Utils.help_event = "";
+        // each test has its own external storage, so FileProvider reads its roots (kept in a static) again
+        try {
+            java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return this;
     }
 

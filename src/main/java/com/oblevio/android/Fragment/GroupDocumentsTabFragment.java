@@ -1077,7 +1077,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
                 direct.mkdirs();
             }
             // The stored name is the document name as given, so two documents with the same name
-            // share one file.
+            // share one file, which is why it is downloaded on every open.
             File file = new File(direct.getAbsolutePath(), fileName);
             // Checked before anything is written. Returning null still runs onPostExecute, where
             // view repeats the check and stops.
@@ -1086,7 +1086,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
             }
 
             if (!file.exists() || file.length() == 0) {
-                // Only download files that are not stored yet
+                // Only create files that are not stored yet
                 try {
                     // A failed create is only logged; the download is still attempted.
                     file.createNewFile();
@@ -1094,8 +1094,8 @@ public class GroupDocumentsTabFragment extends BaseFragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileDownloader.downloadFile(fileUrl, file);
             }
+            FileDownloader.downloadFile(fileUrl, file);
 
             return null;
         }
@@ -1115,8 +1115,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
             super.onPostExecute(result);
             dialog.dismiss();
 
-            // Runs on the UI thread after the download, and also when the file already existed or
-            // the name was rejected.
+            // Runs on the UI thread after the download, and also when the name was rejected.
             view(fileName, type);
 
         }

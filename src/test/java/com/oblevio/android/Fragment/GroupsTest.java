@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.ImageView;
 import android.app.Dialog;
 import android.database.Cursor;
@@ -333,6 +334,8 @@ public class GroupsTest {
         app.setup("/_setup/event", "email", "ada@campus.edu", "id_group", lab, "event_title", "Robot Fair", "start_date", "2030-05-01 10:00:00", "end_date", "2030-05-01 12:00:00");
         for (int i = 0; i < 10; i++) // page 2 holds the last, Meet 9
             app.setup("/_setup/event", "email", "ada@campus.edu", "id_group", lab, "event_title", "Meet " + i, "start_date", "2030-06-1" + i + " 09:00:00");
+        for (String week : new String[]{"week one", "week two"}) // two documents of one name
+            app.setup("/_setup/file", "email", "ada@campus.edu", "id_group", lab, "document_name", "notes.txt", "content", week);
         for (int i = 0; i <= 30; i++) // page 4 holds the last, Folder 30
             app.setup("/_setup/folder", "email", "ada@campus.edu", "id_group", lab, "document_name", "Folder " + i);
         groupsTab("ada@campus.edu");
@@ -363,6 +366,17 @@ public class GroupsTest {
         assertTrue(app.until(() -> find(docs.getView(), "Post-Documents") != null));
         RecyclerView docRows = docs.getView().findViewById(R.id.rvGroup);
         assertTrue(app.until(() -> docRows.getAdapter().getItemCount() == 22)); // page 2 follows at once, as page 1 ends near the screen's end
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File notes = new File(Environment.getExternalStorageDirectory(), "CKDoc/notes.txt");
+        int opened = 0;
+        for (View v : all(docRows))
+            if (v instanceof TextView && "notes.txt".equals(((TextView) v).getText() + "")) { // each opens with its own content
+                while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+                tap(v.findViewById(R.id.onMainClickListener));
+                assertTrue(app.until(() -> { Intent next = shadowOf(home).getNextStartedActivity(); return next != null && Intent.ACTION_VIEW.equals(next.getAction()); }));
+                assertEquals(opened++ == 0 ? "week one" : "week two", new String(Files.readAllBytes(notes.toPath()), "UTF-8"));
+            }
+        assertEquals(2, opened);
         ConnectivityManager net = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo on = net.getActiveNetworkInfo();
         shadowOf(net).setActiveNetworkInfo(null);
