@@ -609,8 +609,8 @@ public class DocumentDetailActivityFragment extends BaseFragment {
                 return null;
             }
 
-            // An existing non-empty file with the same name is opened as is, without downloading
-            // again. Two documents that share a display name therefore open the same local file.
+            // An existing file with the same name is downloaded again, since two documents may
+            // share a display name and so the same local file.
             if (!file.exists() || file.length() == 0) {
                 // A failed createNewFile is only logged; the download is still attempted.
                 try {
@@ -618,9 +618,8 @@ public class DocumentDetailActivityFragment extends BaseFragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-
-                FileDownloader.downloadFile(fileURL, file);
             }
+            FileDownloader.downloadFile(fileURL, file);
             return null;
         }
 

@@ -3253,7 +3253,8 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
     /**
      * Downloads a feed attachment into CKDoc on external storage and opens it when done. The
      * arguments are the display file name, the download URL and the type key for view(). A file
-     * already present under the same name is opened without downloading again.
+     * already present under the same name is downloaded again, since another attachment may
+     * share the name.
      */
     private class DownloadFile extends AsyncTask<String, Void, Void> {
         /**
@@ -3287,11 +3288,11 @@ public class FeedsFragment extends BaseFragment implements SheetLayout.OnFabAnim
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                try {
-                    FileDownloader.downloadFile(fileUrl, pdfFile);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+            }
+            try {
+                FileDownloader.downloadFile(fileUrl, pdfFile);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             return null;
         }

@@ -3092,7 +3092,7 @@ public class FeedsGroupFragment extends BaseFragment {
     /**
      * Downloads one document into CKDoc off the UI thread, then opens it. The params are the local
      * file name, the source passed to FileDownloader, and the type key used by view(). A file
-     * already present is not downloaded again.
+     * already present is downloaded again, since another document may share the name.
      */
     private class DownloadFile extends AsyncTask<String, Void, Void> {
 
@@ -3114,8 +3114,7 @@ public class FeedsGroupFragment extends BaseFragment {
             if (!folder.exists())
                 folder.mkdirs();
 
-            // Null means the name resolved outside CKDoc. An empty file left by a failed download
-            // is fetched again.
+            // Null means the name resolved outside CKDoc. The file is fetched on every open.
             File file = documentFile(fileName);
             if (file != null && (!file.exists() || file.length() == 0)) {
                 try {
@@ -3123,9 +3122,8 @@ public class FeedsGroupFragment extends BaseFragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileDownloader.downloadFile(filePath, file);
-
             }
+            if (file != null) FileDownloader.downloadFile(filePath, file);
 
             return null;
 

@@ -1259,10 +1259,10 @@ public class GroupsDocumentsFragment extends BaseFragment {
                 folder.mkdirs();
             }
             File pdfFile = resolveDocumentFile(folder, fileName);
-            // A non-empty file with the same name already in CKDoc is reused and not downloaded
-            // again. A new one is created empty and then filled by FileDownloader; one left empty by
-            // a failed download is fetched again.
-            if (pdfFile != null && (!pdfFile.exists() || pdfFile.length() == 0)) {
+            // A file with the same name already in CKDoc is downloaded again, since another
+            // document may share the name. A new one is created empty and then filled by
+            // FileDownloader.
+            if (pdfFile != null && !pdfFile.exists()) {
                 try {
                     pdfFile.createNewFile();
                 } catch (
@@ -1271,8 +1271,8 @@ public class GroupsDocumentsFragment extends BaseFragment {
                 {
                     e.printStackTrace();
                 }
-                FileDownloader.downloadFile(fileUrl, pdfFile);
             }
+            if (pdfFile != null) FileDownloader.downloadFile(fileUrl, pdfFile);
             return (null);
         }
 

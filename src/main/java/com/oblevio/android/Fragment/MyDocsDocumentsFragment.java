@@ -1009,17 +1009,16 @@ public class MyDocsDocumentsFragment extends BaseFragment {
             if (pdfFile == null) {
                 return null;
             }
-            // An existing non-empty file with this name is reused without downloading again. If
-            // createNewFile fails, the download is still attempted.
+            // An existing file with this name is downloaded again, since another document may
+            // share the name. If createNewFile fails, the download is still attempted.
             if (!pdfFile.exists() || pdfFile.length() == 0) {
                 try {
                     pdfFile.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-
-                FileDownloader.downloadFile(fileUrl, pdfFile);
             }
+            FileDownloader.downloadFile(fileUrl, pdfFile);
             return null;
         }
 

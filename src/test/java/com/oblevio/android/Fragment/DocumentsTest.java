@@ -145,6 +145,7 @@ public class DocumentsTest {
         app.setup("/_setup/file", "email", "ada@campus.edu", "document_name", "notes.txt", "content", "mitosis and meiosis");
         String lectures = id(app.setup("/_setup/folder", "email", "ada@campus.edu", "document_name", "Lectures"));
         app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "grades.csv", "content", "a,1");
+        app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "notes.txt", "content", "week one");
         HomeActivity home = documentsTab("ada@campus.edu");
         // downloads go to external storage, which the user has not allowed yet
         ShadowActivity.PermissionsRequest start = shadowOf(home).getLastRequestedPermission();
@@ -169,6 +170,15 @@ public class DocumentsTest {
         assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("grades.csv")));
         tap(page(home, DocumentDetailActivityFragment.class), "grades.csv", R.id.onMainClickListener);
         assertEquals("text/csv", awaitStarted(Intent.ACTION_VIEW).getType());
+        // documents of the same name each open with their own content
+        tap(page(home, DocumentDetailActivityFragment.class), "notes.txt", R.id.onMainClickListener);
+        awaitStarted(Intent.ACTION_VIEW);
+        assertEquals("week one", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+        home.onBackPressed();
+        assertTrue(app.until(() -> names(page(home, MyDocsDocumentsFragment.class)).contains("notes.txt")));
+        tap(page(home, MyDocsDocumentsFragment.class), "notes.txt", R.id.onMainClickListener);
+        awaitStarted(Intent.ACTION_VIEW);
+        assertEquals("mitosis and meiosis", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
     }
 
     @Test
