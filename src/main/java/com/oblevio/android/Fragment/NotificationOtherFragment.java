@@ -638,8 +638,9 @@ public class NotificationOtherFragment extends BaseFragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileDownloader.downloadFile(fileUrl, pdfFile);
             }
+            // Fetched on every open, since another document may share the name.
+            FileDownloader.downloadFile(fileUrl, pdfFile);
             return null;
         }
         @Override

@@ -887,8 +887,8 @@ public class SharedDocumentsFragment extends BaseFragment {
             if (!direct.exists())
                 direct.mkdirs();
             File file = resolveDocumentFile(direct, fileName);
-            // An existing non-empty file is reused without downloading again. If resolution failed
-            // (null), nothing is written, and view() later returns without opening.
+            // An existing file is downloaded again, since another document may share the name. If
+            // resolution failed (null), nothing is written, and view() later returns without opening.
             if (file != null && (!file.exists() || file.length() == 0)) {
                 try {
                     // A failure to create the file is only logged, and the download is still
@@ -897,8 +897,8 @@ public class SharedDocumentsFragment extends BaseFragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                FileDownloader.downloadFile(fileUrl, file);
             }
+            if (file != null) FileDownloader.downloadFile(fileUrl, file);
             return null;
         }
 

@@ -235,7 +235,7 @@ public class DocumentsTest {
     }
 
     @Test
-    public void shareADocumentWithAUserWhoThenSeesItSharedWithThem() {
+    public void shareADocumentWithAUserWhoThenSeesItSharedWithThem() throws Exception {
         app.account("ada@campus.edu", "secret12", "S");
         // another Bob Stone comes first in the suggestions; the pick below is the second one
         app.setup("/_setup/account", "first_name", "Bob", "last_name", "Stone", "email", "bo@campus.edu", "password", "secret12", "user_type", "S");
@@ -257,6 +257,23 @@ public class DocumentsTest {
         HomeActivity bobs = anotherDevice("bob@campus.edu");
         View shared = page(bobs, SharedDocumentsFragment.class);
         assertTrue(app.until(() -> names(shared).contains("notes.txt")));
+        // a file of the same name from an earlier document is fetched anew
+        File saved = new File(Environment.getExternalStorageDirectory(), "CKDoc/notes.txt");
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), "older notes".getBytes("UTF-8"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(shared, "notes.txt", R.id.onMainClickListener);
+        awaitStarted(Intent.ACTION_VIEW);
+        assertEquals("cells", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
+        // and so from the notification of the share
+        Files.write(saved.toPath(), "older notes".getBytes("UTF-8"));
+        ((TabLayout) bobs.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        app.run(300);
+        NotificationOtherFragment other = NotificationsTest.child(bobs, NotificationOtherFragment.class);
+        assertTrue(app.until(() -> NotificationsTest.row(other, "shared notes.txt") != null));
+        NotificationsTest.row(other, "shared notes.txt").findViewById(R.id.tvNotificationTextLayout).performClick();
+        awaitStarted(Intent.ACTION_VIEW);
+        assertEquals("cells", new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
     }
 
     // ---- rules and error paths
