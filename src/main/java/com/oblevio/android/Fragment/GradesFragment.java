@@ -136,6 +136,8 @@ public class GradesFragment extends BaseFragment {
 
 		isCreateCall = true;
 		currentPage = 1;
+		isLoading = true;
+		itemCount = 0;
 		setupLoadingView();
 		ChangeTop();
 		LinearLayoutManager manager = new LinearLayoutManager(getActivity());

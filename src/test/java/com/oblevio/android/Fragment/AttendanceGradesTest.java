@@ -181,6 +181,8 @@ public class AttendanceGradesTest {
     @Test
     public void gradesAndACoursesMarks() {
         course();
+        for (int i = 0; i < 11; i++) // eleven older sheets: two pages of grades in all
+            app.setup("/_setup/grade", "email", "bob@campus.edu", "id_group", physics, "student", "ada@campus.edu");
         app.setup("/_setup/grade", "email", "bob@campus.edu", "id_group", physics, "student", "ada@campus.edu",
                 "c1", "Midterm", "c1_weightage", "40", "c1_total", "50", "c1_marks", "45",
                 "c2", "Final", "c2_weightage", "60", "c2_total", "100", "c2_marks", "70");
@@ -197,6 +199,13 @@ public class AttendanceGradesTest {
         // the marks can't be had: the spinner goes and the user is told
         home.onBackPressed();
         app.run(300);
+        // back on the list, made anew: all twelve sheets, each once, and the footer
+        assertTrue(app.until(() -> find(home.getSupportFragmentManager().getFragments(), GradesFragment.class).getView().findViewById(R.id.rvFeed) != rv));
+        RecyclerView again = find(home.getSupportFragmentManager().getFragments(), GradesFragment.class).getView().findViewById(R.id.rvFeed);
+        assertTrue(app.until(() -> laidOut(again).size() > 0 && again.getAdapter() != null && again.getAdapter().getItemCount() >= 12 + 1));
+        app.run(500);
+        laidOut(again);
+        assertEquals(12 + 1, again.getAdapter().getItemCount());
         String server = Configuration.SERVER_TEST_URL;
         Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
         assertTrue(tap(find(home.getSupportFragmentManager().getFragments(), GradesFragment.class).getView().findViewById(R.id.rvFeed), "Physics 101"));
