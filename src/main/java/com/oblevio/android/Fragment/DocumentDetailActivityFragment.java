@@ -294,6 +294,8 @@ public class DocumentDetailActivityFragment extends BaseFragment {
         textViewBackground1.setVisibility(View.GONE);
 
         currentPage = 1;
+        isLoading = true;
+        itemCount = 0;
         callDocumentDetailsListAPI(false, true);
         return viewRoot;
     }

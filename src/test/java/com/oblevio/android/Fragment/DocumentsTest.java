@@ -91,6 +91,21 @@ public class DocumentsTest {
         tap(page(home, MyDocsDocumentsFragment.class), "Lectures", R.id.onMainClickListener);
         assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).contains("week1.txt")));
 
+        // a folder in the folder, and back: the folder's twelve entries (two pages) again, each once
+        home.onBackPressed();
+        app.setup("/_setup/folder", "email", "ada@campus.edu", "document_name", "Week 2", "id_parent", lectures);
+        for (int i = 1; i <= 10; i++)
+            app.setup("/_setup/file", "email", "ada@campus.edu", "id_parent", lectures, "document_name", "more" + i + ".txt", "content", "cells");
+        assertTrue(app.until(() -> names(page(home, MyDocsDocumentsFragment.class)).contains("Lectures")));
+        tap(page(home, MyDocsDocumentsFragment.class), "Lectures", R.id.onMainClickListener);
+        assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).size() == 12));
+        tap(page(home, DocumentDetailActivityFragment.class), "Week 2", R.id.onMainClickListener);
+        assertTrue(app.until(() -> AppHarness.texts(home).contains("No Documents!")));
+        home.onBackPressed();
+        assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).size() >= 12));
+        app.run(500);
+        assertEquals(12, names(page(home, DocumentDetailActivityFragment.class)).size());
+
         // turned while the folder shows: Home opens on its first tab; the Documents tab shows the folder again
         HomeActivity turned = PlannerTest.rotate(home);
         ((TabLayout) turned.findViewById(R.id.tabLayout)).getTabAt(5).select();
