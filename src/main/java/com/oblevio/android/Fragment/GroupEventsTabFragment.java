@@ -179,7 +179,8 @@ public class GroupEventsTabFragment extends BaseFragment {
         if (currentPage == 1) {
             eventItems.clear();
         }
-        // When offline, only a toast is shown and currentPage is left unchanged.
+        // When offline, only a toast is shown and currentPage is left unchanged; a next page is
+        // asked for again on the next scroll.
         if (Utils.isConnected(mContext)) {
             progressBarCenter.setVisibility(View.VISIBLE);
             if (showProgress && !mProgressLayout.isLoading())
@@ -188,6 +189,8 @@ public class GroupEventsTabFragment extends BaseFragment {
             new APICommunicator().callGroupDetailsEvents(getActivity(), "", "" + groupId, "" + currentPage, successListener, errorLoginListener);
         } else {
             Utils.ToastCustom(mContext);
+            if (isRefresh)
+                isLoading = false;
         }
     }
 
@@ -195,9 +198,11 @@ public class GroupEventsTabFragment extends BaseFragment {
         @Override
         public void onErrorResponse(final VolleyError error) {
             // On any Volley error the centre spinner hides and the view reflects whatever
-            // eventItems already holds.
+            // eventItems already holds. A failed next page is asked for again on the next scroll.
             progressBarCenter.setVisibility(View.GONE);
             setEmptyView(eventItems);
+            if (isRefresh)
+                isLoading = false;
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
@@ -315,8 +320,8 @@ public class GroupEventsTabFragment extends BaseFragment {
                 // of the end. For example, 20 items, 8 visible, first at 9: 20 - 8 = 12 <= 9 + 3,
                 // so it loads.
                 if (!isLoading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + bufferItemCount)) {
-                    callGroupDetailsEventsListAPI(true, false);
                     isLoading = true;
+                    callGroupDetailsEventsListAPI(true, false);
                 }
             }
         });

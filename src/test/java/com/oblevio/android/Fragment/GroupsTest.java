@@ -412,9 +412,21 @@ public class GroupsTest {
         assertEquals(11, rv.getAdapter().getItemCount()); // each event once
         assertEquals("02:30\nPM", ((TextView) inRow(events.getView(), "Meet 9", R.id.tvPlannerTime)).getText() + ""); // 09:00 GMT in Kolkata
         RecyclerView.Adapter<?> firstList = rv.getAdapter();
-        refresh(events); // page 1 again: the list is set up anew on the same view
+        String server = Configuration.SERVER_TEST_URL;
+        synchronized (app.server) { // page 1 again: the list is set up anew on the same view; the network goes bad meanwhile
+            refresh(events);
+            Configuration.SERVER_TEST_URL = "http://127.0.0.1:1"; // nothing answers there
+        }
         assertTrue(app.until(() -> rv.getAdapter() != firstList && find(events.getView(), "Robot Fair") != null));
         assertEquals(1, rv.getItemDecorationCount()); // the sticky headers drawn once
+        rv.scrollBy(0, 5000); // the next page is asked for and fails
+        app.run(300);
+        Configuration.SERVER_TEST_URL = server;
+        shadowOf(net).setActiveNetworkInfo(null);
+        rv.scrollBy(0, -5000);
+        rv.scrollBy(0, 5000); // scrolled again offline: asked for, but only the offline toast
+        shadowOf(net).setActiveNetworkInfo(on);
+        assertTrue(app.until(() -> { rv.scrollBy(0, -5000); rv.scrollBy(0, 5000); return find(events.getView(), "Meet 9") != null; })); // and online, the next page comes
         // a slow network: pulled again once the pull is back (1 s) while the first page 1 is still out; both replies land
         SwipeRefreshLayout pull = events.getView().findViewById(R.id.swipeRefreshLayout);
         synchronized (app.server) { // the stand-in answers nothing while this is held
