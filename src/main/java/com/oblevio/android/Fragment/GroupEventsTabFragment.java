@@ -436,7 +436,7 @@ public class GroupEventsTabFragment extends BaseFragment {
                 mProgressLayout.showContent();
         } else {
             if (!mProgressLayout.isError()) {
-                mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon),
+                mProgressLayout.showError(mContext.getResources().getDrawable(R.drawable.ic_comingsoon),
                         "No Event!", "Couldn't load any event. Please try again.", "Refresh", errorClickListener, Collections.<String>emptyList());
             }
         }

@@ -529,7 +529,7 @@ public class GroupMembersTabFragment extends BaseFragment {
         } else {
 
             if (!mProgressLayout.isError()) {
-                mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Member!", "Couldn't load any member. Please try again.", "Refresh", errorClickListener, Collections.emptyList());
+                mProgressLayout.showError(mContext.getResources().getDrawable(R.drawable.ic_comingsoon), "No Member!", "Couldn't load any member. Please try again.", "Refresh", errorClickListener, Collections.emptyList());
             }
 
         }

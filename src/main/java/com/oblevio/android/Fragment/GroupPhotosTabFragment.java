@@ -494,7 +494,7 @@ public class GroupPhotosTabFragment extends BaseFragment {
         if (wallDataList == null || wallDataList.isEmpty()) {
             if (!mProgressLayout.isError()) {
                 mProgressLayout.showError(
-                        getResources().getDrawable(R.drawable.ic_comingsoon),
+                        mContext.getResources().getDrawable(R.drawable.ic_comingsoon),
                         "No Photos!",
                         "Couldn't load any photo. Please try again.",
                         "Refresh", errorClickListener, Collections.emptyList());

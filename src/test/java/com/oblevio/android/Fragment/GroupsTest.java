@@ -40,6 +40,7 @@ import com.oblevio.android.R;
 import com.oblevio.android.RestApi.Configuration;
 import com.oblevio.android.RestApi.DataBaseHelper;
 import com.oblevio.android.Utils.MyPreferences;
+import com.oblevio.android.Views.ProgressActivity;
 
 import org.json.JSONObject;
 
@@ -405,6 +406,17 @@ public class GroupsTest {
         assertTrue(docs.getView().findViewById(R.id.btnDelete).isShown());
         tap(docs.getView().findViewById(R.id.textViewBackground));
         tab(R.id.tab_group, 3);
+        synchronized (app.server) { // pulled on Members, Photos and Events in turn, and the user leaves the group; the pulls then fail (no answer in time)
+            java.util.List<ProgressActivity> pulled = Arrays.asList(pull(1, GroupMembersTabFragment.class), pull(4, GroupPhotosTabFragment.class), pull(3, GroupEventsTabFragment.class));
+            home.onBackPressed();
+            app.run(300);
+            assertTrue(app.until(() -> pulled.stream().allMatch(ProgressActivity::isError))); // Volley gives up after 2.5 s and a retry of 5 s: no crash
+        }
+        tab(R.id.tab_group, 2); // the group again
+        Fragment adminAgain = shown(GroupAdminFragment.class);
+        assertTrue(app.until(() -> find(adminAgain.getView(), "Robotics Lab") != null));
+        tap(adminAgain.getView(), "Robotics Lab");
+        tab(R.id.tab_group, 3);
         Fragment events = shown(GroupEventsTabFragment.class);
         assertTrue(app.until(() -> find(events.getView(), "Robot Fair") != null));
         RecyclerView rv = events.getView().findViewById(R.id.rvGroup);
@@ -625,6 +637,14 @@ public class GroupsTest {
             if (v.getId() == layout && v.isShown()) tabs = (TabLayout) v;
         tabs.getTabAt(i).select();
         app.run(300);
+    }
+
+    /** Selects the group's tab i and pulls its list down; returns the view that shows the tab's state. */
+    private ProgressActivity pull(int i, Class<? extends Fragment> type) {
+        tab(R.id.tab_group, i);
+        Fragment f = shown(type);
+        refresh(f);
+        return f.getView().findViewById(R.id.progress);
     }
 
     /** The visible fragment of that class, anywhere in the fragment tree. */
