@@ -241,10 +241,10 @@ public class GroupPhotosTabFragment extends BaseFragment {
 
                 // near the end of the list: load the next page
                 if (!isLoading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + bufferItemCount)) {
-                    callGroupDetailsPhotosListAPI(true, false);
                     // Stays locked until the count grows. An empty page never unlocks it, so no
                     // further pages are requested.
                     isLoading = true;
+                    callGroupDetailsPhotosListAPI(true, false);
                 }
             }
         });
@@ -274,7 +274,7 @@ public class GroupPhotosTabFragment extends BaseFragment {
         // response is handled.
         this.isRefresh = isRefresh;
         this.showProgress = showProgress;
-        // When offline, only a toast is shown and isLoading is left as the caller set it.
+        // When offline, only a toast is shown; a next page is asked for again on the next scroll.
         if (Utils.isConnected(mContext)) {
             progressBarCenter.setVisibility(View.VISIBLE);
             if (showProgress && !mProgressLayout.isLoading()) {
@@ -284,6 +284,8 @@ public class GroupPhotosTabFragment extends BaseFragment {
             mAPICommunicator.callGroupDetailsPhotos(getActivity(), groupId + "", currentPage + "", successListener, errorLoginListener);
         } else {
             Utils.ToastCustom(mContext);
+            if (isRefresh)
+                isLoading = false;
         }
     }
 
@@ -390,8 +392,10 @@ public class GroupPhotosTabFragment extends BaseFragment {
         @Override
         public void onErrorResponse(VolleyError error) {
             // Every failure type gets the same handling. Photos already loaded stay on screen, and
-            // the paging lock stays set.
+            // a failed next page is asked for again on the next scroll.
             setEmptyView(groupPhotoList);
+            if (isRefresh)
+                isLoading = false;
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {
