@@ -552,7 +552,12 @@ public class GroupAboutsTabFragment extends BaseFragment{
                         ActivityCompat.requestPermissions(((Activity) mContext), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PICKIMAGE_REQUEST_CODE);
                         if (Build.VERSION.SDK_INT >= 24) {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            file = FileProvider.getUriForFile(mContext, "com.oblevio.android.provider", getOutputMediaFile());
+                            File outFile = getOutputMediaFile();
+                            if (outFile == null) {
+                                Utils.ToastCustomActivity(mContext, "The photo could not be taken, as there is no storage to keep it in.", R.drawable.info, mContext.getResources().getColor(R.color.theme_blue));
+                                return;
+                            }
+                            file = FileProvider.getUriForFile(mContext, "com.oblevio.android.provider", outFile);
                             // With EXTRA_OUTPUT set, the camera writes the full image into this
                             // Uri. The field keeps the Uri so onActivityResult can read it back.
                             intent.putExtra(MediaStore.EXTRA_OUTPUT, file);
@@ -575,11 +580,16 @@ public class GroupAboutsTabFragment extends BaseFragment{
                 }
 
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                File outFile = getOutputMediaFile();
+                if (outFile == null) {
+                    Utils.ToastCustomActivity(mContext, "The photo could not be taken, as there is no storage to keep it in.", R.drawable.info, mContext.getResources().getColor(R.color.theme_blue));
+                    return;
+                }
 
                 if (Build.VERSION.SDK_INT >= 24) {
-                    file = FileProvider.getUriForFile(mContext, "com.oblevio.android.provider", getOutputMediaFile());
+                    file = FileProvider.getUriForFile(mContext, "com.oblevio.android.provider", outFile);
                 } else {
-                    file = Uri.fromFile(getOutputMediaFile());
+                    file = Uri.fromFile(outFile);
                 }
 
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, file);

@@ -62,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
@@ -485,6 +486,17 @@ public class GroupsTest {
             assertEquals(asked, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         }
+        java.nio.file.Path storage = Environment.getExternalStorageDirectory().toPath();
+        File card = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card");
+        assertTrue(card.createNewFile());
+        ShadowEnvironment.setExternalStorageDirectory(card.toPath()); // storage that can't be written: a file where its folder should be
+        tap(icon);
+        ListView camera = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Take a Photo", camera.getItemAtPosition(0));
+        camera.performItemClick(camera.getChildAt(0), 0, 0);
+        app.run(100);
+        assertEquals("The photo could not be taken, as there is no storage to keep it in.", ShadowToast.getTextOfLatestToast());
+        ShadowEnvironment.setExternalStorageDirectory(storage);
         tap(icon);
         ListView source = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("Choose from Library", source.getItemAtPosition(1));
