@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
@@ -497,39 +498,37 @@ public class GroupAboutsTabFragment extends BaseFragment{
 
     /**
      * Asks for one missing permission per tap: storage first, then camera. The photo source dialog
-     * appears only once both are granted, so the user taps again after granting.
+     * appears only once both are granted, so the user taps again after granting. Below API 23 both
+     * count as granted.
      */
     public void selectFile() {
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
 
-            if(mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
+           // Request code 999 goes through the Activity's permission callback, not
+           // onActivityResult.
+           ActivityCompat.requestPermissions(((Activity) mContext),new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 999);
+        }else if(ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
+           ActivityCompat.requestPermissions(((Activity) mContext), new String[]{Manifest.permission.CAMERA},999);
+        }else {
 
-               // Request code 999 goes through the Activity's permission callback, not
-               // onActivityResult.
-               ActivityCompat.requestPermissions(((Activity) mContext),new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 999);
-            }else if(mContext.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
-               ActivityCompat.requestPermissions(((Activity) mContext), new String[]{Manifest.permission.CAMERA},999);
-            }else {
+            final CharSequence[] items = {"Take a Photo",
+                    "Choose from Library", "Cancel"};
+            AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+            builder.setItems(items, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int item) {
+                    if (items[item].equals("Take a Photo")) {
+                        checksCameraPermission("camera");
+                    } else if (items[item].equals("Choose from Library")) {
+                        checksStoragePermission("Choose from Library");
 
-                final CharSequence[] items = {"Take a Photo",
-                        "Choose from Library", "Cancel"};
-                AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-                builder.setItems(items, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int item) {
-                        if (items[item].equals("Take a Photo")) {
-                            checksCameraPermission("camera");
-                        } else if (items[item].equals("Choose from Library")) {
-                            checksStoragePermission("Choose from Library");
-
-                        } else if (items[item].equals("Cancel")) {
-                            dialog.dismiss();
-                        }
+                    } else if (items[item].equals("Cancel")) {
+                        dialog.dismiss();
                     }
-                });
-                builder.show();
-            }
+                }
+            });
+            builder.show();
         }
     }
 
