@@ -1155,7 +1155,7 @@ public class DocumentDetailActivityFragment extends BaseFragment {
     private void setEmptyView(ArrayList<DocumentFolderDetailData> data) {
         if (data == null || data.isEmpty()) {
             if (!mProgressLayout.isError()) {
-                mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Documents!", "There are no documents here yet. Please try again.", "Refresh",
+                mProgressLayout.showError(mProgressLayout.getResources().getDrawable(R.drawable.ic_comingsoon), "No Documents!", "There are no documents here yet. Please try again.", "Refresh",
                         errorClickListener,
                         Collections.<Integer>emptyList());
             }
@@ -1168,7 +1168,7 @@ public class DocumentDetailActivityFragment extends BaseFragment {
     private void setEmptyViewPost(ArrayList<DocumentFolderDetailPostData> data) {
         if (data == null || data.isEmpty()) {
             if (!mProgressLayout.isError()) {
-                mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Documents!", "There are no documents here yet. Please try again.", "Refresh",
+                mProgressLayout.showError(mProgressLayout.getResources().getDrawable(R.drawable.ic_comingsoon), "No Documents!", "There are no documents here yet. Please try again.", "Refresh",
                         errorClickListener,
                         Collections.<Integer>emptyList());
             }
@@ -1182,7 +1182,7 @@ public class DocumentDetailActivityFragment extends BaseFragment {
     private void setEmptyViewGroupPost(ArrayList<GroupDetailsDocumentData> data) {
         if (data == null || data.isEmpty()) {
             if (!mProgressLayout.isError()) {
-                mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Documents!", "There are no documents here yet. Please try again.", "Refresh",
+                mProgressLayout.showError(mProgressLayout.getResources().getDrawable(R.drawable.ic_comingsoon), "No Documents!", "There are no documents here yet. Please try again.", "Refresh",
                         errorClickListener,
                         Collections.<Integer>emptyList());
             }

@@ -728,7 +728,7 @@ public class GroupDocumentsTabFragment extends BaseFragment {
 
         if (data == null || data.isEmpty()) {
             if (!mProgressLayout.isError()) {
-                mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Document!", "There are no documents here yet. Please try again.", "Refresh", errorClickListener, Collections.<Integer>emptyList());
+                mProgressLayout.showError(mContext.getResources().getDrawable(R.drawable.ic_comingsoon), "No Document!", "There are no documents here yet. Please try again.", "Refresh", errorClickListener, Collections.<Integer>emptyList());
 
             }
         } else {

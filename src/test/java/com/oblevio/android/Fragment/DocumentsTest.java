@@ -99,9 +99,11 @@ public class DocumentsTest {
         assertTrue(app.until(() -> names(page(home, MyDocsDocumentsFragment.class)).contains("Lectures")));
         tap(page(home, MyDocsDocumentsFragment.class), "Lectures", R.id.onMainClickListener);
         assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).size() == 12));
-        tap(page(home, DocumentDetailActivityFragment.class), "Week 2", R.id.onMainClickListener);
-        assertTrue(app.until(() -> AppHarness.texts(home).contains("No Documents!")));
-        home.onBackPressed();
+        synchronized (app.server) { // a slow network: back out of Week 2 before its empty reply comes
+            tap(page(home, DocumentDetailActivityFragment.class), "Week 2", R.id.onMainClickListener);
+            app.run(300);
+            home.onBackPressed();
+        }
         assertTrue(app.until(() -> names(page(home, DocumentDetailActivityFragment.class)).size() >= 12));
         app.run(500);
         assertEquals(12, names(page(home, DocumentDetailActivityFragment.class)).size());

@@ -407,8 +407,8 @@ public class GroupsTest {
         assertTrue(docs.getView().findViewById(R.id.btnDelete).isShown());
         tap(docs.getView().findViewById(R.id.textViewBackground));
         tab(R.id.tab_group, 3);
-        synchronized (app.server) { // pulled on Members, Photos and Events in turn, and the user leaves the group; the pulls then fail (no answer in time)
-            java.util.List<ProgressActivity> pulled = Arrays.asList(pull(1, GroupMembersTabFragment.class), pull(4, GroupPhotosTabFragment.class), pull(3, GroupEventsTabFragment.class));
+        synchronized (app.server) { // pulled on Members, Documents, Photos and Events in turn, and the user leaves the group; the pulls then fail (no answer in time)
+            java.util.List<ProgressActivity> pulled = Arrays.asList(pull(1, GroupMembersTabFragment.class), pull(2, GroupDocumentsTabFragment.class), pull(4, GroupPhotosTabFragment.class), pull(3, GroupEventsTabFragment.class));
             home.onBackPressed();
             app.run(300);
             assertTrue(app.until(() -> pulled.stream().allMatch(ProgressActivity::isError))); // Volley gives up after 2.5 s and a retry of 5 s: no crash
