@@ -1007,7 +1007,12 @@ public class QuizStartActivity extends BaseActivity {
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // The content URI lets the camera app write into the new file; uriFile is
                         // kept for onCaptureImageResult.
-                        uriFile = FileProvider.getUriForFile(QuizStartActivity.this, "com.oblevio.android.provider", getOutputMediaFile());
+                        File outFile = getOutputMediaFile();
+                        if (outFile == null) {
+                            Utils.ToastCustomActivity(QuizStartActivity.this, "The photo could not be taken, as there is no storage to keep it in.", R.drawable.info, getResources().getColor(R.color.theme_blue));
+                            return;
+                        }
+                        uriFile = FileProvider.getUriForFile(QuizStartActivity.this, "com.oblevio.android.provider", outFile);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, uriFile);
                         startActivityForResult(intent, CAPTURE_IMAGE_REQUEST_CODE);
                     } else if (items[which].equals("Choose from Library")) {
@@ -1066,10 +1071,15 @@ public class QuizStartActivity extends BaseActivity {
 
             } else {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                File outFile = getOutputMediaFile();
+                if (outFile == null) {
+                    Utils.ToastCustomActivity(QuizStartActivity.this, "The photo could not be taken, as there is no storage to keep it in.", R.drawable.info, getResources().getColor(R.color.theme_blue));
+                    return;
+                }
                 if (Build.VERSION.SDK_INT >= 24) {
-                    uriFile = FileProvider.getUriForFile(QuizStartActivity.this, "com.oblevio.android.provider", getOutputMediaFile());
+                    uriFile = FileProvider.getUriForFile(QuizStartActivity.this, "com.oblevio.android.provider", outFile);
                 } else {
-                    uriFile = Uri.fromFile(getOutputMediaFile());
+                    uriFile = Uri.fromFile(outFile);
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uriFile);
                 startActivityForResult(intent, CAPTURE_IMAGE_REQUEST_CODE);

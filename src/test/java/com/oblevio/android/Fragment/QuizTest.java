@@ -32,6 +32,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
@@ -40,6 +41,7 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.Records;
 
@@ -308,6 +310,15 @@ public class QuizTest {
         open.findViewById(R.id.tvSave).performClick();
         assertTrue(app.until(() -> "Please enter your answer.".equals(toast())));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        java.nio.file.Path storage = Environment.getExternalStorageDirectory().toPath();
+        File card = new File(quiz.getCacheDir(), "card");
+        assertTrue(card.createNewFile());
+        ShadowEnvironment.setExternalStorageDirectory(card.toPath()); // storage that can't be written: a file where its folder should be
+        open.findViewById(R.id.btnAttached).performClick();
+        app.run(100);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("The photo could not be taken, as there is no storage to keep it in.", toast());
+        ShadowEnvironment.setExternalStorageDirectory(storage);
         open.findViewById(R.id.btnAttached).performClick();
         app.run(100);
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
