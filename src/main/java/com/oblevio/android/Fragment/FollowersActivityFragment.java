@@ -468,7 +468,7 @@ public class FollowersActivityFragment extends BaseFragment {
         if (data == null || data.isEmpty()) {
             if (!mProgressLayout.isError()) {
                 mProgressLayout.showError(
-                        getResources().getDrawable(R.drawable.ic_comingsoon),
+                        mProgressLayout.getResources().getDrawable(R.drawable.ic_comingsoon),
                         "No Data!", "Couldn't load any Data. Please try again.",
                         "Refresh", errorClickListener, Collections.emptyList());
             }
@@ -524,7 +524,7 @@ public class FollowersActivityFragment extends BaseFragment {
         @Override
         public void onErrorResponse(VolleyError error) {
             textView.setText(followLabel);
-            Utils.ToastCustomActivity(getActivity(), "Couldn't update follow status. Please try again.", R.drawable.info, getActivity().getResources().getColor(R.color.theme_blue));
+            Utils.ToastCustomActivity(textView.getContext(), "Couldn't update follow status. Please try again.", R.drawable.info, textView.getResources().getColor(R.color.theme_blue));
             if (error instanceof NetworkError) {
             } else if (error instanceof ClientError) {
             } else if (error instanceof ServerError) {

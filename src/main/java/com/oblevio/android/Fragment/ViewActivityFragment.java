@@ -513,7 +513,7 @@ public class ViewActivityFragment extends BaseFragment {
         // already displayed.
         if (arr == null || arr.isEmpty()) {
             if (!mProgressLayout.isError()) {
-                mProgressLayout.showError(getResources().getDrawable(R.drawable.ic_comingsoon), "No Data!",
+                mProgressLayout.showError(mContext.getResources().getDrawable(R.drawable.ic_comingsoon), "No Data!",
                         "Couldn't load any Data. Please try again.", "Refresh", errorClickListener, Collections.emptyList());
             }
         } else {
