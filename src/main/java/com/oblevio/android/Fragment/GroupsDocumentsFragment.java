@@ -478,6 +478,9 @@ public class GroupsDocumentsFragment extends BaseFragment {
 
         setupLoadingView();
         currentPage = 1;
+        itemCountGroup = 0;
+        isLoadingGroup = true;
+        groupList.clear();
         currentPageDoc = 1;
         itemCount = 0;
         isFirstTime = true;

@@ -123,6 +123,8 @@ public class DocumentsTest {
         app.setup("/_setup/member", "id_group", group, "email", "ada@campus.edu");
         app.setup("/_setup/folder", "email", "bob@campus.edu", "document_name", "Labs", "id_group", group);
         app.setup("/_setup/file", "email", "bob@campus.edu", "id_group", group, "document_name", "syllabus.txt", "content", "weeks");
+        for (int i = 1; i <= 11; i++) // eleven groups more: two pages of groups
+            app.setup("/_setup/member", "id_group", id(app.setup("/_setup/group", "email", "bob@campus.edu", "group_name", "Class " + i)), "email", "ada@campus.edu");
         HomeActivity home = documentsTab("ada@campus.edu");
         ((TabLayout) page(home, DocumentsFragment.class).findViewById(R.id.tab_group)).getTabAt(2).select();
         View groups = page(home, GroupsDocumentsFragment.class);
@@ -131,6 +133,24 @@ public class DocumentsTest {
         assertEquals(3, names(groups).size());
         assertTrue(names(groups).contains("Labs"));
         assertEquals("Biology 101", ((TextView) groups.findViewById(R.id.tvpost_to_group)).getText().toString());
+
+        // a folder, and meanwhile a group more; back: the picker lists all thirteen groups (two pages), each once
+        tap(page(home, GroupsDocumentsFragment.class), "Labs", R.id.onMainClickListener);
+        assertTrue(app.until(() -> find(home.getSupportFragmentManager(), DocumentDetailActivityFragment.class) != null && AppHarness.texts(home).contains("No Documents!")));
+        app.setup("/_setup/member", "id_group", id(app.setup("/_setup/group", "email", "bob@campus.edu", "group_name", "Chemistry 201")), "email", "ada@campus.edu");
+        home.onBackPressed();
+        assertTrue(app.until(() -> find(home.getSupportFragmentManager(), GroupsDocumentsFragment.class) != null));
+        RecyclerView picker = page(home, GroupsDocumentsFragment.class).findViewById(R.id.listView_grouplist);
+        assertTrue(app.until(() -> picker.getAdapter() != null && picker.getAdapter().getItemCount() >= 10));
+        assertTrue(app.until(() -> {
+            picker.scrollToPosition(picker.getAdapter().getItemCount() - 1);
+            return picker.getAdapter().getItemCount() >= 13;
+        }));
+        app.run(500);
+        assertEquals(13, picker.getAdapter().getItemCount());
+        picker.scrollToPosition(0);
+        openGroup(home, "Chemistry 201"); // the group tapped is the one opened
+        assertEquals("Chemistry 201", ((TextView) page(home, GroupsDocumentsFragment.class).findViewById(R.id.tvpost_to_group)).getText().toString());
     }
 
     @Test
