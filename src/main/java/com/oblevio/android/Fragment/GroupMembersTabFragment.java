@@ -140,6 +140,8 @@ public class GroupMembersTabFragment extends BaseFragment {
         setupLoadingView();
 
         currentPage = 1;
+        itemCount = 0;
+        isLoading = true;
         callGroupDetailsMemberListAPI(false, true);
 
 

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,6 +29,7 @@ import android.widget.Spinner;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -333,6 +336,10 @@ public class GroupsTest {
         person("bob@campus.edu", "Bob", "S");
         String lab = group("ada@campus.edu", "Robotics Lab", "PUB");
         app.setup("/_setup/member", "id_group", lab, "email", "bob@campus.edu");
+        for (int i = 0; i < 10; i++) { // page 2 of the members holds the last, Member 9
+            person("m" + i + "@campus.edu", "Member " + i, "S");
+            app.setup("/_setup/member", "id_group", lab, "email", "m" + i + "@campus.edu");
+        }
         app.setup("/_setup/event", "email", "ada@campus.edu", "id_group", lab, "event_title", "Robot Fair", "start_date", "2030-05-01 10:00:00", "end_date", "2030-05-01 12:00:00");
         for (int i = 0; i < 10; i++) // page 2 holds the last, Meet 9
             app.setup("/_setup/event", "email", "ada@campus.edu", "id_group", lab, "event_title", "Meet " + i, "start_date", "2030-06-1" + i + " 09:00:00");
@@ -359,6 +366,14 @@ public class GroupsTest {
         ((RecyclerView) members.getView().findViewById(R.id.rvGroupMember)).getAdapter().notifyDataSetChanged(); // bound again, as after scrolling away and back
         app.run(100);
         assertEquals("Following", ((TextView) inRow(members.getView(), "Bob Lee", R.id.btnFollow)).getText() + "");
+        RecyclerView memberRows = members.getView().findViewById(R.id.rvGroupMember);
+        assertTrue(app.until(() -> { memberRows.scrollBy(0, 5000); return find(members.getView(), "Member 9 Lee") != null; }));
+        swipe(3); // two tabs away, and back: the members again, page after page, each once
+        swipe(1);
+        RecyclerView memberRowsBack = members.getView().findViewById(R.id.rvGroupMember);
+        assertTrue(app.until(() -> memberRowsBack.getAdapter() != null && memberRowsBack.getAdapter().getItemCount() > 1));
+        assertTrue(app.until(() -> { memberRowsBack.scrollBy(0, 5000); return find(members.getView(), "Member 9 Lee") != null; }));
+        assertEquals(12 + 1, memberRowsBack.getAdapter().getItemCount()); // and the footer
         turn();
         Fragment membersAgain = shown(GroupMembersTabFragment.class);
         assertTrue(app.until(() -> find(membersAgain.getView(), "Bob Lee") != null));
@@ -641,6 +656,16 @@ public class GroupsTest {
         assertNotNull(home);
         tab(R.id.tabLayout, 1);
         assertNotNull(shown(GroupsFragment.class));
+    }
+
+    /** Goes to the group's tab i and draws frames until the pager has slid there, as a screen does. */
+    private void swipe(int i) {
+        ViewPager pager = shown(GroupsDetailsFragment.class).getView().findViewById(R.id.tab_view_pager);
+        Canvas frame = new Canvas(Bitmap.createBitmap(home.getWindow().getDecorView().getWidth(), home.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
+        tab(R.id.tab_group, i);
+        assertTrue(app.until(() -> { home.getWindow().getDecorView().draw(frame); return pager.getScrollX() == i * pager.getWidth(); }));
+        home.getWindow().getDecorView().draw(frame); // the slide's last frame ends it: pages two away go
+        app.run(100);
     }
 
     private void tab(int layout, int i) {
