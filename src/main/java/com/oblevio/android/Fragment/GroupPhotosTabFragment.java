@@ -142,6 +142,9 @@ public class GroupPhotosTabFragment extends BaseFragment {
         mContext = getActivity();
         setupLoadingView();
         currentPage = 1;
+        itemCount = 0;
+        isLoading = true;
+        groupPhotoList.clear();
         // isRefresh false takes the first-page path in successListener, which builds the real
         // adapter.
         callGroupDetailsPhotosListAPI(false, true);

@@ -48,8 +48,10 @@ import com.oblevio.android.Views.ProgressActivity;
 import org.json.JSONObject;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -343,6 +345,8 @@ public class GroupsTest {
         app.setup("/_setup/event", "email", "ada@campus.edu", "id_group", lab, "event_title", "Robot Fair", "start_date", "2030-05-01 10:00:00", "end_date", "2030-05-01 12:00:00");
         for (int i = 0; i < 10; i++) // page 2 holds the last, Meet 9
             app.setup("/_setup/event", "email", "ada@campus.edu", "id_group", lab, "event_title", "Meet " + i, "start_date", "2030-06-1" + i + " 09:00:00");
+        for (int i = 0; i < 12; i++) // two pages of photos
+            photo("bob@campus.edu", lab);
         for (String week : new String[]{"week one", "week two"}) // two documents of one name
             app.setup("/_setup/file", "email", "ada@campus.edu", "id_group", lab, "document_name", "notes.txt", "content", week);
         for (int i = 0; i <= 30; i++) // page 4 holds the last, Folder 30
@@ -471,6 +475,14 @@ public class GroupsTest {
         // the session ends: a pull on each tab gets status 0, and shows the tab's empty view, not a spinner for good
         tab(R.id.tab_group, 4);
         Fragment photos = shown(GroupPhotosTabFragment.class);
+        RecyclerView grid = photos.getView().findViewById(R.id.rvGroup);
+        assertTrue(app.until(() -> { grid.scrollBy(0, 5000); return grid.getAdapter().getItemCount() >= 12; }));
+        swipe(2); // two tabs away, and back: the photos again, page after page, each once
+        swipe(4);
+        RecyclerView gridBack = photos.getView().findViewById(R.id.rvGroup);
+        assertTrue(app.until(() -> { gridBack.scrollBy(0, 5000); return gridBack.getAdapter().getItemCount() >= 12; }));
+        app.run(500);
+        assertEquals(12, gridBack.getAdapter().getItemCount());
         app.setup("/_setup/expire-session", "email", "ada@campus.edu");
         refresh(photos);
         assertTrue(app.until(() -> find(photos.getView(), "No Photos!") != null));
@@ -658,14 +670,32 @@ public class GroupsTest {
         assertNotNull(shown(GroupsFragment.class));
     }
 
-    /** Goes to the group's tab i and draws frames until the pager has slid there, as a screen does. */
-    private void swipe(int i) {
+    /** A post of one picture in the group, made by the setup call as a multipart form. */
+    private void photo(String email, String group) throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dot.png");
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", png);
+        String b = "----b" + System.nanoTime(), part = "--" + b + "\r\nContent-Disposition: form-data; name=";
+        HttpURLConnection c = (HttpURLConnection) new URL(app.server.baseUrl() + "/_setup/photos").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write((part + "\"email\"\r\n\r\n" + email + "\r\n" + part + "\"id_group\"\r\n\r\n" + group + "\r\n"
+                + part + "\"post_media\"; filename=\"dot.png\"\r\nContent-Type: image/png\r\n\r\n").getBytes("UTF-8"));
+        body.write(Files.readAllBytes(png.toPath()));
+        body.write(("\r\n--" + b + "--\r\n").getBytes("UTF-8"));
+        c.getOutputStream().write(body.toByteArray());
+        c.getInputStream().readAllBytes();
+    }
+
+    /** Goes to the group's tab i and draws frames until the pager has slid there and come to rest, as a screen does. */
+    private void swipe(int i) throws Exception {
         ViewPager pager = shown(GroupsDetailsFragment.class).getView().findViewById(R.id.tab_view_pager);
+        java.lang.reflect.Field state = ViewPager.class.getDeclaredField("mScrollState");
+        state.setAccessible(true);
         Canvas frame = new Canvas(Bitmap.createBitmap(home.getWindow().getDecorView().getWidth(), home.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
         tab(R.id.tab_group, i);
-        assertTrue(app.until(() -> { home.getWindow().getDecorView().draw(frame); return pager.getScrollX() == i * pager.getWidth(); }));
-        home.getWindow().getDecorView().draw(frame); // the slide's last frame ends it: pages two away go
-        app.run(100);
+        assertTrue(app.until(() -> { home.getWindow().getDecorView().draw(frame); return state.getInt(pager) == ViewPager.SCROLL_STATE_IDLE; }));
+        app.run(100); // the pages two away go
     }
 
     private void tab(int layout, int i) {
