@@ -51,11 +51,14 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -427,7 +430,7 @@ public class GroupsTest {
         tap(docs.getView().findViewById(R.id.textViewBackground));
         tab(R.id.tab_group, 3);
         synchronized (app.server) { // pulled on Members, Documents, Photos and Events in turn, and the user leaves the group; the pulls then fail (no answer in time)
-            java.util.List<ProgressActivity> pulled = Arrays.asList(pull(1, GroupMembersTabFragment.class), pull(2, GroupDocumentsTabFragment.class), pull(4, GroupPhotosTabFragment.class), pull(3, GroupEventsTabFragment.class));
+            List<ProgressActivity> pulled = Arrays.asList(pull(1, GroupMembersTabFragment.class), pull(2, GroupDocumentsTabFragment.class), pull(4, GroupPhotosTabFragment.class), pull(3, GroupEventsTabFragment.class));
             home.onBackPressed();
             app.run(300);
             assertTrue(app.until(() -> pulled.stream().allMatch(ProgressActivity::isError))); // Volley gives up after 2.5 s and a retry of 5 s: no crash
@@ -513,7 +516,7 @@ public class GroupsTest {
             assertEquals(asked, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         }
-        java.nio.file.Path storage = Environment.getExternalStorageDirectory().toPath();
+        Path storage = Environment.getExternalStorageDirectory().toPath();
         File card = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card");
         assertTrue(card.createNewFile());
         ShadowEnvironment.setExternalStorageDirectory(card.toPath()); // storage that can't be written: a file where its folder should be
@@ -690,7 +693,7 @@ public class GroupsTest {
     /** Goes to the group's tab i and draws frames until the pager has slid there and come to rest, as a screen does. */
     private void swipe(int i) throws Exception {
         ViewPager pager = shown(GroupsDetailsFragment.class).getView().findViewById(R.id.tab_view_pager);
-        java.lang.reflect.Field state = ViewPager.class.getDeclaredField("mScrollState");
+        Field state = ViewPager.class.getDeclaredField("mScrollState");
         state.setAccessible(true);
         Canvas frame = new Canvas(Bitmap.createBitmap(home.getWindow().getDecorView().getWidth(), home.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888));
         tab(R.id.tab_group, i);

@@ -49,6 +49,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -310,7 +311,7 @@ public class QuizTest {
         open.findViewById(R.id.tvSave).performClick();
         assertTrue(app.until(() -> "Please enter your answer.".equals(toast())));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        java.nio.file.Path storage = Environment.getExternalStorageDirectory().toPath();
+        Path storage = Environment.getExternalStorageDirectory().toPath();
         File card = new File(quiz.getCacheDir(), "card");
         assertTrue(card.createNewFile());
         ShadowEnvironment.setExternalStorageDirectory(card.toPath()); // storage that can't be written: a file where its folder should be
